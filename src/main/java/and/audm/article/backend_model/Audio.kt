@@ -1,0 +1,11 @@
+package and.audm.article.backend_model
+
+import d.h.b.n
+
+/**
+ * Same two fields as MetadataAudio, both non-null.
+ */
+data class Audio(
+        @field:n(name = "url") val url: String,
+        @field:n(name = "name") val name: String
+)

@@ -1,0 +1,10 @@
+package and.audm.article.backend_model
+
+import d.h.b.n
+
+/**
+ * Only the url is kept; both ArticleVersion image fields use this.
+ */
+data class Image(
+        @field:n(name = "url") val url: String
+)

@@ -1,0 +1,10 @@
+package and.audm.article.backend_model
+
+import d.h.b.n
+
+/**
+ * Keeps the timestamp only as its raw iso string; nothing here parses it.
+ */
+data class PlaylistUpdatedAt(
+        @field:n(name = "iso") val iso: String
+)

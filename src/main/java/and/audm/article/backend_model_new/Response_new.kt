@@ -1,0 +1,8 @@
+package and.audm.article.backend_model_new
+
+import e.h.a.e_2 as Json
+
+/**
+ * Holds the payload read from the "result" key, typed non-null.
+ */
+data class Response_new(@field:Json(name = "result") val result: Result_new)

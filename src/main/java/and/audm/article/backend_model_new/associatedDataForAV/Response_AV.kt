@@ -1,0 +1,9 @@
+package and.audm.article.backend_model_new.associatedDataForAV
+
+import fd.e_2
+
+/**
+ * Only wrapper around the result; its type is declared non-null.
+ */
+internal data class Response_AV(@field:e_2(name = "result")
+                                val result: Result_AV)

@@ -1,0 +1,9 @@
+package and.audm.article.backend_model_new.segmented.minimum
+
+import fd.e_2
+
+/**
+ * Only wrapper around Result_small.
+ */
+internal data class Response_small(@field:e_2(name = "result")
+                                   val result: Result_small)

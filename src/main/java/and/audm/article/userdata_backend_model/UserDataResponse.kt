@@ -1,0 +1,8 @@
+package and.audm.article.userdata_backend_model
+
+import fd.e_2
+
+/**
+ * Wraps one result object, whose issue may be null and lists empty.
+ */
+data class UserDataResponse(@e_2(name = "result") val result: UserDataResult)

@@ -1,0 +1,21 @@
+package and.audm.discover.model
+
+import androidx.lifecycle.w_2
+import androidx.paging.d_2
+import discover2.DiscoverSection
+
+/**
+ * Factory that hands out a single DiscoverDataSource and publishes it through LiveData.
+ */
+class DiscoverDataSourceFactory(val discoverDataSource: DiscoverDataSource) : d_2.b_2<Int, DiscoverSection>() {
+    private val mDiscoverDataSourceMutableLiveData = w_2<DiscoverDataSource>()
+
+    /**
+     * Every call returns the same discoverDataSource instance, passing it to the LiveData holder
+     * first each time.
+     */
+    override fun create(): d_2<Int, DiscoverSection> {
+        mDiscoverDataSourceMutableLiveData.l(discoverDataSource)
+        return discoverDataSource
+    }
+}

@@ -1,0 +1,469 @@
+package and.audm.discover.viewmodel;
+
+import app.analytics.di.SegmentAnalyticsReporter;
+import app.playback.ArticleStore;
+import app.discover.DiscoverRepository;
+import app.banner.BannerEntity;
+import app.banner.BannerEntityFull;
+import app.core.DateFormatter;
+import app.core.IntentRouter;
+import deeplink2.DeepLinkData;
+import app.filters.FilterDataLoader;
+import app.filters.FilterType;
+import app.filters.FilterViewCallback;
+import app.cache.session.MetadataWhitelist;
+import navigation.DescriptionLauncher;
+import navigation.IntentKeys;
+import nowplaying.CanLaunchNowPlaying;
+import app.player.PlayerController;
+import app.article.playback.PlayerServiceConnector;
+import app.article.playback.PlayerStateHolder;
+import playqueue.PlayQueue;
+import readiness.DiscoverReadiness;
+import app.di.home.RefreshCallback;
+import app.filter.repo.FilterRepository;
+import schedulers.SchedulersFacade;
+import search.SearchViewCallback;
+import discover2.DiscoverCard;
+import discover2.DiscoverSection;
+import discover2.DiscoverSectionBuilder;
+
+import disposables.b_2;
+
+import and.audm.article.frontend_model.Article;
+import and.audm.discover.model.DiscoverDataSourceFactory;
+import and.audm.discover.model.DiscoverFilterData;
+import and.audm.discover.model.DiscoverInteractor;
+import and.audm.discover.model.DiscoverSearchData;
+import and.audm.iam_banner.model.IamBannerInteractor;
+import and.audm.libs.network.model.NetworkStatus;
+import and.audm.nowplaying.viewmodel.ErrorLogConsumer;
+import and.audm.player_shared.model.PlayerState;
+import and.audm.search.view.SearchActivity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
+
+import ob.i_2;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * mDiscoverData stays null until loadDiscoverData runs, so getPaginatedDiscoverData returns null
+ * before that.
+ */
+public class DiscoverViewModel extends ViewModel {
+
+    /**
+     * Placeholders are off, so the paged list holds only sections that have loaded.
+     */
+    private final PagedList.Config CONFIG =
+        new PagedList.Config.Builder().d(36).setEnablePlaceholders(false).c(36).build();;
+    private final DiscoverDataSourceFactory mDiscoverDataSourceFactory;
+    private LiveData<PagedList<DiscoverSection>> mDiscoverData;
+    private final DiscoverReadiness mIsDiscoverReadyToBeDisplayed;
+    private final DescriptionLauncher mCanLaunchDescriptionScreen;
+    private final DiscoverInteractor mDiscoverInteractor;
+    private final IntentRouter mDeepLinker;
+    private final CanLaunchNowPlaying mCanLaunchNowPlaying;
+    private final RefreshCallback mCanReloadActivity;
+    private final b_2 disposables;
+    private final FilterDataLoader mExternalClickHandler;
+    private final FilterRepository mFilterDataSource;
+    private final PlayQueue mArticleQueueInteractor;
+    private final SearchViewCallback mCanDisplaySearchView;
+    private final DiscoverSectionBuilder mDiscoverUxDisplayer;
+    private final ArticleStore mArticleCache;
+    private final MetadataWhitelist mShouldNotShowTitleLogic;
+    private final DateFormatter mTimeDisplayer;
+    private final DiscoverRepository mDiscoverBackendInteractor;
+    private final b_2 mFilterDataSourceDisposable = new b_2();
+    private final FilterViewCallback mCanDisplayFilterView;
+    private final PlayerServiceConnector mPlayerServiceBinder;
+    private final b_2 isPlayerServiceBoundDisposable = new b_2();
+    private final PlayerStateHolder mPlayerUpdates;
+    private final IamBannerInteractor mIamBannerInteractor;
+    private final SegmentAnalyticsReporter mSegmentAnalyticsReporter;
+    private final b_2 bannerDataSourceDisposable = new b_2();
+    private final SchedulersFacade mSchedulersFacade;
+
+    public final MutableLiveData<i_2<String>> audioIsCurrentlyPlayingForArticleId = new MutableLiveData<>();
+    public final MutableLiveData<String> articleDownloadUpdates = new MutableLiveData<>();
+    public final MutableLiveData<NetworkState> initialLoadNetworkState = new MutableLiveData<>();
+    public final MutableLiveData<String> notifyDataSetChanged = new MutableLiveData<>();
+    public final MutableLiveData<DeepLinkData> deepLinkExperience = new MutableLiveData<>();
+    public final MutableLiveData<DiscoverFilterData> discoverFilterData = new MutableLiveData<>();
+    public final MutableLiveData<DiscoverSearchData> isSearchingExperience = new MutableLiveData<>();
+    public final MutableLiveData<BannerEntityFull> discoverBannerView = new MutableLiveData<>();
+
+    public DiscoverViewModel(DiscoverInteractor discoverInteractor,
+                             SchedulersFacade schedulersFacade,
+                             PlayQueue mArticleQueueInteractor,
+                             ArticleStore mArticleCache,
+                             DiscoverDataSourceFactory mDiscoverDataSourceFactory,
+                             DiscoverReadiness mIsDiscoverReadyToBeDisplayed,
+                             DescriptionLauncher mCanLaunchDescriptionScreen,
+                             DateFormatter mTimeDisplayer,
+                             IntentRouter deepLinker,
+                             CanLaunchNowPlaying mCanLaunchNowPlaying,
+                             RefreshCallback mCanReloadActivity,
+                             FilterDataLoader unarchivedFilterDataSourceFactory,
+                             FilterViewCallback mCanDisplayFilterView,
+                             SearchViewCallback mCanDisplaySearchView,
+                             FilterRepository filterRepository,
+                             DiscoverSectionBuilder discoverUxDisplayer,
+                             MetadataWhitelist metadataViewCallback,
+                             DiscoverRepository discoverBackendInteractor,
+                             PlayerServiceConnector playerServiceBinder,
+                             PlayerStateHolder playerUpdates,
+                             IamBannerInteractor iamBannerInteractor,
+                             SegmentAnalyticsReporter segmentAnalyticsReporter) {
+        this.disposables = new b_2();
+        this.mDiscoverInteractor = discoverInteractor;
+        this.mArticleQueueInteractor = mArticleQueueInteractor;
+        this.mSchedulersFacade = schedulersFacade;
+        this.mArticleCache = mArticleCache;
+        this.mDiscoverDataSourceFactory = mDiscoverDataSourceFactory;
+        this.mIsDiscoverReadyToBeDisplayed = mIsDiscoverReadyToBeDisplayed;
+        this.mCanLaunchDescriptionScreen = mCanLaunchDescriptionScreen;
+        this.mTimeDisplayer = mTimeDisplayer;
+        this.mDeepLinker = deepLinker;
+        this.mCanLaunchNowPlaying = mCanLaunchNowPlaying;
+        this.mCanReloadActivity = mCanReloadActivity;
+        this.mExternalClickHandler = unarchivedFilterDataSourceFactory;
+        this.mCanDisplayFilterView = mCanDisplayFilterView;
+        this.mCanDisplaySearchView = mCanDisplaySearchView;
+        this.mFilterDataSource = filterRepository;
+        this.mDiscoverUxDisplayer = discoverUxDisplayer;
+        this.mShouldNotShowTitleLogic = metadataViewCallback;
+        this.mDiscoverBackendInteractor = discoverBackendInteractor;
+        this.mPlayerServiceBinder = playerServiceBinder;
+        this.mPlayerUpdates = playerUpdates;
+        this.mIamBannerInteractor = iamBannerInteractor;
+        this.mSegmentAnalyticsReporter = segmentAnalyticsReporter;
+    }
+
+    /**
+     * Returns false until the paged list has a value. Only DiscoverCard sections are checked, by a
+     * linear scan of the snapshot.
+     */
+    private boolean discoverDataContainsId(String articleId) {
+        if(mDiscoverData.getValue() == null) return false;
+        for(DiscoverSection section : mDiscoverData.getValue().snapshot()) {
+            if(section instanceof DiscoverCard) {
+                if(((DiscoverCard)section).getArticle().compareTo(articleId) == 0) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A null intent yields i_2.a() without reading any extras.
+     */
+    private i_2<String> getSearchQuery(Intent intent) {
+        if(intent == null) return i_2.a();
+        return i_2.b(intent.getStringExtra(IntentKeys.SEARCH_QUERY_EXTRA));
+    }
+
+    private void notifyArticleDownloaded(String articleKey) throws Exception {
+        articleDownloadUpdates.n(articleKey);
+    }
+
+    private void onArticleQueueChanged(PlayQueue.QueueEvent queueEvent) throws Exception {
+        notifyDataSetChanged.l("");
+    }
+
+    /**
+     * Joins the id and the play-completed flag, e.g. "abc" and true give "abctrue", so a change in
+     * either one gives a different key.
+     */
+    private String articleKeyWithPlayCompleted(String article) throws Exception {
+        return article + mArticleCache.getArticle(article).getPlayCompleted();
+    }
+
+    private void notifyListChanged(String s) throws Exception {
+        notifyDataSetChanged.l("");
+    }
+
+    /**
+     * The second argument is ignored; only the network state is passed on.
+     */
+    private static NetworkState passNetworkState(NetworkState networkState, Object input) throws Exception {
+        return networkState;
+    }
+
+    private void publishInitialLoadState(NetworkState st) throws Exception {
+        initialLoadNetworkState.l(st);
+    }
+
+    private static boolean isNetworkSuccessful(NetworkState networkState) throws Exception {
+        return networkState.getNetworkStatus() == NetworkStatus.SUCCESS;
+    }
+
+    private void refreshBannerOnLoad(NetworkState networkState) throws Exception {
+        makeBannerCall();
+    }
+
+    /**
+     * The map must hold all three filter types, since a missing key unboxes null and throws a
+     * NullPointerException. Each flag is true when its count is non-zero, e.g. PUBLISHER=3,
+     * NARRATOR=0, AUTHOR=1 gives (3, true, 0, false, 1, true).
+     */
+    private static DiscoverFilterData toFilterData(Map<FilterType, Integer> counts) throws Exception {
+        int publisherCount = counts.get(FilterType.PUBLISHER);
+        int narratorCount = counts.get(FilterType.NARRATOR);
+        int authorCount = counts.get(FilterType.AUTHOR);
+        return new DiscoverFilterData(
+                publisherCount, publisherCount != 0,
+                narratorCount, narratorCount != 0,
+                authorCount, authorCount != 0);
+    }
+
+    private void publishFilterData(DiscoverFilterData discoverFilterData) throws Exception {
+        this.discoverFilterData.n(discoverFilterData);
+    }
+
+    /**
+     * The play-when-ready flag is part of the key, so a pause or resume alone changes it even when
+     * the article stays the same.
+     */
+    private static String currentlyPlayingKey(PlayerState playerState) throws Exception {
+        return playerState.getCurrentlyPlaying().g() + playerState.getPlayWhenReady();
+    }
+
+    /**
+     * The playing article is published only while playWhenReady is true; otherwise i_2.a() is
+     * published in its place.
+     */
+    private void updateCurrentlyPlaying(PlayerState playerState) throws Exception{
+        audioIsCurrentlyPlayingForArticleId.n(playerState.getPlayWhenReady() ?
+                playerState.getCurrentlyPlaying() :
+                        i_2.a());
+    }
+
+    /**
+     * Only a BannerEntityFull is shown and counted as an impression; any other result, and any
+     * error, is dropped.
+     */
+    private void onBannerResult(BannerEntity result, Throwable err) throws Exception {
+        if (result instanceof BannerEntityFull) {
+            discoverBannerView.n((BannerEntityFull) result);
+            mSegmentAnalyticsReporter.track(SegmentAnalyticsReporter.Event.BANNER_IAM_IMPRESSION, ((BannerEntityFull) result).getBannerId());
+        }
+    }
+
+    private static void doNothing() throws Exception {}
+
+    private Boolean shouldNotShowTitle(Map<String, String> metadataFields) throws Exception {
+        return mShouldNotShowTitleLogic.hasValidMetadata(metadataFields);
+    }
+
+    private void publishTitleVisibility(Boolean shouldShowTitle) throws Exception {
+        mDiscoverUxDisplayer.setShowTitles(shouldShowTitle);
+    }
+
+    private static void pausePlayer(PlayerController playerController) throws Exception {
+        playerController.setPlayWhenReady(false);
+    }
+
+    private void makeBannerCall() {
+        bannerDataSourceDisposable.d();
+        bannerDataSourceDisposable.c(mIamBannerInteractor.fetchIamBannerMesssages().o(this::onBannerResult));
+     }
+
+    public void descriptionClicked(String articleId) {
+        Article article = mArticleCache.getArticle(articleId);
+        mCanLaunchDescriptionScreen.launch(
+                article.getTitle(),
+                article.getAuthorName(),
+                article.getDesc(),
+                article.getNarratorName(),
+                mTimeDisplayer.formatDate(article.getPublishedDate()));
+    }
+
+    /**
+     * Returns a new object after each loadDiscoverData call, so observers must fetch it again.
+     */
+    public LiveData<PagedList<DiscoverSection>> getPaginatedDiscoverData() {
+        return mDiscoverData;
+    }
+
+    /**
+     * Replaces mDiscoverData with a new paged list on each call; observers still attached to the
+     * previous one get no further updates from this class.
+     */
+    public void loadDiscoverData() {
+        disposables.d();
+        mDiscoverData = new androidx.paging.LivePagedListBuilder<>(mDiscoverDataSourceFactory, CONFIG).build();
+
+        // Download changes reach the UI only for articles that are in the currently loaded
+        // sections.
+        disposables.c(mArticleCache.getDownloadChanges().E(this::discoverDataContainsId)
+                .p0(this::notifyArticleDownloaded, ErrorLogConsumer.INSTANCE));
+        disposables.c(mArticleQueueInteractor.getChanges().o0(this::onArticleQueueChanged));
+        disposables.c(mArticleCache.playbackChanges.u(this::articleKeyWithPlayCompleted)
+                .p0(this::notifyListChanged, ErrorLogConsumer.INSTANCE));
+        // The initial load state is published only once readiness has also emitted. A banner
+        // request follows only an initial load whose status is SUCCESS.
+        disposables.c(wd.f_2.h(
+                mDiscoverDataSourceFactory.getDiscoverDataSource().getInitialLoadNetworkState(),
+                mIsDiscoverReadyToBeDisplayed.observeReady(),
+                DiscoverViewModel::passNetworkState)
+                .u0(mSchedulersFacade.mainThread())
+                .V(mSchedulersFacade.mainThread())
+                .A(this::publishInitialLoadState)
+                .E(DiscoverViewModel::isNetworkSuccessful)
+                .r(1, TimeUnit.SECONDS)
+                .A(this::refreshBannerOnLoad)
+                .n0());
+
+        // Fetch counts
+        disposables.c(mFilterDataSource.fetchCounts()
+                .u0(mSchedulersFacade.io())
+                .U(DiscoverViewModel::toFilterData)
+                .V(mSchedulersFacade.mainThread())
+                .o0(this::publishFilterData));
+        // The player state is reduced to its key on the io scheduler, and only the result is
+        // handled on the main thread.
+        disposables.c(mPlayerUpdates.getState()
+                .u0(mSchedulersFacade.io())
+                .u(DiscoverViewModel::currentlyPlayingKey)
+                .V(mSchedulersFacade.mainThread())
+                .p0(this::updateCurrentlyPlaying, ErrorLogConsumer.INSTANCE));
+    }
+
+    /**
+     * Valid only after a full banner has been published, since the banner id is read from
+     * discoverBannerView.
+     */
+    public void onBannerDismissClicked() {
+        mIamBannerInteractor.dismissIamBanner();
+        mSegmentAnalyticsReporter.track(SegmentAnalyticsReporter.Event.BANNER_IAM_DISMISS, discoverBannerView.getValue().getBannerId());
+    }
+
+    /**
+     * Same precondition: discoverBannerView must already hold a full banner.
+     */
+    public void onBannerLearnMoreClicked() {
+        BannerEntityFull value = discoverBannerView.getValue();
+        mIamBannerInteractor.launchIamWebView(value.getTitle(), value.getUrl());
+        mSegmentAnalyticsReporter.track(SegmentAnalyticsReporter.Event.BANNER_IAM_CTA, discoverBannerView.getValue().getBannerId());
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.d();
+        mDiscoverDataSourceFactory.getDiscoverDataSource().clear();
+        isPlayerServiceBoundDisposable.d();
+        bannerDataSourceDisposable.d();
+    }
+
+    /**
+     * Handles three modes in priority order, each ending the method: deep link, then search, then
+     * plain discover. For a deep link, titles are shown only for issue_type, and analytics fire
+     * only for article_type.
+     */
+    public void onCreate(Intent intent) {
+        // Handle deep link
+        final DeepLinkData deepLinkData = mDeepLinker.extractContentKey(intent);
+        mDiscoverInteractor.setDeepLink(deepLinkData);
+        deepLinkExperience.n(deepLinkData);
+        if (deepLinkData != null) {
+            mDiscoverBackendInteractor.onDeepLink(deepLinkData);
+            mDiscoverUxDisplayer.setShowTitles("issue_type".equals(deepLinkData.getType()));
+            if (deepLinkData.getType().compareTo("article_type") == 0)
+                mSegmentAnalyticsReporter.track(SegmentAnalyticsReporter.Event.DEEPLINK, deepLinkData.getId());
+            return;
+            // Handle search
+        }
+        // Without a deep link, the query from the intent decides. A search always hides titles,
+        // and only the plain path derives title visibility from the filter name lists.
+        i_2<String> searchQuery = getSearchQuery(intent);
+        mDiscoverInteractor.setSearchQuery(searchQuery.g());
+        isSearchingExperience.n(new DiscoverSearchData(searchQuery.d(), searchQuery.g()));
+        if (searchQuery.d()) {
+            mDiscoverBackendInteractor.search(searchQuery.c());
+            mDiscoverUxDisplayer.setShowTitles(false);
+            return;
+            // Handle vanilla dd
+        }
+
+        // The hasValidMetadata result goes straight to setShowTitles, so true shows titles despite
+        // the helper's name.
+        mFilterDataSourceDisposable.d();
+        mFilterDataSourceDisposable.c(
+                (wd.b_2.e(DiscoverViewModel::doNothing)
+                        .b(mFilterDataSource.fetchNameLists().U(this::shouldNotShowTitle).w0(1).F()))
+                        .s(mSchedulersFacade.io())
+                        .l(mSchedulersFacade.mainThread())
+                        .p(this::publishTitleVisibility));
+    }
+
+    public void onExitDeepLink() {
+        mCanReloadActivity.onFinished();
+    }
+
+    /**
+     * Only result code 1 triggers a reload.
+     */
+    public void onExitFilterActivity(int resultCode) {
+        if(resultCode == 1) mCanReloadActivity.onFinished();
+    }
+
+    /**
+     * Results other than SEARCH_RESULT are ignored. For a handled result, onFailed always receives
+     * the query, and an empty query also calls onFinished first.
+     */
+    public void onExitSearchActivity(int resultCode, String searchQuery) {
+        if (resultCode != SearchActivity.SEARCH_RESULT.getResultCode()) return;
+        if(TextUtils.isEmpty(searchQuery)) mCanReloadActivity.onFinished();
+        mCanReloadActivity.onFailed(searchQuery);
+    }
+
+    public void onFilterClicked(FilterType filterType) {
+        mExternalClickHandler.load(filterType, mCanDisplayFilterView);
+    }
+
+    public void onSearchButtonClicked(String query) {
+        mCanDisplaySearchView.show(query);
+    }
+
+    public void onSearchCanceled() {
+        mCanReloadActivity.onFinished();
+    }
+
+    public LiveData<NetworkState> paginatedLoadState() {
+        return mDiscoverDataSourceFactory.getDiscoverDataSource().mPaginatedLoadStateLiveData;
+    }
+
+    /**
+     * Pausing sets playWhenReady to false on the player controls returned for this tag.
+     */
+    public void pauseCurrentlyPlaying() {
+        mPlayerServiceBinder.getPlayerControls("discover-pausecurrentlyplaying").p(DiscoverViewModel::pausePlayer);
+    }
+
+    /**
+     * The queue head is replaced before now-playing opens, and both receive the same
+     * openPlayerScreen flag.
+     */
+    public void replaceWithNewArticle(String articleKey, boolean openPlayerScreen) {
+        mArticleQueueInteractor.replaceHead(articleKey, openPlayerScreen);
+        mCanLaunchNowPlaying.openNowPlaying(articleKey, openPlayerScreen);
+    }
+
+    public void retryInitialLoad() {
+        mDiscoverDataSourceFactory.getDiscoverDataSource().retryInitialLoad();
+    }
+
+    public void retryPagination() {
+        mDiscoverDataSourceFactory.getDiscoverDataSource().retryPagination();
+    }
+
+}

@@ -1,0 +1,16 @@
+package and.audm.filters.storage
+
+import androidx.room.RoomDatabase
+import app.authorfilter.data.AuthorFilterDao
+import filterdata.FilterDataDao
+
+/**
+ * Room generates the implementation; each abstract method hands out one DAO.
+ */
+abstract class FilterDatabase : RoomDatabase() {
+    abstract fun articleVersionDao(): AuthorFilterDao
+
+    abstract fun userArticleVersionDao(): publisher.FilterDataDao
+
+    abstract fun issueDao(): FilterDataDao
+}

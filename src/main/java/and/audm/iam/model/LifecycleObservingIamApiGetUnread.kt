@@ -1,0 +1,78 @@
+package and.audm.iam.model
+
+import and.audm.iam.model.entity.IamModalResponse
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import inappmessage.CanLaunchIam
+import inappmessage.IamModal
+import schedulers.SchedulersFacade
+import session.UserSession
+import di.UserSessionManager
+
+/**
+ * Fetches the in-app modal once per instance after the owner starts, and passes any result to
+ * canLaunchIam on the UI scheduler.
+ */
+class LifecycleObservingIamApiGetUnread(
+        private val lifecycleOwner: LifecycleOwner,
+        private val iamApi: IamApi,
+        private val userSessionManager: UserSessionManager,
+        private val canLaunchIam: CanLaunchIam,
+        private val schedulersFacade: SchedulersFacade,
+        private val timestampModalDataSource: TimestampModalDataSource) : LifecycleObserver {
+
+    companion object {
+        /**
+         * Only reached after hasResult has filtered out null results.
+         */
+        private fun toIamEntity(response: IamModalResponse): IamModal =
+                IamModalResponse.Result.convertToEntity(response.result!!)
+
+        private fun logFetchError(e: Throwable) = eh.a_2.c("iam fetch failed $e")
+
+        private fun hasResult(response: IamModalResponse) = response.result != null
+
+        private fun launchIam(iamApiGetUnread: LifecycleObservingIamApiGetUnread,
+                              model: IamModal) = iamApiGetUnread.canLaunchIam.launch(model)
+    }
+
+    private val disposables = ae.b_2()
+
+    // Only the first start of this instance triggers a fetch
+    private var canCallIamApi = true
+
+    /**
+     * Until this runs, no start or stop events arrive, so nothing is fetched.
+     */
+    fun init() {
+        lifecycleOwner.getLifecycle().addObserver(this)
+    }
+
+    /**
+     * Disposes a pending fetch. canCallIamApi stays false, so a fetch cancelled here is not
+     * retried on a later start.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    private fun clearFetchIamMessages() = disposables.d()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private fun fetchIamMesssages() {
+        if (canCallIamApi) {
+            // Cleared before the request is built, so later start events never issue a second
+            // request.
+            canCallIamApi = false
+            // Requires a stored session token. A null token throws here, before any subscription.
+            disposables.c(iamApi.get(IamApi.makeGetModalRequestBody(timestampModalDataSource.readModalLastTimestamp()),
+                                     userSessionManager.get(UserSession.Field.SESSIONTOKEN)!!)
+                    .u0(schedulersFacade.io())
+                    .w0(1)
+                    .F()
+                    .i { hasResult(it) }
+                    .d { toIamEntity(it) }
+                    .e(schedulersFacade.ui())
+                    .f({ launchIam(this, it) }, { logFetchError(it) }))
+        }
+    }
+}

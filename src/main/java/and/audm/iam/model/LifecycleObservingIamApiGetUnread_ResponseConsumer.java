@@ -1,0 +1,22 @@
+package and.audm.iam.model;
+
+import ce.Consumer;
+
+import x0.LaunchResult;
+
+/**
+ * Passes each emitted value to launchIam on the held instance. A value that is not a LaunchResult
+ * fails the cast.
+ */
+public final class LifecycleObservingIamApiGetUnread_ResponseConsumer implements Consumer {
+    public final LifecycleObservingIamApiGetUnread getUnread;
+
+    public LifecycleObservingIamApiGetUnread_ResponseConsumer(LifecycleObservingIamApiGetUnread getUnread) {
+        this.getUnread = getUnread;
+    }
+
+    @Override // ce.Consumer
+    public final void accept(Object obj) {
+        LifecycleObservingIamApiGetUnread.launchIam(getUnread, (LaunchResult) obj);
+    }
+}

@@ -1,0 +1,206 @@
+package and.audm.main.viewmodel
+
+import disposables.b_2
+import app.playlist.PlaylistRefresher
+import app.playlist.PlaylistRepository
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import and.audm.iam.model.LifecycleObservingIamApiGetUnread
+import and.audm.request_rating.model.storage.FeedbackReporter
+import app.alarm.AlarmCountdownController
+import app.analytics.di.SegmentAnalyticsReporter
+import app.article.playback.PlayerSpeedController
+import app.article.playback.PlayerServiceConnector
+import app.article.playback.PlayerStateHolder
+import app.di.home.CookieRefreshTimer
+import app.di.home.StorageWarningController
+import app.filters.load.FilterCategoriesHandler
+import app.logging.Logger2
+import app.network.connectivity.ConnectivityDetector
+import app.ratingrequest.RatingRequestManager
+import app.schedulers.SchedulersFacade
+import app.settings.AlarmCountViewData
+import navtab.MainTab
+import playqueue.PlayQueue
+
+/**
+ * FIXME: break observing network connectivity into own composable view model? Testing
+ * single responsibility
+ */
+class MainViewModel(
+        private val schedulersFacade: SchedulersFacade,
+        private val connectivityDetector: ConnectivityDetector,
+        private val mLoadFilters: FilterCategoriesHandler,
+        private val mLoadQueue: PlaylistRepository,
+        private val mOnQueueLoaded: PlaylistRefresher,
+        private val mLowDiskSpaceReactor: StorageWarningController,
+        private val mSegmentAnalyticsReporter: SegmentAnalyticsReporter,
+        private val mPlayerServiceBinder: PlayerServiceConnector,
+        private val mPlayerUpdates: PlayerStateHolder,
+        private val mLoadPlayerSpeed: PlayerSpeedController,
+        private val mShouldDisplayRatingsRequestListener: RatingRequestManager,
+        private val mFeedbackReporter: FeedbackReporter,
+        private val mArticleQueueInteractor: PlayQueue,
+        private val mAlarmCountPublisher: AlarmCountdownController,
+        private val mainRefreshCookie: CookieRefreshTimer,
+        private val iam:LifecycleObservingIamApiGetUnread
+) : ViewModel() {
+
+    val mainDataUpdates = MutableLiveData<MainData>()
+    val isConnectedUpdates = MutableLiveData<Boolean>()
+
+    val mAlarmData = MutableLiveData<AlarmCountViewData>()
+
+
+    // composite disposables (add = c, clear = d)
+    private val connectivityDisposables: b_2
+    private val selectedArticleChangesDisposables: b_2
+    private val alarmDisposables: b_2
+
+
+    init {
+        connectivityDisposables = b_2()
+        selectedArticleChangesDisposables = b_2()
+        alarmDisposables = b_2()
+
+        // This must be set before any copy() below. The tab switches and the selected-article
+        // listener read the value with !!, so it must never be null.
+        mainDataUpdates.value = MainData()
+        // This matches the DISCOVER default in MainData, so the tracked screen agrees with the tab
+        // first shown.
+        mSegmentAnalyticsReporter.trackScreen(SegmentAnalyticsReporter.Screen.DISCOVER)
+
+        // Bound under the key "main". onCleared unbinds with the same string, so the two must
+        // change together.
+        mPlayerServiceBinder.bindPlayerService("main")
+        mLoadPlayerSpeed.subscribeToSpeed()
+        mFeedbackReporter.reportIfNecessary()
+        mainRefreshCookie.scheduleRefresh()
+        iam.init()
+    }
+
+    /**
+     * This is the counterpart of loadInitialFetches. It stops the same three loaders in the same
+     * order.
+     */
+    fun cancelInitialFetches() {
+        mOnQueueLoaded.stop()
+        mLoadQueue.dispose()
+        mLoadFilters.dispose2()
+    }
+
+    fun doNotListenForConnectivityChanges() {
+        connectivityDisposables.d()
+    }
+
+    /**
+     * This adds without clearing first, so pair each call with doNotListenForConnectivityChanges.
+     */
+    fun listenForConnectivityChanges() {
+        connectivityDisposables.c(
+                connectivityDetector.observeState()
+                        .u0(schedulersFacade.ioScheduler())
+                        .U { it.connected }
+                        .V(schedulersFacade.mainScheduler())
+                        .o0 { isConnectedUpdates.value = it }
+                )
+    }
+
+    fun listenForSelectedArticleChanges() {
+        // Clearing before adding means repeated calls keep a single subscription.
+        selectedArticleChangesDisposables.d()
+        // The flag written is whether the player state has a currentlyPlaying article. copy()
+        // keeps the selected tab unchanged.
+        selectedArticleChangesDisposables.c(
+                mPlayerUpdates
+                        .state
+                        .u0(schedulersFacade.mainScheduler())
+                        .U { it.currentlyPlaying.isPresent() }
+                        .t()
+                        .y { Logger2.d(it) }
+                        .V(schedulersFacade.mainScheduler())
+                        .o0 { mainDataUpdates.value = mainDataUpdates.value!!.copy(shouldShowNowPlaying = it) }
+                )
+    }
+
+    fun listenToAlarm() {
+        // Each alarm state becomes view data holding isAtLeastOneSecond() and the format3() text.
+        alarmDisposables.c(mAlarmCountPublisher.getAlarmStates()
+                .U { data -> AlarmCountViewData(data.isAtLeastOneSecond(), data.format3()) }
+                .o0 { mAlarmData.value = it })
+    }
+
+    fun loadInitialFetches() {
+        mOnQueueLoaded.start()
+        mLoadQueue.load()
+        mLoadFilters.load()
+    }
+
+    /**
+     * This releases what init and the listen methods set up, including the player binding under
+     * "main" and the scheduled cookie refresh.
+     */
+    override fun onCleared() {
+        unlistenToAlarm()
+        stopListeningToShowWarning()
+        selectedArticleChangesDisposables.d()
+        connectivityDisposables.d()
+        mLoadPlayerSpeed.dispose()
+        mPlayerServiceBinder.unbindPlayerService("main")
+        mainRefreshCookie.cancelRefresh()
+    }
+
+    fun onLaunch(articleId: String, autoplay: Boolean) {
+        mArticleQueueInteractor.replaceHead(articleId, autoplay)
+    }
+
+    /**
+     * Rating requests stay registered only between onResume and onPause.
+     */
+    fun onPause() {
+        mShouldDisplayRatingsRequestListener.unregister()
+    }
+
+    fun onResume() {
+        mShouldDisplayRatingsRequestListener.register()
+    }
+
+    /**
+     * Each tab switch updates the tab and reports the matching analytics screen, so keep the two
+     * in step.
+     */
+    fun showAccountScreen() {
+        mainDataUpdates.value = mainDataUpdates.value!!.copy(shouldShowScreen = MainTab.ACCOUNT)
+        mSegmentAnalyticsReporter.trackScreen(SegmentAnalyticsReporter.Screen.ACCOUNT)
+    }
+
+    fun showDiscoverScreen() {
+        mainDataUpdates.value = mainDataUpdates.value!!.copy(shouldShowScreen = MainTab.DISCOVER)
+        mSegmentAnalyticsReporter.trackScreen(SegmentAnalyticsReporter.Screen.DISCOVER)
+    }
+
+    fun showQueueScreen() {
+        mainDataUpdates.value = mainDataUpdates.value!!.copy(shouldShowScreen = MainTab.QUEUE)
+        mSegmentAnalyticsReporter.trackScreen(SegmentAnalyticsReporter.Screen.QUEUE)
+    }
+
+    /**
+     * Note: [.stopListeningToShowWarning]
+     */
+    fun startListeningToShowWarning() {
+        // This is paired with stopListeningToShowWarning, which onCleared also calls.
+        mLowDiskSpaceReactor.observeStorage()
+    }
+
+    fun stopListeningForSelectedArticleChanges() {
+        selectedArticleChangesDisposables.d()
+    }
+
+    fun stopListeningToShowWarning() {
+        mLowDiskSpaceReactor.dispose()
+    }
+
+    fun unlistenToAlarm() {
+        alarmDisposables.d()
+    }
+}

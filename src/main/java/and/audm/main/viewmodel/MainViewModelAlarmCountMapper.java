@@ -1,0 +1,20 @@
+package and.audm.main.viewmodel;
+
+import app.alarm.AlarmCountData;
+import ce.g_2;
+
+public final class MainViewModelAlarmCountMapper implements g_2 {
+  /**
+   * Stateless, so the single INSTANCE is reused; non-AlarmCountData input throws
+   * ClassCastException.
+   */
+  public static final MainViewModelAlarmCountMapper INSTANCE = new MainViewModelAlarmCountMapper();
+
+  private MainViewModelAlarmCountMapper() {
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    return MainViewModel.mapAlarmCount((AlarmCountData) obj);
+  }
+}

@@ -1,0 +1,17 @@
+package and.audm.main.viewmodel;
+
+import app.network.connectivity.NetworkState2;
+import ce.g_2;
+
+public final class MainViewModelConnectionMapper implements g_2 {
+  public static final MainViewModelConnectionMapper INSTANCE = new MainViewModelConnectionMapper();
+
+  private MainViewModelConnectionMapper() {
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    // Only a NetworkState2 may be passed; anything else fails the cast with ClassCastException.
+    return MainViewModel.mapNetworkState((NetworkState2) obj);
+  }
+}

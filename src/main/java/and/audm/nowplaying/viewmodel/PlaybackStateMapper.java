@@ -1,0 +1,20 @@
+package and.audm.nowplaying.viewmodel;
+
+import ce.g_2;
+import connectivity.NetworkState;
+
+/**
+ * Stateless singleton: one shared INSTANCE serves every subscriber.
+ */
+public final class PlaybackStateMapper implements g_2 {
+  private PlaybackStateMapper() {
+  }
+
+  @Override
+  public final Object apply(Object object) {
+    // The input must be a NetworkState; any other type throws ClassCastException.
+    return NowPlayingViewModel.mapNetworkState((NetworkState) object);
+  }
+
+  public static final PlaybackStateMapper INSTANCE = new PlaybackStateMapper();
+}

@@ -1,0 +1,21 @@
+package and.audm.nowplaying.viewmodel;
+
+import and.audm.nowplaying.model.DescriptionTextInfo;
+import ce.f_2;
+
+/**
+ * Holds the view model reference, keeping it reachable for as long as this consumer is held.
+ */
+public final class ViewModelDescriptionConsumer implements f_2 {
+  public ViewModelDescriptionConsumer(NowPlayingViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void accept(Object object) {
+    // A non-DescriptionTextInfo argument throws ClassCastException before updateDescription runs.
+    NowPlayingViewModel.updateDescription(viewModel, (DescriptionTextInfo) object);
+  }
+
+  public final NowPlayingViewModel viewModel;
+}

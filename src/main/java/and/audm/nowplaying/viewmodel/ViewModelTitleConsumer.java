@@ -1,0 +1,20 @@
+package and.audm.nowplaying.viewmodel;
+
+import ce.f_2;
+
+/**
+ * Keeps the view model reachable for as long as this consumer is held.
+ */
+public final class ViewModelTitleConsumer implements f_2 {
+  public ViewModelTitleConsumer(NowPlayingViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void accept(Object object) {
+    // A non-String argument throws ClassCastException before updateTitle runs.
+    NowPlayingViewModel.updateTitle(viewModel, (String) object);
+  }
+
+  public final NowPlayingViewModel viewModel;
+}

@@ -1,0 +1,24 @@
+package and.audm.onboarding.c_createaccount.viewmodel;
+
+import and.audm.onboarding.c_createaccount.model.CreateAccountResponse;
+
+import ce.b_2;
+
+public final class CreateAccountInteractorResultCallback
+    implements b_2 {
+
+    public CreateAccountInteractorResultCallback(CreateAccountInteractor createAccountInteractor) {
+        interactor = createAccountInteractor;
+    }
+
+    /**
+     * Passes both values to onCreateAccountResult. Null passes the casts unchanged. A response
+     * that is not a CreateAccountResponse throws ClassCastException.
+     */
+    @Override
+    public final void a(Object response, Object throwable) {
+        CreateAccountInteractor.onCreateAccountResult(interactor, (CreateAccountResponse) response, (Throwable) throwable);
+    }
+
+    public final CreateAccountInteractor interactor;
+}

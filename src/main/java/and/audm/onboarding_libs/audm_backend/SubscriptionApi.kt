@@ -1,0 +1,17 @@
+package and.audm.onboarding_libs.audm_backend
+
+import and.audm.onboarding_libs.audm_backend.model.SubscriptionResponse
+import http.Header
+import http.Post
+import reactive.Observable
+
+interface SubscriptionApi {
+
+    /**
+     * The session token goes in a header, and the request has no body.
+     */
+    @Post("/v5/user-management/subscription-expiry")
+    fun get(
+        @Header("X-PARSE-SESSION-TOKEN") sessionToken: String
+    ): Observable<SubscriptionResponse>
+}

@@ -1,0 +1,8 @@
+package and.audm.onboarding_libs.audm_backend.model
+
+import e.h.a.e_2 as Json
+
+/**
+ * Keeps the "iso" value as raw text; nothing here parses it.
+ */
+data class Expiry(@field:Json(name = "iso") val iso: String)

@@ -1,0 +1,9 @@
+package and.audm.onboarding_libs.audm_backend.model
+
+import e.h.a.e_2 as Json
+
+/**
+ * Holds the list read from the "results" key, typed non-null.
+ */
+data class SubscriptionResults(
+        @field:Json(name = "results") val results: List<SubscriptionResult>)

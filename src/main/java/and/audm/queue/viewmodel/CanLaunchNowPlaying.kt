@@ -1,0 +1,8 @@
+package and.audm.queue.viewmodel
+
+/**
+ * Lets QueueInteractor start now-playing without knowing who implements it.
+ */
+interface CanLaunchNowPlaying {
+    fun launchNowPlaying()
+}

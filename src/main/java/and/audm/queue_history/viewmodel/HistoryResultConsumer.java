@@ -1,0 +1,20 @@
+package and.audm.queue_history.viewmodel;
+
+import java.util.List;
+
+/**
+ * Forwards a result/error pair to HistoryViewModel.onHistoryResult. The casts run before the call,
+ * so a mistyped argument throws ClassCastException there.
+ */
+public final class HistoryResultConsumer implements ce.b_2 {
+   public final HistoryViewModel viewModel;
+
+   public HistoryResultConsumer(HistoryViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void a(Object result, Object error) {
+      HistoryViewModel.onHistoryResult(this.viewModel, (List)result, (Throwable)error);
+   }
+}

@@ -1,0 +1,21 @@
+package and.audm.queue_queue.viewmodel;
+
+import app.player.PlayerController;
+
+import ce.f_2;
+
+public final class EventConsumer implements f_2 {
+
+    /**
+     * Has no state, so one shared instance pauses whichever PlayerController arrives.
+     */
+    public static final EventConsumer INSTANCE = new EventConsumer();
+
+    private EventConsumer() {
+    }
+
+    @Override
+    public void accept(Object value) {
+        QueueViewModel.pausePlayer((PlayerController) value);
+    }
+}

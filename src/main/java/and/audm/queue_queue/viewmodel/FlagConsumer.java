@@ -1,0 +1,18 @@
+package and.audm.queue_queue.viewmodel;
+
+import ce.f_2;
+
+public final class FlagConsumer implements f_2 {
+
+    public final QueueViewModel viewModel;
+
+    public FlagConsumer(QueueViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Hands each download-permission flag to the view model. Values must be Boolean.
+        QueueViewModel.onCanDownloadChanged(this.viewModel, (Boolean) value);
+    }
+}

@@ -1,0 +1,18 @@
+package and.audm.queue_queue.viewmodel;
+
+import ce.f_2;
+
+public final class QueueDataConsumer implements f_2 {
+
+    public final QueueViewModel viewModel;
+
+    public QueueDataConsumer(QueueViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Pushes each new QueueData into the view model. Values must be QueueData.
+        QueueViewModel.onQueueDataChanged(this.viewModel, (QueueData) value);
+    }
+}

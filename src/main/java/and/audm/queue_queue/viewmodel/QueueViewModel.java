@@ -1,0 +1,355 @@
+package and.audm.queue_queue.viewmodel;
+
+import and.audm.player_shared.model.PlayerSpeed;
+import and.audm.player_shared.model.PlayerState;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.w_2;
+
+import controls.PlayerControls;
+
+import app.download.DownloadGate;
+
+import launch.CanLaunchNowPlaying;
+
+import app.playback.ArticleStore;
+
+import app.article.playback.PlayerServiceConnector;
+import app.article.playback.PlayerStateHolder;
+
+import playqueue.PlayQueue;
+
+import schedulers.SchedulersFacade;
+
+import and.audm.nowplaying.viewmodel.ErrorLogConsumer;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Queue screen state lives in the public fields below. Subscriptions started by the listenTo
+ * methods are held in two composites, and both are ended in onCleared.
+ */
+public class QueueViewModel extends ViewModel {
+
+   private final ae.b_2 mDisposables = new ae.b_2();
+   /**
+    * The two player-state subscriptions are kept here, apart from mDisposables.
+    */
+   private final ae.b_2 mPlayerDisposables = new ae.b_2();
+   public final w_2<QueueData> articleQueueChanges = new w_2();
+   public final w_2<String> articleCacheDownloadingChanges = new w_2();
+   public final w_2<Boolean> canDownload = new w_2();
+   public final w_2<String> articleCacheListeningChanges = new w_2();
+   public final w_2<Float> playerStateSpeedChanges = new w_2();
+   public final w_2<ob.i_2<String>> playerStateCurrentlyPlayingChanges = new w_2();
+   public final w_2<Boolean> isInEditModeChanges = new w_2();
+   private final CanLaunchNowPlaying mCanLaunchNowPlaying;
+   private final DownloadGate mCanDownload;
+   private final PlayerServiceConnector mPlayerServiceBinder;
+   private final PlayerStateHolder mPlayerUpdates;
+   private final ArticleStore mArticleCache;
+   private final SchedulersFacade mSchedulersFacade;
+   private final PlayQueue mArticlePlaylistInteractor;
+
+
+   public QueueViewModel(SchedulersFacade schedulersFacade, PlayQueue articlePlaylistInteractor, ArticleStore articleCache, DownloadGate canDownload, PlayerServiceConnector playerServiceBinder, PlayerStateHolder playerUpdates, CanLaunchNowPlaying canLaunchNowPlaying) {
+      this.mSchedulersFacade = schedulersFacade;
+      this.mArticlePlaylistInteractor = articlePlaylistInteractor;
+      this.mArticleCache = articleCache;
+      this.mCanDownload = canDownload;
+      this.mPlayerServiceBinder = playerServiceBinder;
+      this.mPlayerUpdates = playerUpdates;
+      this.mCanLaunchNowPlaying = canLaunchNowPlaying;
+      // Edit mode starts as false. toggleEditMode unboxes the current value with booleanValue(),
+      // so it needs a value to flip.
+      this.isInEditModeChanges.n(Boolean.valueOf(false));
+   }
+
+   // Entry points for the lambda classes; checked exceptions pass through unchanged.
+   public static void invokeOnPlayerSpeedChanged(QueueViewModel model, PlayerState state) {
+      try {
+         model.onPlayerSpeedChanged(state);
+      } catch (Throwable thrown) {
+         // rethrow never returns normally. The throw keyword only lets the compiler see that this
+         // branch cannot fall through.
+         throw rethrow(thrown);
+      }
+   }
+
+   public static boolean invokeIsQueueLoadedForDownload(QueueViewModel model, String articleId) {
+      try {
+         return model.isQueueLoadedForDownload(articleId);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static void invokeOnQueueRequested(QueueViewModel model, ah.c_2 subscription) {
+      try {
+         model.onQueueRequested(subscription);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static void invokeOnPlayingStateChanged(QueueViewModel model, PlayerState state) {
+      try {
+         model.onPlayingStateChanged(state);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static List invokeArticlesOf(PlayQueue.QueueEvent event) {
+      try {
+         return articlesOf(event);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static void invokePausePlayer(PlayerControls player) {
+      try {
+         pausePlayer(player);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static PlayerSpeed invokeSpeedOf(PlayerState state) {
+      try {
+         return speedOf(state);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static String invokeCurrentlyPlayingKey(PlayerState state) {
+      try {
+         return currentlyPlayingKey(state);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static void invokeOnArticleCacheDownloading(QueueViewModel model, String articleId) {
+      try {
+         model.onArticleCacheDownloading(articleId);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static void invokeOnCanDownloadChanged(QueueViewModel model, Boolean canDownload) {
+      try {
+         model.onCanDownloadChanged(canDownload);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static QueueData invokeBuildQueueData(QueueViewModel model, List articles) {
+      try {
+         return model.buildQueueData(articles);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static boolean invokeIsQueueLoadedForListening(QueueViewModel model, String articleId) {
+      try {
+         return model.isQueueLoadedForListening(articleId);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   private boolean isQueueLoadedForDownload(String articleId) throws Exception {
+      // Returns true as soon as f() is non-null, and FIRST_LOAD counts.
+      return this.articleQueueChanges.f() != null;
+   }
+
+   private boolean isArticleQueuedForDownload(String articleId) throws Exception {
+      // Tests membership with equals on the article list. Unlike the isQueueLoaded methods, it
+      // dereferences f() without a null check.
+      return this.articleQueueChanges.f().getArticles().contains(articleId);
+   }
+
+   private void onArticleCacheDownloading(String articleId) throws Exception {
+      this.articleCacheDownloadingChanges.n(articleId);
+   }
+
+   private boolean isArticleQueuedForListening(String articleId) throws Exception {
+      // Same test as the download variant.
+      return this.articleQueueChanges.f().getArticles().contains(articleId);
+   }
+
+   private void onArticleCacheListening(String articleId) throws Exception {
+      this.articleCacheListeningChanges.n(articleId);
+   }
+
+   private boolean isQueueLoadedForListening(String articleId) throws Exception {
+      return this.articleQueueChanges.f() != null;
+   }
+
+   private static List articlesOf(PlayQueue.QueueEvent event) throws Exception {
+      return event.items;
+   }
+
+   private void onQueueRequested(ah.c_2 subscription) throws Exception {
+      // Replaces whatever queue data is present with FIRST_LOAD.
+      this.articleQueueChanges.n(QueueData.FIRST_LOAD);
+   }
+
+   private QueueData buildQueueData(List articles) throws Exception {
+      // An empty list switches edit mode off before the data is built.
+      if(articles.isEmpty()) {
+         this.isInEditModeChanges.n(Boolean.valueOf(false));
+      }
+
+      // Keeps the current error and passes false second. The third argument is true only for a
+      // non-empty list: 0 articles give false, 3 give true. If f() is null here, which the
+      // isQueueLoaded methods allow, the copy call throws NullPointerException.
+      QueueData data = this.articleQueueChanges.f().copy(articles, false, articles.isEmpty() ^ true, this.articleQueueChanges.f().getError());
+      return data;
+   }
+
+   private void onQueueDataChanged(QueueData data) throws Exception {
+      this.articleQueueChanges.n(data);
+   }
+
+   private void onCanDownloadChanged(Boolean canDownload) throws Exception {
+      this.canDownload.n(canDownload);
+   }
+
+   private static String currentlyPlayingKey(PlayerState state) throws Exception {
+      // Appends the play-when-ready flag to g() of the current item, so the key changes when
+      // either part changes. For example, "a1" with false gives "a1false".
+      return (String)state.getCurrentlyPlaying().g() + state.getPlayWhenReady();
+   }
+
+   private void onPlayingStateChanged(PlayerState state) throws Exception {
+      w_2 changes = this.playerStateCurrentlyPlayingChanges;
+      Object value;
+      // A paused player publishes ob.i_2.a() instead of the current item.
+      if(state.getPlayWhenReady()) {
+         value = state.getCurrentlyPlaying();
+      } else {
+         value = ob.i_2.a();
+      }
+
+      changes.n(value);
+   }
+
+   private static PlayerSpeed speedOf(PlayerState state) throws Exception {
+      return state.getSpeed();
+   }
+
+   private void onPlayerSpeedChanged(PlayerState state) throws Exception {
+      this.playerStateSpeedChanges.n(state.getSpeed().getSpeed());
+   }
+
+   private static void pausePlayer(PlayerControls player) throws Exception {
+      player.setPlayWhenReady(false);
+   }
+
+   public static void invokeOnArticleCacheListening(QueueViewModel model, String articleId) {
+      try {
+         model.onArticleCacheListening(articleId);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static void invokeOnQueueDataChanged(QueueViewModel model, QueueData data) {
+      try {
+         model.onQueueDataChanged(data);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static boolean invokeIsArticleQueuedForListening(QueueViewModel model, String articleId) {
+      try {
+         return model.isArticleQueuedForListening(articleId);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static boolean invokeIsArticleQueuedForDownload(QueueViewModel model, String articleId) {
+      try {
+         return model.isArticleQueuedForDownload(articleId);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public void listenToArticleCacheDownloadUpdates() {
+      this.mDisposables.c(this.mArticleCache.getDownloadChanges().u0(this.mSchedulersFacade.io()).E(new ItemIdPredicate(this)).E(new ItemMatchPredicate(this)).V(this.mSchedulersFacade.ui()).p0(new TrackIdConsumer(this), ErrorLogConsumer.INSTANCE));
+   }
+
+   public void listenToArticleCacheListeningUpdates() {
+      // Unlike download updates, progress updates go through h0 with 3 seconds before reaching
+      // ui().
+      this.mDisposables.c(this.mArticleCache.getProgressChanges().u0(this.mSchedulersFacade.io()).E(new ItemKeyPredicate(this)).E(new ItemFilterPredicate(this)).h0(3L, TimeUnit.SECONDS).V(this.mSchedulersFacade.ui()).p0(new NameConsumer(this), ErrorLogConsumer.INSTANCE));
+   }
+
+   public void listenToArticleQueueUpdates() {
+      // The chain switches between io() and ui() twice. QueueDataConsumer runs after the last ui()
+      // step.
+      this.mDisposables.c(this.mArticlePlaylistInteractor.getChanges().u0(this.mSchedulersFacade.io()).U(PlaylistResultMapper.INSTANCE).V(this.mSchedulersFacade.ui()).u0(this.mSchedulersFacade.io()).B(new ResultConsumer(this)).U(new ListMapper(this)).V(this.mSchedulersFacade.ui()).p0(new QueueDataConsumer(this), ErrorLogConsumer.INSTANCE));
+   }
+
+   public void listenToCanDownloadUpdates() {
+      this.mDisposables.c(this.mCanDownload.downloadableStream().V(this.mSchedulersFacade.ui()).u0(this.mSchedulersFacade.ui()).p0(new FlagConsumer(this), ErrorLogConsumer.INSTANCE));
+   }
+
+   public void listenToPlayerStateCurrentlyPlayingUpdates() {
+      // Subscribes to playerStates() twice, each time with its own mapper and consumer. Every call
+      // to this method adds two more subscriptions.
+      this.mPlayerDisposables.c(this.mPlayerUpdates.playerStates().u0(this.mSchedulersFacade.io()).u(PlayerStateMapper.INSTANCE).V(this.mSchedulersFacade.ui()).p0(new PlayerStateHandler(this), ErrorLogConsumer.INSTANCE));
+      this.mPlayerDisposables.c(this.mPlayerUpdates.playerStates().u0(this.mSchedulersFacade.io()).u(PlayerStateIdMapper.INSTANCE).V(this.mSchedulersFacade.ui()).p0(new PlayerStateConsumer(this), ErrorLogConsumer.INSTANCE));
+   }
+
+   @Override
+   protected void onCleared() {
+      // Ends the subscriptions in both composites. Any listenTo call made after this point would
+      // start new ones.
+      this.mDisposables.d();
+      this.mPlayerDisposables.d();
+   }
+
+   public void pauseCurrentlyPlaying() {
+      // "queue pause" is the label handed to getPlayerControls.
+      this.mPlayerServiceBinder.getPlayerControls("queue pause").p(EventConsumer.INSTANCE);
+   }
+
+   public void playNewArticle(String articleId) {
+      this.mCanLaunchNowPlaying.launch(articleId, true);
+   }
+
+   public void removeFromQueue(int position) {
+      // The position is forwarded as-is, with no range check here.
+      this.mArticlePlaylistInteractor.removeAt(position);
+   }
+
+   public void toggleEditMode() {
+      w_2<Boolean> isInEditModeChanges = this.isInEditModeChanges;
+      // XOR with true negates the value, so false becomes true and true becomes false.
+      isInEditModeChanges.n(Boolean.valueOf(isInEditModeChanges.f().booleanValue() ^ true));
+   }
+
+   public void updateSwappedItemsInArticleQueue(List<String> articles) {
+      this.mArticlePlaylistInteractor.swapQueue(articles);
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      // The cast to T is erased, so no check runs and the original throwable propagates unchanged.
+      // The RuntimeException return type lets callers write throw rethrow(...).
+      throw (T) thrown;
+   }
+
+}

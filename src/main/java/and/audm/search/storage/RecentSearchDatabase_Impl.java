@@ -1,0 +1,156 @@
+package and.audm.search.storage;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+
+import search2.RecentSearchDaoImpl;
+import search2.SearchDao;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import x5.g_2;
+import x5.h_2;
+
+@SuppressWarnings("unchecked")
+public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
+  /**
+   * Volatile so that the unlocked null check in recentSearchDao sees a fully built DAO published
+   * by another thread.
+   */
+  private volatile SearchDao _recentSearchDao;
+
+  @Override
+  protected h_2 h(DatabaseConfiguration config) {
+    // Schema version 1. The identity hash inserted below must equal the first hash string passed
+    // after this delegate, or the stored schema will not match.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+      @Override
+      public void a(g_2 _db) {
+        // searchQuery is the primary key, so each query text has at most one row, and timestamp is
+        // always required.
+        _db.k("CREATE TABLE IF NOT EXISTS `recentSearch` (`searchQuery` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`searchQuery`))");
+        _db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // INSERT OR REPLACE keeps a single row with id 42, overwriting any earlier hash instead of
+        // failing on the duplicate key.
+        _db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0cc4b647a7c26ddbfedef2d93f611e4a')");
+      }
+
+      @Override
+      public void b(g_2 _db) {
+        _db.k("DROP TABLE IF EXISTS `recentSearch`");
+        // h may be null, and then no callbacks run. The size is read once, before the loop starts.
+        if (RecentSearchDatabase_Impl.this.h != null) {
+          for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
+            RecentSearchDatabase_Impl.this.h.get(_i).b(_db);
+          }
+        }
+      }
+
+      @Override
+      protected void c(g_2 _db) {
+        if (RecentSearchDatabase_Impl.this.h != null) {
+          for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
+            RecentSearchDatabase_Impl.this.h.get(_i).a(_db);
+          }
+        }
+      }
+
+      @Override
+      public void d(g_2 _db) {
+        RecentSearchDatabase_Impl.this.a = _db;
+        RecentSearchDatabase_Impl.this.v(_db);
+        if (RecentSearchDatabase_Impl.this.h != null) {
+          for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
+            RecentSearchDatabase_Impl.this.h.get(_i).c(_db);
+          }
+        }
+      }
+
+      @Override
+      public void e(g_2 _db) {
+      }
+
+      @Override
+      public void f(g_2 _db) {
+        w5.c_2.a(_db);
+      }
+
+      // Compares the expected table layout with the one found in the database.
+      @Override
+      protected RoomOpenHelper.ValidationResult g(g_2 _db) {
+        final HashMap<String, w5.g_2.a_2> _columnsRecentSearch = new HashMap<String, w5.g_2.a_2>(2);
+        // These entries must agree with the CREATE TABLE statement above. Any difference in name,
+        // type, nullability or key makes the comparison below fail.
+        _columnsRecentSearch.put("searchQuery", new w5.g_2.a_2("searchQuery", "TEXT", true, 1, null, 1));
+        _columnsRecentSearch.put("timestamp", new w5.g_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
+        // The table declares no foreign keys or indices, so both sets stay empty.
+        final HashSet<w5.g_2.b_2> _foreignKeysRecentSearch = new HashSet<w5.g_2.b_2>(0);
+        final HashSet<w5.g_2.d_2> _indicesRecentSearch = new HashSet<w5.g_2.d_2>(0);
+        final w5.g_2 _infoRecentSearch = new w5.g_2("recentSearch", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
+        final w5.g_2 _existingRecentSearch = w5.g_2.a(_db, "recentSearch");
+        // On a mismatch the result carries both the expected and the found layout, so the message
+        // shows the difference.
+        if (! _infoRecentSearch.equals(_existingRecentSearch)) {
+          return new RoomOpenHelper.ValidationResult(false, "recentSearch(and.audm.search.storage.RecentSearchDb).\n"
+                  + " Expected:\n" + _infoRecentSearch + "\n"
+                  + " Found:\n" + _existingRecentSearch);
+        }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+    }, "0cc4b647a7c26ddbfedef2d93f611e4a", "836fa503b4d88ec2729f6ef2e7784cad");
+    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.b).c(config.c).b(_openCallback).a();
+    final h_2 _helper = config.a.a(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  protected InvalidationTracker g() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Only recentSearch is tracked. There are no shadow tables or views.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recentSearch");
+  }
+
+  @Override
+  public List<v5.b_2> j(
+      Map<Class<? extends v5.a_2>, v5.a_2> autoMigrationSpecs) {
+    // No automatic migrations are returned, whatever specs are passed in.
+    return Arrays.asList();
+  }
+
+  @Override
+  public Set<Class<? extends v5.a_2>> o(
+      ) {
+    return new HashSet<Class<? extends v5.a_2>>();
+  }
+
+  @Override
+  protected Map<Class<?>, List<Class<?>>> p(
+      ) {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(SearchDao.class, RecentSearchDaoImpl.dependencies());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public SearchDao recentSearchDao() {
+    // Double-checked locking creates at most one RecentSearchDaoImpl per database instance. The
+    // lock is taken only while the field is still null.
+    if (_recentSearchDao != null) {
+      return _recentSearchDao;
+    } else {
+      synchronized(this) {
+        if(_recentSearchDao == null) {
+          _recentSearchDao = new RecentSearchDaoImpl(this);
+        }
+        return _recentSearchDao;
+      }
+    }
+  }
+}

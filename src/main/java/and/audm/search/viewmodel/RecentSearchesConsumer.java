@@ -1,0 +1,19 @@
+package and.audm.search.viewmodel;
+
+import ce.f_2;
+
+import java.util.List;
+
+public final class RecentSearchesConsumer implements f_2 {
+  public final SearchViewModel viewModel;
+
+  public RecentSearchesConsumer(SearchViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public void accept(Object param) {
+    // A raw List cast checks only that param is a List. Element types are not checked here.
+    SearchViewModel.showRecentSearches(viewModel, (List) param);
+  }
+}

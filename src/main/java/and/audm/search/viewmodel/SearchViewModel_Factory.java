@@ -1,0 +1,74 @@
+package and.audm.search.viewmodel;
+
+import jd.b_2;
+import schedulers.SchedulersFacade;
+import search2.SearchRepository;
+import searchview.CanClear;
+import searchview.CanReturnSearchDetails;
+import searchview.CanUpdateSearchBar;
+import xe.a_2;
+
+/**
+ * Same five dependencies as SearchViewModelFactory_Factory, but this builds the SearchViewModel
+ * itself. Nothing is resolved until get is called.
+ */
+public final class SearchViewModel_Factory implements b_2<SearchViewModel> {
+  private final a_2<SchedulersFacade> mSchedulersFacadeProvider;
+
+  private final a_2<CanClear> mCanClearProvider;
+
+  private final a_2<CanUpdateSearchBar> mCanUpdateSearchBarProvider;
+
+  private final a_2<SearchRepository> mRecentSearchDataSourceProvider;
+
+  private final a_2<CanReturnSearchDetails> mCanReturnSearchDetailsProvider;
+
+  public SearchViewModel_Factory(a_2<SchedulersFacade> mSchedulersFacadeProvider,
+      a_2<CanClear> mCanClearProvider,
+      a_2<CanUpdateSearchBar> mCanUpdateSearchBarProvider,
+      a_2<SearchRepository> mRecentSearchDataSourceProvider,
+      a_2<CanReturnSearchDetails> mCanReturnSearchDetailsProvider) {
+    this.mSchedulersFacadeProvider = mSchedulersFacadeProvider;
+    this.mCanClearProvider = mCanClearProvider;
+    this.mCanUpdateSearchBarProvider = mCanUpdateSearchBarProvider;
+    this.mRecentSearchDataSourceProvider = mRecentSearchDataSourceProvider;
+    this.mCanReturnSearchDetailsProvider = mCanReturnSearchDetailsProvider;
+  }
+
+  @Override
+  public SearchViewModel get() {
+    // Each call returns a new SearchViewModel and asks every provider again. Nothing is cached
+    // here.
+    return provideInstance(mSchedulersFacadeProvider, mCanClearProvider, mCanUpdateSearchBarProvider, mRecentSearchDataSourceProvider, mCanReturnSearchDetailsProvider);
+  }
+
+  public static SearchViewModel_Factory create(
+      a_2<SchedulersFacade> mSchedulersFacadeProvider,
+      a_2<CanClear> mCanClearProvider,
+      a_2<CanUpdateSearchBar> mCanUpdateSearchBarProvider,
+      a_2<SearchRepository> mRecentSearchDataSourceProvider,
+      a_2<CanReturnSearchDetails> mCanReturnSearchDetailsProvider) {
+    return new SearchViewModel_Factory(mSchedulersFacadeProvider, mCanClearProvider, mCanUpdateSearchBarProvider, mRecentSearchDataSourceProvider, mCanReturnSearchDetailsProvider);
+  }
+
+  /**
+   * Takes values that are already resolved, for callers that hold them directly instead of
+   * providers.
+   */
+  public static SearchViewModel newSearchViewModel(SchedulersFacade mSchedulersFacade,
+      CanClear mCanClear, CanUpdateSearchBar mCanUpdateSearchBar,
+      SearchRepository mRecentSearchDataSource, CanReturnSearchDetails mCanReturnSearchDetails) {
+    return new SearchViewModel(mSchedulersFacade, mCanClear, mCanUpdateSearchBar, mRecentSearchDataSource, mCanReturnSearchDetails);
+  }
+
+  public static SearchViewModel provideInstance(
+      a_2<SchedulersFacade> mSchedulersFacadeProvider,
+      a_2<CanClear> mCanClearProvider,
+      a_2<CanUpdateSearchBar> mCanUpdateSearchBarProvider,
+      a_2<SearchRepository> mRecentSearchDataSourceProvider,
+      a_2<CanReturnSearchDetails> mCanReturnSearchDetailsProvider) {
+    // Providers are read in constructor parameter order. The five types are distinct, so the
+    // compiler catches a misordered argument.
+    return new SearchViewModel(mSchedulersFacadeProvider.get(), mCanClearProvider.get(), mCanUpdateSearchBarProvider.get(), mRecentSearchDataSourceProvider.get(), mCanReturnSearchDetailsProvider.get());
+  }
+}

@@ -1,0 +1,19 @@
+package and.audm.subscribe.viewmodel;
+
+import ce.f_2;
+
+import com.revenuecat.purchases.Offerings;
+
+public final class OfferingsConsumer implements f_2 {
+  public final SubscribeViewModel viewModel;
+
+  public OfferingsConsumer(SubscribeViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public void accept(Object param) {
+    // param must be a RevenueCat Offerings, or the cast throws ClassCastException.
+    SubscribeViewModel.onOfferingsLoaded(viewModel, (Offerings) param);
+  }
+}

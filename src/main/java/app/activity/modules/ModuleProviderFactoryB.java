@@ -1,0 +1,40 @@
+package app.activity.modules;
+
+import android.app.Activity;
+
+import app.start.StartModeProvider;
+
+/**
+ * Supplies StartModeProvider from the module's provideQueuePresenter for the Activity that
+ * activityProvider returns on each get().
+ */
+public final class ModuleProviderFactoryB implements jd.b_2<StartModeProvider> {
+  private final NowPlayingActivityModule module;
+
+  private final xe.a_2<Activity> activityProvider;
+
+  public ModuleProviderFactoryB(NowPlayingActivityModule module,
+      xe.a_2<Activity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public StartModeProvider get() {
+    return provide(module, activityProvider);
+  }
+
+  public static ModuleProviderFactoryB create(NowPlayingActivityModule module,
+      xe.a_2<Activity> activityProvider) {
+    return new ModuleProviderFactoryB(module, activityProvider);
+  }
+
+  public static StartModeProvider provide(NowPlayingActivityModule instance,
+      xe.a_2<Activity> activityProvider) {
+    return provideValue(instance, activityProvider.get());
+  }
+
+  public static StartModeProvider provideValue(NowPlayingActivityModule instance, Activity activity) {
+    return jd.d_2.c(instance.provideQueuePresenter(activity), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,26 @@
+package app.article.cache;
+
+/**
+ * Stateless, so one instance serves every create() call. The name is fetched from
+ * ArticleCacheModule on each get().
+ */
+public final class DatabaseNameFactory implements jd.b_2<String> {
+    private static final DatabaseNameFactory instance = new DatabaseNameFactory();
+
+    public static DatabaseNameFactory create() {
+        return instance;
+    }
+
+    public static String provideDatabaseName() {
+        return proxyProvideDatabaseName();
+    }
+
+    public static String proxyProvideDatabaseName() {
+        return jd.d_2.c(ArticleCacheModule.provideDatabaseName(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public String get() {
+        return provideDatabaseName();
+    }
+}

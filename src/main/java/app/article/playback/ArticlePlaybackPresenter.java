@@ -1,0 +1,513 @@
+package app.article.playback;
+
+import and.audm.article.frontend_model.Article;
+import and.audm.article.frontend_model.PlayerParagraph;
+import and.audm.nowplaying.viewmodel.ErrorLogConsumer;
+import and.audm.player_shared.model.PlayerState;
+import app.alarm.AlarmCountData;
+import app.alarm.AlarmCountdownController;
+import app.alarm.PlayTypePrefs;
+import app.player.ArticlePlayer;
+import app.player.ParagraphMediaLoader;
+import app.player.SetNewArticleDataHolder;
+import app.playback.ArticleStore;
+import app.playback.FileStorageApi;
+import app.playback.ReaderEvent;
+import app.playback.ReaderEventSource;
+import app.ratingrequest.RatingPreferences;
+import disposables.CompositeDisposable;
+import schedulers.SchedulersFacade2;
+import timber.log.Timber;
+import playqueue.PlayQueue;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Connects the player, reader events, media session and alarm states to the article store and play
+ * queue. All subscriptions go into one composite set owned by this instance, and startObserving
+ * and stopObserving bracket them.
+ */
+public class ArticlePlaybackPresenter {
+
+    private final ArticleStore articleRepository;
+    private final ReaderEventSource readerEvents;
+    private final ArticlePlayer playerController;
+    private final PlayQueue downloadController;
+    private final SchedulersFacade2 schedulerProvider;
+    private final FileStorageApi paragraphFileChecker;
+    private final ParagraphMediaLoader ixvoNex;
+    private final MediaSessionController mediaSessionController;
+    private final RatingPreferences notificationController;
+    private final PlayTypePrefs connectivityMonitor;
+    private final AlarmCountdownController adController;
+
+    private CompositeDisposable disposables = new CompositeDisposable();
+
+    public ArticlePlaybackPresenter(ArticleStore articleRepository,
+                                    ReaderEventSource readerEvents,
+                                    ArticlePlayer playerController,
+                                    PlayQueue downloadController,
+                                    SchedulersFacade2 schedulerProvider,
+                                    FileStorageApi paragraphFileChecker,
+                                    ParagraphMediaLoader ixvoNex,
+                                    MediaSessionController mediaSessionController,
+                                    RatingPreferences notificationController,
+                                    PlayTypePrefs connectivityMonitor,
+                                    AlarmCountdownController adController) {
+        this.articleRepository = articleRepository;
+        this.readerEvents = readerEvents;
+        this.playerController = playerController;
+        this.downloadController = downloadController;
+        this.schedulerProvider = schedulerProvider;
+        this.paragraphFileChecker = paragraphFileChecker;
+        this.ixvoNex = ixvoNex;
+        this.mediaSessionController = mediaSessionController;
+        this.notificationController = notificationController;
+        this.connectivityMonitor = connectivityMonitor;
+        this.adController = adController;
+    }
+
+    /**
+     * Empties the set, so a later startObserving subscribes afresh.
+     */
+    public void stopObserving() {
+        disposables.clear();
+    }
+
+    public void startObserving() {
+        // A non-empty set means the subscriptions are already live. Returning here keeps a second
+        // call from attaching a duplicate of each one.
+        if (disposables.size() > 0) {
+            return;
+        }
+        disposables.clear();
+
+        // PlayerFinishedMapper turns each player state into its isFinished flag before filtering.
+        disposables.add(
+                playerController.getPlayerState()
+                        .u(PlayerFinishedMapper.INSTANCE)
+                        .E(FinishedStateFilter.INSTANCE)
+                        .u0(schedulerProvider.io())
+                        .V(schedulerProvider.mainThread())
+                        .o0(new PlayerStateConsumer2(this)));
+        // Several filters in this chain read the player's current state rather than the event.
+        // MatchingArticlePredicate and CurrentlyPlayingPredicate assume the player already holds a
+        // state.
+        disposables.add(
+                readerEvents
+                        .events()
+                        .E(PlayingFilter.INSTANCE)
+                        .u0(schedulerProvider.computation())
+                        .V(schedulerProvider.computation())
+                        .E(new ArticleFinishedFilter(this))
+                        .E(new MatchingArticlePredicate(this))
+                        .A(new StateConsumer(this))
+                        .r(100L, TimeUnit.MILLISECONDS)
+                        .E(new CurrentlyPlayingPredicate(this))
+                        .E(new ArticleRemovedFilter(this))
+                        .V(schedulerProvider.mainThread())
+                        .y(ErrorLogConsumer2.INSTANCE)
+                        .e0(25L)
+                        .o0(new ErrorConsumer(this)));
+        // PlayWhenReadyMapper maps each state to its play-when-ready flag. ArticleCachedPredicate
+        // lets an article through only when the file for its saved paragraph is present, and only
+        // then does ArticleLoadedConsumer seek to that progress.
+        disposables.add(
+                playerController
+                        .getPlayerState()
+                        .u(PlayWhenReadyMapper.INSTANCE)
+                        .E(ExpiredStateFilter.INSTANCE)
+                        .U(new PlayerStateMapper(this))
+                        .E(new ArticleCachedPredicate(this))
+                        .y(ErrorLogConsumer.INSTANCE)
+                        .u0(schedulerProvider.computation())
+                        .V(schedulerProvider.mainThread())
+                        .o0(new ArticleLoadedConsumer(this)));
+
+        // PlaybackSnapshotMapper pairs the play-when-ready flag with the currently playing value,
+        // so later steps see both taken from the same state.
+        disposables.add(
+                playerController
+                        .getPlayerState()
+                        .u0(schedulerProvider.computation())
+                        .V(schedulerProvider.computation())
+                        .U(PlaybackSnapshotMapper.INSTANCE)
+                        .t()
+                        .E(ActiveSessionFilter.INSTANCE)
+                        .V(schedulerProvider.mainThread())
+                        .A(new ProgressConsumer(this))
+                        .n0());
+        disposables.add(
+                playerController.getPlayerState()
+                        .o0(new PlayerStateConsumer3(this)));
+
+        disposables.add(mediaSessionController.getStates()
+                .E(IdleStateFilter.INSTANCE)
+                .o0(new PlayerStateConsumer22(this)));
+
+        disposables.add(
+                adController.getAlarmStates()
+                        .E(NonNullArticleFilter.INSTANCE)
+                        .o0(new ArticleSwitchConsumer(this)));
+    }
+
+    private static boolean isPrefetchReady(ReaderEvent event) throws Exception {
+        return event.isReady();
+    }
+
+    private static boolean hasPlayingFinished(PlayerState state) throws Exception {
+        return state.getCurrentlyPlaying().d();
+    }
+
+    private Article loadCurrentArticle(PlayerState state) throws Exception {
+        return articleRepository.get3(state.getCurrentlyPlaying().c());
+    }
+
+    /**
+     * The saved listening progress index must lie within the article's paragraph list. The file
+     * lookup is keyed by that paragraph's filename together with the article id.
+     */
+    private boolean isParagraphCached(Article article) throws Exception {
+        PlayerParagraph paragraph = article
+                .getPlayerParagraphs()
+                .get(article.getListeningProgress().getIndex());
+        return paragraphFileChecker.hasFile(paragraph.getFilename(), article.getId());
+    }
+
+    private void onArticleLoaded(Article article) throws Exception {
+        saveListeningProgress(article);
+    }
+
+    private static SetNewArticleDataHolder createPlaybackSnapshot(PlayerState state) throws Exception {
+        return new SetNewArticleDataHolder(state.getPlayWhenReady(), state.getCurrentlyPlaying());
+    }
+
+    private static boolean isSnapshotFinished(SetNewArticleDataHolder holder) throws Exception {
+        return holder.getOptionalId().d();
+    }
+
+    /**
+     * With play-when-ready set, this looks up the snapshot's article and seeks to its saved
+     * progress. Otherwise it only clears play-when-ready on the player and leaves the position
+     * alone.
+     */
+    private void handleSnapshot(SetNewArticleDataHolder holder) throws Exception {
+        if (holder.isShouldPlayWhenReady()) {
+            saveListeningProgress(articleRepository.get3(holder.getOptionalId().c()));
+        } else {
+            playerController.setPlayWhenReady(false);
+        }
+    }
+
+    private void forwardState(PlayerState state) throws Exception {
+        mediaSessionController.updateState(state);
+    }
+
+    private static boolean isNotFinished(PlayerState state) throws Exception {
+        return !state.getCurrentlyPlaying().d();
+    }
+
+    /**
+     * The state is ignored; any emission calls stop on the AlarmCountdownController.
+     */
+    private void resetAdState(PlayerState state) throws Exception {
+        adController.stop();
+    }
+
+    /**
+     * This is the only helper here that tolerates a missing player state: a null state yields
+     * false.
+     */
+    private boolean isCurrentStateActive(ReaderEvent event) throws Exception {
+        PlayerState state = playerController.getPlayerState().d();
+        return state != null && state.getCurrentlyPlaying().d();
+    }
+
+    /**
+     * True exactly when the alarm data's getShouldPause is true.
+     */
+    private static boolean isConnected(AlarmCountData alarmData) throws Exception {
+        return alarmData.getShouldPause();
+    }
+
+    /**
+     * The alarm data is ignored; any call clears play-when-ready.
+     */
+    private void pausePlayback(AlarmCountData alarmData) throws Exception {
+        playerController.setPlayWhenReady(false);
+    }
+
+    /**
+     * Reads the player's current state without a null check, so a state must already exist. The
+     * event's article id is compared with equals.
+     */
+    private boolean matchesCurrentArticle(ReaderEvent event) throws Exception {
+        return event.getArticleId().equals(playerController.getPlayerState().d().getCurrentlyPlaying().c());
+    }
+
+    private void trackEvent(ReaderEvent event) throws Exception {
+        ixvoNex.addParagraph(event.getIndex(), event.getArticleId(), event.getFilename());
+    }
+
+    /**
+     * The event is ignored; only the player's current state decides. That state must not be null.
+     */
+    private boolean isCurrentlyPlaying(ReaderEvent event) throws Exception {
+        return playerController.getPlayerState().d().getCurrentlyPlaying().d();
+    }
+
+    /**
+     * Passes only when the event names both this article and the paragraph at the article's saved
+     * progress index. Both compareTo results must be zero.
+     */
+    private boolean isParagraphMatch(ReaderEvent event) throws Exception {
+        Article article =
+                articleRepository.get3(playerController.getPlayerState().d().getCurrentlyPlaying().c());
+        PlayerParagraph paragraph = article.getPlayerParagraphs().get(article.getListeningProgress().getIndex());
+        boolean paragraphMatch = event.getFilename().compareTo(paragraph.getFilename()) == 0;
+        return (event.getArticleId().compareTo(article.getId()) == 0 && paragraphMatch);
+    }
+
+    private static void logRetry(Throwable e) throws Exception {
+        Timber.e(e, "%s", "retrying");
+    }
+
+    private static Boolean playWhenReady(PlayerState state) throws Exception {
+        return state.getPlayWhenReady();
+    }
+
+    private void loadArticleProgress(ReaderEvent event) throws Exception {
+        saveListeningProgress(articleRepository.get3(event.getArticleId()));
+    }
+
+    private static Boolean isFinished(PlayerState state) throws Exception {
+        return state.isFinished();
+    }
+
+    /**
+     * resetFinished runs on every update, whether or not the article has finished. When it has
+     * finished, the queue head is removed and the article is marked completed before the trigger
+     * count goes up.
+     */
+    private void handleStateUpdate(PlayerState state) {
+        String currentId = state.getCurrentlyPlaying().c();
+        Article article = articleRepository.get3(currentId);
+        if (article.hasFinishedPlaying()) {
+            // Example: with play-one mode on, shouldPlay is false whatever play-when-ready says.
+            // With the mode off and play-when-ready true, it is true.
+            boolean shouldPlay = !connectivityMonitor.isPlayOne() && state.getPlayWhenReady();
+            downloadController.removeHead(shouldPlay);
+            articleRepository.markPlayCompleted(currentId, true);
+            notificationController.incrementTrigger();
+        }
+        playerController.resetFinished();
+    }
+
+    /**
+     * Marks the article as ever played and as the last playback, then moves the player to the
+     * saved paragraph index and time.
+     */
+    private void saveListeningProgress(Article article) {
+        articleRepository.markEverPlayed(article.getId());
+        articleRepository.markLastPlayback(article.getId());
+        playerController.seekToIndex(article.getListeningProgress().getIndex(),
+                article.getListeningProgress().getTime());
+    }
+
+    /**
+     * The run* wrappers let helpers that declare checked exceptions be called from the
+     * functional-interface classes, whose methods declare none. Any throwable propagates as it is,
+     * not wrapped.
+     */
+    public static void runLoadArticleProgress(ArticlePlaybackPresenter presenter, ReaderEvent event) {
+        try {
+            presenter.loadArticleProgress(event);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static SetNewArticleDataHolder runCreatePlaybackSnapshot(PlayerState state) {
+        try {
+            return createPlaybackSnapshot(state);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void runOnArticleLoaded(ArticlePlaybackPresenter presenter, Article article) {
+        try {
+            presenter.onArticleLoaded(article);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * handleStateUpdate declares no checked exception, so no try/catch is needed here.
+     */
+    public static void runHandleStateUpdate(ArticlePlaybackPresenter presenter, PlayerState state) {
+        presenter.handleStateUpdate(state);
+    }
+
+    public static boolean runHasPlayingFinished(PlayerState state) {
+        try {
+            return hasPlayingFinished(state);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void runTrackEvent(ArticlePlaybackPresenter presenter, ReaderEvent event) {
+        try {
+            presenter.trackEvent(event);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void runLogRetry(Throwable e) {
+        try {
+            logRetry(e);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void runHandleSnapshot(ArticlePlaybackPresenter presenter, SetNewArticleDataHolder holder) {
+        try {
+            presenter.handleSnapshot(holder);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static boolean runIsConnected(AlarmCountData alarmData) {
+        try {
+            return isConnected(alarmData);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static Article runLoadCurrentArticle(ArticlePlaybackPresenter presenter, PlayerState state) {
+        try {
+            return presenter.loadCurrentArticle(state);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void runResetAdState(ArticlePlaybackPresenter presenter, PlayerState state) {
+        try {
+            presenter.resetAdState(state);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static boolean runIsNotFinished(PlayerState state) {
+        try {
+            return isNotFinished(state);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void runPausePlayback(ArticlePlaybackPresenter presenter, AlarmCountData alarmData) {
+        try {
+            presenter.pausePlayback(alarmData);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static boolean runIsPrefetchReady(ReaderEvent event) {
+        try {
+            return isPrefetchReady(event);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static boolean runIsCurrentlyPlaying(ArticlePlaybackPresenter presenter, ReaderEvent event) {
+        try {
+            return presenter.isCurrentlyPlaying(event);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void runForwardState(ArticlePlaybackPresenter presenter, PlayerState state) {
+        try {
+            presenter.forwardState(state);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static boolean runMatchesCurrentArticle(ArticlePlaybackPresenter presenter, ReaderEvent event) {
+        try {
+            return presenter.matchesCurrentArticle(event);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static Boolean runPlayWhenReady(PlayerState state) {
+        try {
+            return playWhenReady(state);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static boolean runIsCurrentStateActive(ArticlePlaybackPresenter presenter, ReaderEvent event) {
+        try {
+            return presenter.isCurrentStateActive(event);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static boolean runIsSnapshotFinished(SetNewArticleDataHolder holder) {
+        try {
+            return isSnapshotFinished(holder);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static boolean runIsParagraphMatch(ArticlePlaybackPresenter presenter, ReaderEvent event) {
+        try {
+            return presenter.isParagraphMatch(event);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static boolean runIsParagraphCached(ArticlePlaybackPresenter presenter, Article article) {
+        try {
+            return presenter.isParagraphCached(article);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static Boolean runIsFinished(PlayerState state) {
+        try {
+            return isFinished(state);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The RuntimeException return type lets callers write throw sneakyThrow(...), so the
+        // compiler sees every path end. The method itself never returns normally.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.article.playback;
+
+import app.alarm.AlarmCountData;
+
+/**
+ * Stateless singleton. It casts to AlarmCountData and delegates to runIsConnected.
+ */
+public final class NonNullArticleFilter implements ce.i_2 {
+
+    public static final NonNullArticleFilter INSTANCE = new NonNullArticleFilter();
+
+    private NonNullArticleFilter() {}
+
+    @Override
+    public final boolean test(Object object) {
+        return ArticlePlaybackPresenter.runIsConnected((AlarmCountData) object);
+    }
+}

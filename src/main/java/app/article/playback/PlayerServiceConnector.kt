@@ -1,0 +1,102 @@
+package app.article.playback
+
+import and.audm.player_shared.PlayerService
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
+import app.player.PlayerController
+import app.schedulers.SchedulersFacade
+import java.util.concurrent.TimeUnit
+
+class PlayerServiceConnector(
+        private val activity: Activity,
+        private val schedulersFacade: SchedulersFacade) {
+
+    private val serviceConnection = PlayerServiceConnection()
+
+    /**
+     * Latest connection state of the player service.
+     */
+    private val stateRelay: te.a_2<PlayerServiceState> = te.a_2.J0()
+    /**
+     * Guards unbinding so it runs only after bindService and only once per bind.
+     */
+    private var bound = false
+
+    init {
+        // Seeded with Disconnected before any binding is attempted.
+        stateRelay.e(PlayerServiceState.Disconnected)
+    }
+
+    private fun getUpdatedState(): wd.f_2<PlayerServiceState> {
+        return stateRelay
+    }
+
+    /**
+     * Starts the player service and binds to it.
+     */
+    fun bindPlayerService(from: String) {
+        val appContext = activity.applicationContext
+        val startPlayerIntent = Intent(appContext, PlayerService::class.java)
+        // Starting the service as well as binding keeps it alive after this activity unbinds; a
+        // BIND_AUTO_CREATE binding alone would end with the last unbind.
+        activity.application.startService(startPlayerIntent)
+        activity.bindService(Intent(activity, PlayerService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        bound = true
+    }
+
+    /**
+     * Emits the player controls once the service is connected, or fails after [TIMEOUT] seconds.
+     */
+    fun getPlayerControls(from: String): wd.t_2<PlayerController> {
+        // The Ready check comes before the cast to Ready, so the cast cannot fail.
+        return getUpdatedState()
+                    .u0(schedulersFacade.io())
+                    .E { it is PlayerServiceState.Ready }
+                    .U { (it as PlayerServiceState.Ready).playerControlsInteractor!! }
+                    .x0(TIMEOUT, TimeUnit.SECONDS)
+                    .y { eh.a_2.c("error trying to getPlayerControls, timed out for 3 seconds $it--******* FROM: $from") }
+                    .V(schedulersFacade.ui())
+                    .w0(1L)
+                    .F()
+    }
+
+    /**
+     * Unbinds from the player service if it is bound.
+     */
+    fun unbindPlayerService(from: String) {
+        if (bound) {
+            // Android does not call onServiceDisconnected for an explicit unbind, so the state is
+            // reset here to stop stale controls from counting as Ready.
+            stateRelay.e(PlayerServiceState.Disconnected)
+            activity.unbindService(serviceConnection)
+            bound = false
+        }
+    }
+
+    sealed class PlayerServiceState {
+        object Disconnected : PlayerServiceState()
+        data class Ready(val playerControlsInteractor: PlayerController) : PlayerServiceState()
+    }
+
+    private inner class PlayerServiceConnection : ServiceConnection {
+        override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
+            // The cast requires the service to run in this process and return
+            // PlayerService.PlayerBinder.
+            val playerBinder = iBinder as PlayerService.PlayerBinder
+            stateRelay.e(PlayerServiceState.Ready(playerBinder.createPlaybackControls()))
+        }
+
+        override fun onServiceDisconnected(componentName: ComponentName) {
+            // Called only when the service connection is lost unexpectedly, not on unbind.
+            stateRelay.e(PlayerServiceState.Disconnected)
+        }
+    }
+
+    companion object {
+        private const val TIMEOUT = 7L
+    }
+}

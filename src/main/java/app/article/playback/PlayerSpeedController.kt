@@ -1,0 +1,27 @@
+package app.article.playback
+
+import and.audm.player_shared.model.PlayerSpeed
+import app.injection.PlaybackPrefs
+
+class PlayerSpeedController(
+        private val playerServiceBinder: PlayerServiceConnector,
+        private val globalSharedPrefs: PlaybackPrefs
+) {
+    private val disposables = ae.b_2()
+
+    // Applies the saved playback speed once the player controls are available.
+    fun subscribeToSpeed() {
+        disposables.d()
+        // The saved rate is read when the controls arrive, not when subscribing, so a value saved
+        // meanwhile is used.
+        disposables.c(playerServiceBinder.getPlayerControls("loadplayerspeed").p { playerController ->
+            val displayText = globalSharedPrefs.getPlaybackRate()
+            val playerSpeed = PlayerSpeed.displayTextToEnum(displayText)
+            playerController.setSpeed(playerSpeed)
+        })
+    }
+
+    fun dispose() {
+        disposables.d()
+    }
+}

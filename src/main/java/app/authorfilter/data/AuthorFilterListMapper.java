@@ -1,0 +1,19 @@
+package app.authorfilter.data;
+
+import ce.g_2;
+
+import java.util.List;
+
+/**
+ * Stateless single instance; any input that is not a List throws ClassCastException.
+ */
+public final class AuthorFilterListMapper implements g_2 {
+    public static final AuthorFilterListMapper INSTANCE = new AuthorFilterListMapper();
+
+    private AuthorFilterListMapper() {}
+
+    @Override
+    public Object apply(Object o) {
+        return AuthorFilterRepository.listAsIterable((List) o);
+    }
+}

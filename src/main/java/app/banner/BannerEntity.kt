@@ -1,0 +1,6 @@
+package app.banner
+
+/**
+ * Representation of a banner.
+ */
+internal sealed class BannerEntity

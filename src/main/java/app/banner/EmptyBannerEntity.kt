@@ -1,0 +1,6 @@
+package app.banner
+
+/**
+ * A stateless singleton BannerEntity; every reference is the same instance.
+ */
+internal object EmptyBannerEntity : BannerEntity()

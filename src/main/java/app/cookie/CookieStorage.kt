@@ -1,0 +1,9 @@
+package app.cookie
+
+class CookieStorage {
+    /**
+     * Volatile so a write on one thread is seen by readers on others.
+     */
+    @Volatile
+    var cookie: String = ""
+}

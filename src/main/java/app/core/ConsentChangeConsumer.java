@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Hands each emitted Boolean to ConsentPresenter.applyConsent for the presenter held here.
+ */
+public final class ConsentChangeConsumer implements ce.f_2 {
+    public final ConsentPresenter presenter;
+
+    public ConsentChangeConsumer(ConsentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ConsentPresenter.applyConsent(this.presenter, (Boolean) value);
+    }
+}

@@ -1,0 +1,129 @@
+package app.di
+
+import and.audm.nowplaying.view.NowPlayingActivity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Environment
+import android.os.PowerManager
+import app.article.playback.Stoppable
+import app.config.BuildInfo
+import app.cookie.CookieStorage
+import app.schedulers.SchedulersFacade
+import app.schedulers.SchedulersFacade2
+import dagger.Module
+import dagger.Provides
+import di.HasInjector
+import eh.a_2
+import gd.s_2
+import gd.t_2
+import hg.d0_2
+import hg.w_2
+import hg.z_2
+import javax.inject.Named
+import javax.inject.Singleton
+import org.joda.time.format.PeriodFormatter
+import org.joda.time.format.PeriodFormatterBuilder
+
+@Module
+class AppModule {
+
+    @Provides
+    fun provideContext(application: Application): Context = application
+
+    @Provides
+    fun provideStoragePermission() = BuildInfo(
+            organizerDefaultValue = false,
+            externalStoragePermission = 101,
+            buildVersion = Build.VERSION.SDK_INT)
+
+    /**
+     * Throws ClassCastException at injection if the bound Application does not implement
+     * HasInjector.
+     */
+    @Provides
+    fun provideAppAsInjector(application: Application) = application as HasInjector
+
+    /**
+     * Likewise, the bound Application must implement Stoppable.
+     */
+    @Provides
+    fun provideAppAsWrapper(application: Application) = application as Stoppable
+
+    @Provides
+    fun provideAppContext(application: Application): Context = application
+
+    /**
+     * One Intent instance is shared by every consumer, so changes made to it by one are seen by
+     * all.
+     */
+    @Provides
+    @Singleton
+    fun provideNowPlayingIntent(application: Application) = Intent(application, NowPlayingActivity::class.java)
+
+    /**
+     * printZeroAlways covers only minutes, appended after it: 1h5m gives "1hr 5min", 0h45m gives
+     * "45min", 2h0m gives "2hr 0min".
+     */
+    @Provides
+    @Singleton
+    fun provideDurationFormatter(): PeriodFormatter =
+            PeriodFormatterBuilder()
+                    .appendHours()
+                    .appendSuffix("hr ")
+                    .printZeroAlways()
+                    .appendMinutes()
+                    .appendSuffix("min")
+                    .toFormatter()
+
+    @Provides
+    @Singleton
+    fun providePicasso(application: Application, downloader: s_2): t_2 = t_2.b_2(application)
+            .c { picasso, uri, exception -> a_2.c("failed to load $uri, ${exception.message}") }
+            .b(downloader)
+            .a()
+
+    @Provides
+    @Singleton
+    fun providePicassoDownloader(client: z_2) = s_2(client)
+
+    @Provides
+    @Singleton
+    fun provideHttpClient(cfStorage: CookieStorage): z_2 =
+            z_2.a_2()
+                    .a(object : w_2 {
+                        // The cookie is read from CookieStorage on each request, not once when the
+                        // client is built.
+                        override fun intercept(chain: w_2.a_2): d0_2 {
+                            return chain.a(
+                                    chain.request().i()
+                                            .a("Cookie", cfStorage.getCookie())
+                                            .b()
+                            )
+                        }
+                    })
+                    .c()
+
+    @Provides
+    fun providePowerManager(application: Application) =
+            application.getSystemService(Context.POWER_SERVICE) as PowerManager
+
+    @Provides
+    fun provideSchedulers(schedulersFacade: SchedulersFacade2): SchedulersFacade = schedulersFacade
+
+    @Provides
+    @Named("dataDirectory")
+    fun dataDirectoryPath(`object`: Any): String {
+        `object`.toString()
+        return Environment.getDataDirectory().absolutePath
+    }
+
+    /**
+     * Not scoped, so each injection creates a separate lock; a partial lock keeps the CPU running
+     * while the screen may turn off.
+     */
+    @Provides
+    fun provideWakeLock(powerManager: PowerManager): PowerManager.WakeLock =
+            powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "app:MyWakelockTag")
+}

@@ -1,0 +1,38 @@
+package app.di.filters;
+
+import app.filters.load.TriggerRelay;
+
+import jd.b_2;
+
+import jd.d_2;
+
+/**
+ * Supplies a TriggerRelay from FilterModule.provideFilterStateHolder. It needs no other input, so
+ * only the module is held, and every get() calls it again.
+ */
+public final class ProvideFilterNavigatorFactory implements b_2<TriggerRelay> {
+	private final FilterModule module;
+
+	public ProvideFilterNavigatorFactory(FilterModule module) {
+		this.module = module;
+	}
+
+	@Override
+	public TriggerRelay get() {
+		return provideFilterNavigator(module);
+	}
+
+	public static ProvideFilterNavigatorFactory create(FilterModule module) {
+		return new ProvideFilterNavigatorFactory(module);
+	}
+
+	public static TriggerRelay provideFilterNavigator(FilterModule instance) {
+		return proxyProvideFilterNavigator(instance);
+	}
+
+	public static TriggerRelay proxyProvideFilterNavigator(FilterModule instance) {
+		return d_2.c(
+				instance.provideFilterStateHolder(),
+				"Cannot return null from a non-@Nullable @Provides method");
+	}
+}

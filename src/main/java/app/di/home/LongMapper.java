@@ -1,0 +1,20 @@
+package app.di.home;
+
+import ce.g_2;
+
+/**
+ * Maps a Long through checkLowDiskSpace and returns its result. Non-Long input throws
+ * ClassCastException.
+ */
+public final class LongMapper implements g_2 {
+    public final StorageWarningController controller;
+
+    public LongMapper(StorageWarningController storageWarningController) {
+        this.controller = storageWarningController;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return StorageWarningController.checkLowDiskSpace(this.controller, (Long) obj);
+    }
+}

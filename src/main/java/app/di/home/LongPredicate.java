@@ -1,0 +1,20 @@
+package app.di.home;
+
+import ce.i_2;
+
+/**
+ * Tests a Long with isGlobalFlagEnabled on the held controller. Other input types throw
+ * ClassCastException.
+ */
+public final class LongPredicate implements i_2 {
+    public final StorageWarningController controller;
+
+    public LongPredicate(StorageWarningController storageWarningController) {
+        this.controller = storageWarningController;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return StorageWarningController.isGlobalFlagEnabled(this.controller, (Long) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.home;
+
+import ce.i_2;
+
+import playqueue.PlayQueue;
+
+/**
+ * Stateless singleton that tests a QueueEvent with the static isAddNoUpdate.
+ */
+public final class PurchaseFilter implements i_2 {
+    public static final PurchaseFilter INSTANCE = new PurchaseFilter();
+
+    private PurchaseFilter() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return StorageWarningController.isAddNoUpdate((PlayQueue.QueueEvent) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.home;
+
+import ce.f_2;
+
+import playqueue.PlayQueue;
+
+/**
+ * Forwards each PlayQueue.QueueEvent to showWarningOnCheck. Any other input type throws
+ * ClassCastException.
+ */
+public final class PurchaseResultConsumer implements f_2 {
+    public final StorageWarningController controller;
+
+    public PurchaseResultConsumer(StorageWarningController storageWarningController) {
+        this.controller = storageWarningController;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        StorageWarningController.showWarningOnCheck(this.controller, (PlayQueue.QueueEvent) obj);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.providers;
+
+/**
+ * Supplies the preferences name from the module's getPrefsName, so the module alone decides the
+ * value.
+ */
+public final class NameFactory implements jd.b_2<String> {
+  private final FragmentModule module;
+
+  public NameFactory(FragmentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provide(module);
+  }
+
+  public static NameFactory create(FragmentModule module) {
+    return new NameFactory(module);
+  }
+
+  public static String provide(FragmentModule instance) {
+    return provideName(instance);
+  }
+
+  /**
+   * The message passed states that a null name is not allowed here.
+   */
+  public static String provideName(FragmentModule instance) {
+    return jd.d_2.c(instance.getPrefsName(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

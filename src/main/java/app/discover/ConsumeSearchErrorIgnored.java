@@ -1,0 +1,14 @@
+package app.discover;
+
+public final class ConsumeSearchErrorIgnored implements ce.f_2 {
+    public static final ConsumeSearchErrorIgnored instance = new ConsumeSearchErrorIgnored();
+
+    private ConsumeSearchErrorIgnored() {
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // Accepts only Throwables; one shared instance covers every caller.
+        DiscoverDetailsInteractor.onDetailsError((Throwable) o);
+    }
+}

@@ -1,0 +1,17 @@
+package app.discover;
+
+import java.util.List;
+
+public final class ErrorLoggingConsumer implements ce.f_2 {
+    public final List list;
+
+    public ErrorLoggingConsumer(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // A value that is not a Throwable makes accept throw ClassCastException.
+        DiscoverArticleLoader.onParasError(list, (Throwable) o);
+    }
+}

@@ -1,0 +1,16 @@
+package app.discover;
+
+import and.audm.article.frontend_model.Article;
+
+public final class MapArticleFunction implements ce.g_2 {
+    public static final MapArticleFunction instance = new MapArticleFunction();
+
+    private MapArticleFunction() {
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        // Holds no state, so one shared instance maps every Article.
+        return DiscoverRepository.DeeplinkDiscoverApi.toPartialFromArticle((Article) o);
+    }
+}

@@ -1,0 +1,22 @@
+package app.discover;
+
+import java.util.List;
+import java.util.Map;
+
+public final class MergeMapFunction implements ce.c_2 {
+    public final DiscoverRepository.SearchDiscoverApi searchDiscoverApi;
+    public final List articles;
+
+    public MergeMapFunction(DiscoverRepository.SearchDiscoverApi searchDiscoverApi, List articles) {
+        this.searchDiscoverApi = searchDiscoverApi;
+        this.articles = articles;
+    }
+
+    @Override
+    public final Object a(Object o, Object o1) {
+        // o must be an androidx.core.util.d_2 and o1 a Map; articles is the list captured at
+        // creation.
+        return DiscoverRepository.SearchDiscoverApi.buildPartialResponse(searchDiscoverApi, articles,
+                (androidx.core.util.d_2) o, (Map) o1);
+    }
+}

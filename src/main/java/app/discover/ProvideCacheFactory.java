@@ -1,0 +1,41 @@
+package app.discover;
+
+/**
+ * Every get() builds a new API client from the current app id and key. No client is shared between
+ * calls.
+ */
+public final class ProvideCacheFactory implements jd.b_2<w6.a_2> {
+    private final AlgoliaSearchFactory algoliaSearchFactory;
+    private final xe.a_2<String> appIdProvider;
+    private final xe.a_2<String> appKeyProvider;
+
+    public ProvideCacheFactory(AlgoliaSearchFactory algoliaSearchFactory, xe.a_2<String> appIdProvider,
+            xe.a_2<String> appKeyProvider) {
+        this.algoliaSearchFactory = algoliaSearchFactory;
+        this.appIdProvider = appIdProvider;
+        this.appKeyProvider = appKeyProvider;
+    }
+
+    public static ProvideCacheFactory create(AlgoliaSearchFactory algoliaSearchFactory,
+            xe.a_2<String> appIdProvider, xe.a_2<String> appKeyProvider) {
+        return new ProvideCacheFactory(algoliaSearchFactory, appIdProvider, appKeyProvider);
+    }
+
+    public static w6.a_2 provideCache(AlgoliaSearchFactory algoliaSearchFactory, xe.a_2<String> appIdProvider,
+            xe.a_2<String> appKeyProvider) {
+        // The id provider is read before the key provider, and both are read again on every call.
+        return provideCacheFrom(algoliaSearchFactory, appIdProvider.get(), appKeyProvider.get());
+    }
+
+    public static w6.a_2 provideCacheFrom(AlgoliaSearchFactory algoliaSearchFactory, String appId, String appKey) {
+        // The message marks this as a provider that must not return null. A null client should not
+        // reach callers.
+        return jd.d_2.c(algoliaSearchFactory.createApiClient(appId, appKey),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public w6.a_2 get() {
+        return provideCache(algoliaSearchFactory, appIdProvider, appKeyProvider);
+    }
+}

@@ -1,0 +1,31 @@
+package app.discover;
+
+/**
+ * Supplies search parameters by calling createSearchParams again on every get().
+ */
+public final class ProvideModelFactory2 implements jd.b_2<w6.g_2> {
+    private final AlgoliaSearchFactory algoliaSearchFactory;
+
+    public ProvideModelFactory2(AlgoliaSearchFactory algoliaSearchFactory) {
+        this.algoliaSearchFactory = algoliaSearchFactory;
+    }
+
+    public static ProvideModelFactory2 create(AlgoliaSearchFactory algoliaSearchFactory) {
+        return new ProvideModelFactory2(algoliaSearchFactory);
+    }
+
+    public static w6.g_2 provideModel(AlgoliaSearchFactory algoliaSearchFactory) {
+        // Only forwards to provideSearchParams, so both static methods give the same result.
+        return provideSearchParams(algoliaSearchFactory);
+    }
+
+    public static w6.g_2 provideSearchParams(AlgoliaSearchFactory algoliaSearchFactory) {
+        return jd.d_2.c(algoliaSearchFactory.createSearchParams(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public w6.g_2 get() {
+        return provideModel(algoliaSearchFactory);
+    }
+}

@@ -1,0 +1,23 @@
+package app.discover.glue;
+
+import and.audm.discover.model.DiscoverDataSource;
+
+import app.discover2.PartialableDiscoverResponse;
+
+import ce.g_2;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every caller; unwraps a
+ * PartialableDiscoverResponse via unwrapList.
+ */
+public final class DataSourceResultMapper implements g_2 {
+    public static final DataSourceResultMapper INSTANCE = new DataSourceResultMapper();
+
+    private DataSourceResultMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return DiscoverDataSource.unwrapList((PartialableDiscoverResponse) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.discover.glue;
+
+import app.auth.LogoutErrorHandler;
+
+import ce.f_2;
+
+/**
+ * Sends every Throwable to the LogoutErrorHandler given at construction and does nothing else.
+ */
+public final class DelegatingErrorConsumer implements f_2 {
+    public final LogoutErrorHandler delegate;
+
+    public DelegatingErrorConsumer(LogoutErrorHandler logoutErrorHandler) {
+        this.delegate = logoutErrorHandler;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.delegate.handleError((Throwable) obj);
+    }
+}

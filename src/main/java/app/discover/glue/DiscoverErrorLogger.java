@@ -1,0 +1,20 @@
+package app.discover.glue;
+
+import and.audm.discover.model.DiscoverInteractor;
+
+import ce.f_2;
+
+/**
+ * Stateless shared INSTANCE that routes each Throwable to logSmallError.
+ */
+public final class DiscoverErrorLogger implements f_2 {
+    public static final DiscoverErrorLogger INSTANCE = new DiscoverErrorLogger();
+
+    private DiscoverErrorLogger() {
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        DiscoverInteractor.logSmallError((Throwable) obj);
+    }
+}

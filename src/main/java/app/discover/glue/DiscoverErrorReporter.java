@@ -1,0 +1,20 @@
+package app.discover.glue;
+
+import and.audm.discover.model.DiscoverInteractor;
+
+import ce.f_2;
+
+/**
+ * Stateless shared INSTANCE that routes each Throwable to logDetailsError.
+ */
+public final class DiscoverErrorReporter implements f_2 {
+    public static final DiscoverErrorReporter INSTANCE = new DiscoverErrorReporter();
+
+    private DiscoverErrorReporter() {
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        DiscoverInteractor.logDetailsError((Throwable) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.discover.glue;
+
+import and.audm.discover.model.DiscoverInteractor;
+
+import ce.g_2;
+
+import java.util.List;
+
+/**
+ * Stateless shared INSTANCE that maps each List through extractIds.
+ */
+public final class DiscoverListMapper implements g_2 {
+    public static final DiscoverListMapper INSTANCE = new DiscoverListMapper();
+
+    private DiscoverListMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return DiscoverInteractor.extractIds((List) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.discover.glue;
+
+import and.audm.discover.model.DiscoverInteractor;
+
+import ce.f_2;
+
+/**
+ * Routes each Throwable to logParasError; stateless, so one shared INSTANCE serves all callers.
+ */
+public final class DiscoverLoadErrorConsumer implements f_2 {
+    public static final DiscoverLoadErrorConsumer INSTANCE = new DiscoverLoadErrorConsumer();
+
+    private DiscoverLoadErrorConsumer() {
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        DiscoverInteractor.logParasError((Throwable) obj);
+    }
+}

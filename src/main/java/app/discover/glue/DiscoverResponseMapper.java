@@ -1,0 +1,22 @@
+package app.discover.glue;
+
+import and.audm.article.backend_model_new.segmented.minimum.Response_small;
+import and.audm.discover.model.DiscoverInteractor;
+
+import ce.g_2;
+
+/**
+ * Stateless, so one shared INSTANCE serves all callers; maps a Response_small through
+ * extractArticleVersions.
+ */
+public final class DiscoverResponseMapper implements g_2 {
+    public static final DiscoverResponseMapper INSTANCE = new DiscoverResponseMapper();
+
+    private DiscoverResponseMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return DiscoverInteractor.extractArticleVersions((Response_small) obj);
+    }
+}

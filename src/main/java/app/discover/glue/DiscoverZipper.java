@@ -1,0 +1,23 @@
+package app.discover.glue;
+
+import and.audm.article.backend_model_new.PublicationListsResponse_new;
+import and.audm.discover.model.DiscoverInteractor;
+import and.audm.global.backend_model_new.segmented.minimum.Response_detail;
+
+import ce.c_2;
+
+public final class DiscoverZipper implements c_2 {
+    public static final DiscoverZipper INSTANCE = new DiscoverZipper();
+
+    private DiscoverZipper() {
+    }
+
+    /**
+     * Argument order is fixed: first a PublicationListsResponse_new, then a Response_detail;
+     * swapping them throws ClassCastException.
+     */
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        return DiscoverInteractor.pairResponses((PublicationListsResponse_new) obj, (Response_detail) obj2);
+    }
+}

@@ -1,0 +1,111 @@
+package app.discover3;
+
+import and.audm.R;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class DescriptionDialogFragment extends androidx.fragment.app.d_2 {
+    private boolean dismissable = true;
+    private boolean touchEnabled = true;
+    private boolean overlayAdded = false;
+    private rc.a_2 swipeTouchListener = null;
+    /**
+     * The Bundle keys must match the ones read back in z.
+     */
+    public static DescriptionDialogFragment newInstance(String title, String author, String desc, String narratedBy, String pubDate) {
+
+        DescriptionDialogFragment frag = new DescriptionDialogFragment();
+
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("auth", author);
+        args.putString("description", desc);
+        args.putString("narrator", narratedBy);
+        args.putString("published_date", pubDate);
+
+        frag.setArguments(args);
+
+        return frag;
+    }
+
+    /**
+     * Always false, so every swipe reaching the callback calls t().
+     */
+    public boolean allowsSwipeDismiss(boolean isBottomHemisphere) {
+        return false;
+    }
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // onStart runs again on every restart; overlayAdded keeps the wrapper from being inserted
+        // more than once.
+        if (!overlayAdded && w()) {
+            ViewGroup container = (ViewGroup) v().getWindow().getDecorView();
+            View dialogView = container.getChildAt(0);
+            // The view must be removed before it is added to the wrapper, because Android rejects
+            // a child that already has a parent.
+            container.removeView(dialogView);
+            rc.b_2 outerView = new rc.b_2(getActivity());
+            outerView.addView(dialogView);
+            container.addView(outerView);
+
+            rc.a_2.d_2 callbacks = new rc.a_2.d_2() {
+                @Override
+                public boolean b(Object token) {
+                    // Swiping is allowed only while y() holds and dismissable is set.
+                    return DescriptionDialogFragment.this.y() && dismissable;
+                }
+
+                @Override
+                public void a(View view, boolean dismissRight, Object token) {
+                    if (!allowsSwipeDismiss(dismissRight)) {
+                        DescriptionDialogFragment.this.t();
+                    }
+                }
+            };
+
+            swipeTouchListener = new rc.a_2(container, "layout", callbacks);
+            // Applies the current touchEnabled value to the new listener.
+            swipeTouchListener.f(touchEnabled);
+            outerView.setSwipeDismissTouchListener(swipeTouchListener);
+            outerView.setOnTouchListener(swipeTouchListener);
+            outerView.setClickable(true);
+            overlayAdded = true; // do not enqueue this listener twice
+        }
+    }
+
+    @Override
+    public Dialog z(Bundle savedInstanceState) {
+
+
+        // Requires arguments set by newInstance; without them getArguments() is null and this
+        // throws.
+        String title = getArguments().getString("title");
+        String auth = getArguments().getString("auth");
+        String desc = getArguments().getString("description");
+        String narrator = getArguments().getString("narrator");
+        String pubDate = getArguments().getString("published_date");
+        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getActivity());
+        View view = LayoutInflater.from(getActivity())
+                .inflate(R.layout.description_dialog_view, null);
+        androidx.appcompat.app.c_2 dialog = builder.setView(view).create();
+
+        ((TextView) view.findViewById(R.id_2.desc_title)).setText(title);
+        ((TextView) view.findViewById(R.id_2.desc_author)).setText(auth);
+        ((TextView) view.findViewById(R.id_2.desc_published_date)).setText(pubDate);
+        ((TextView) view.findViewById(R.id_2.desc_desc)).setText(desc);
+        ((TextView) view.findViewById(R.id_2.desc_narrator)).setText(getContext().getString(R.string.discover_narratedby, narrator));
+
+        return dialog;
+    }
+}

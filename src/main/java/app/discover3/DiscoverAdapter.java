@@ -1,0 +1,384 @@
+package app.discover3;
+
+import and.audm.R;
+import and.audm.discover.popout.DiscoverPopoutView;
+import and.audm.discover.viewmodel.DiscoverViewModel;
+import and.audm.discover.viewmodel.NetworkState;
+import and.audm.libs.network.model.NetworkStatus;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.PlaceholderDrawableProvider;
+import app.diff.DiscoverDiffCallback;
+import app.playback.ArticleStore;
+import app.popout.PopoutMenuHandler;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
+
+import discover2.DiscoverCard;
+import discover2.DiscoverSection;
+import discover2.DiscoverSectionHeader;
+
+import gd.e_2;
+import gd.t_2;
+
+import java.util.List;
+
+/**
+ * Shows paged sections plus, while networkState is not SUCCESS, one footer row after them.
+ */
+public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, RecyclerView.e0_2> {
+
+    public interface RetryCallback {
+        void onRetry();
+    }
+
+    private ob.i_2<String> filter = ob.i_2.a();
+    private final ArticleStore playbackManager;
+    private final t_2 imageLoader;
+    private final PlaceholderDrawableProvider placeholders;
+    private final DiscoverViewModel viewModel;
+    private final PopoutMenuHandler menuHandler;
+    private final RetryCallback callback;
+    private NetworkState networkState;
+
+    public DiscoverAdapter(t_2 imageLoader, DiscoverViewModel discoverViewModel, ArticleStore playbackManager, DiscoverDiffCallback diffCallback, RetryCallback callback, PlaceholderDrawableProvider placeholders, PopoutMenuHandler menuHandler) {
+        super(diffCallback);
+        this.playbackManager = playbackManager;
+        this.imageLoader = imageLoader;
+        this.viewModel = discoverViewModel;
+        this.callback = callback;
+        this.placeholders = placeholders;
+        this.menuHandler = menuHandler;
+    }
+
+    // Entry points used by the click listener classes
+    public static void onRetryClick(DiscoverAdapter adapter, View v) {
+        adapter.retryFooter(v);
+    }
+
+    public static void onAutoplayClick(DiscoverAdapter adapter, DiscoverCardViewHolder holder, DiscoverCard article, boolean alreadyPlaying, int position, View v) {
+        adapter.autoplayCard(holder, article, alreadyPlaying, position, v);
+    }
+
+    public static void onPlayClick(DiscoverAdapter adapter, DiscoverCardViewHolder holder, DiscoverCard article, boolean alreadyPlaying, int position, View v) {
+        adapter.playCard(holder, article, alreadyPlaying, position, v);
+    }
+
+    public static void onDescriptionClick(DiscoverAdapter adapter, DiscoverCard article, View v) {
+        adapter.describeCard(article, v);
+    }
+
+    private int footerCount() {
+        return isFooterVisible() ? 1 : 0;
+    }
+
+    private boolean isFooterVisible() {
+        // The footer shows for both LOADING and failure states, and never before any state is set.
+        return (networkState != null) && (networkState.getNetworkStatus() != NetworkStatus.SUCCESS);
+    }
+
+    static class DiscoverCardViewHolder extends RecyclerView.e0_2 {
+        public final View overlayView;
+        public final TextView titleView;
+        public final TextView descriptionTitleView;
+        public final TextView authorView;
+        public final TextView descriptionView;
+        public final TextView narratorView;
+        public final ImageView backgroundView;
+        public final View playCompletedView;
+        public final TextView durationView;
+        public final DonutProgress progressView;
+        public final View descriptionLayout;
+        public final TextView publishedDateView;
+        public final DiscoverPopoutView popoutView;
+
+        public DiscoverCardViewHolder(View view) {
+            super(view);
+            titleView = (TextView) view.findViewById(R.id_2.discover_card_title);
+            descriptionTitleView = (TextView) view.findViewById(R.id_2.discover_desc_title);
+            authorView = (TextView) view.findViewById(R.id_2.discover_desc_author);
+            descriptionView = (TextView) view.findViewById(R.id_2.discover_desc_text);
+            narratorView = (TextView) view.findViewById(R.id_2.discover_desc_narrator);
+            backgroundView = (ImageView) view.findViewById(R.id_2.discover_card_background);
+            overlayView = view.findViewById(R.id_2.discover_overlay);
+            playCompletedView = view.findViewById(R.id_2.discover_card_playcompleted);
+            durationView = (TextView) view.findViewById(R.id_2.discover_duration_textview);
+            progressView = (DonutProgress) view.findViewById(R.id_2.discover_download_progress);
+            descriptionLayout = view.findViewById(R.id_2.discover_desc_layout);
+            publishedDateView = (TextView) view.findViewById(R.id_2.discover_desc_pubdate);
+            popoutView = (DiscoverPopoutView) view.findViewById(R.id_2.discover_menu_popout_view);
+        }
+
+    }
+
+    private static class NetworkFailureViewHolder extends RecyclerView.e0_2 {
+        private final TextView messageView;
+        private final View retryButton;
+
+        public NetworkFailureViewHolder(View itemView) {
+            super(itemView);
+            messageView = (TextView) itemView.findViewById(R.id_2.network_pbm);
+            retryButton = itemView.findViewById(R.id_2.retry);
+        }
+    }
+
+    private static class LoadingViewHolder extends RecyclerView.e0_2 {
+        private final View spinnerView;
+
+        public LoadingViewHolder(View itemView) {
+            super(itemView);
+            spinnerView = itemView.findViewById(R.id_2.spinner);
+        }
+    }
+
+    private static class DateRowViewHolder extends RecyclerView.e0_2 {
+        private final TextView dateText;
+
+        public DateRowViewHolder(View itemView) {
+            super(itemView);
+            dateText = (TextView) itemView.findViewById(R.id_2.discover_date_text);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // With 20 loaded sections and a visible footer, this gives 21.
+        return super.getItemCount() + footerCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The footer is checked first because its position lies past the last paged item.
+        if (isFooterVisible() &&
+                (position == getItemCount() - 1)) {
+            if (networkState.getNetworkStatus() == NetworkStatus.LOADING) {
+                // Layout ids double as view types, so onCreateViewHolder inflates viewType
+                // directly.
+                return R.layout.loading_list_item;
+            } else {
+                return R.layout.network_failure_list_item;
+            }
+        } else if (e(position) instanceof DiscoverSectionHeader) {
+            return R.layout.discover_date_row;
+        } else {
+            return R.layout.discover_card;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.e0_2 holder, int position, List<Object> payloads) {
+        // A non-empty payload is the Double sent by updateProgress. Only the first payload is
+        // used, and the holder must be a card.
+        if (payloads == null || payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+        } else {
+            DiscoverCardViewHolder castHolder = (DiscoverCardViewHolder) holder;
+            castHolder.progressView.setProgress(Double.valueOf((Double) payloads.get(0)).floatValue());
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.e0_2 holder, int position) {
+
+        switch (getItemViewType(position)) {
+            case R.layout.discover_date_row:
+                DateRowViewHolder dateRowViewHolder = (DateRowViewHolder) holder;
+                DiscoverSectionHeader header = (DiscoverSectionHeader) e(position);
+                dateRowViewHolder.dateText.setText(header.getDate());
+                break;
+            case R.layout.discover_card:
+                DiscoverCard article = (DiscoverCard) e(position);
+                boolean isplaying = false;
+                DiscoverCardViewHolder cardViewHolder = (DiscoverCardViewHolder) holder;
+                cardViewHolder.titleView.setText(article.getPubName());
+                cardViewHolder.descriptionTitleView.setText(article.getTitle());
+                cardViewHolder.authorView.setText(article.getAuthorName());
+                cardViewHolder.descriptionView.setText(article.getDesc());
+                cardViewHolder.narratorView.setText(cardViewHolder.narratorView.getContext().getString(R.string.discover_narratedby,
+                        article.getNarratorName()));
+                cardViewHolder.publishedDateView.setText(article.getPublishedDate());
+                final Drawable target =
+                        placeholders.getPlaceholderDrawable(article.getLocalPlaceholderKey());
+
+                // The placeholder loads first. On success the full background loads, using the
+                // drawable now shown as its placeholder and error image, so the image never goes
+                // blank between the two.
+                imageLoader.i(article.getPlaceholderUrl())
+                        .h(target)
+                        .c(target)
+                        .f(cardViewHolder.backgroundView, new e_2() {
+                            @Override
+                            public void a(Exception e) {
+                                // A failed placeholder load is only logged, and the full
+                                // background is then never requested.
+                                eh.a_2.b(e);
+                            }
+
+                            @Override
+                            public void onSuccess() {
+                                imageLoader.i(article.getBackgroundUrl())
+                                        .h(cardViewHolder.backgroundView.getDrawable())
+                                        .c(cardViewHolder.backgroundView.getDrawable())
+                                        .e(cardViewHolder.backgroundView);
+                            }
+                        });
+
+                // A card counts as playing only when a filter is present and it equals this
+                // article id.
+                if (filter.d() && article.getArticle().compareTo(filter.c()) == 0) {
+                    isplaying = true;
+                }
+
+                // isplaying and position are fixed into the listeners here, so a later change
+                // needs a rebind to take effect.
+                PlayPauseClickListener playPauseListerner = new PlayPauseClickListener(this, cardViewHolder, article, isplaying, position);
+                cardViewHolder.backgroundView.setOnClickListener(playPauseListerner);
+                cardViewHolder.progressView.setOnClickListener(new AdapterItemClickListener(this, cardViewHolder, article, isplaying, position));
+                cardViewHolder.overlayView.setActivated(playbackManager.getArticleState(article.getArticle()).getPlayCompleted());
+                cardViewHolder.playCompletedView.setVisibility(
+                        playbackManager.getArticleState(article.getArticle()).getPlayCompleted() ? View.VISIBLE : View.GONE);
+                cardViewHolder.durationView.setText(article.getDuration());
+                cardViewHolder.descriptionLayout.setOnClickListener(new DescriptionClickListener(this, article));
+                // Scaled by 1000 to match the millisecond progress; a total of 90 gives a max of
+                // 90000.
+                cardViewHolder.progressView.setMax(Long.valueOf(playbackManager.getArticleState(article.getArticle()).getTotalDurationCalculated()).intValue() * 1000);
+                cardViewHolder.progressView.setProgress(Double.valueOf(playbackManager.getArticleState(article.getArticle()).getDownloadingProgressMs()).intValue());
+                cardViewHolder.progressView.setAttributeResourceId(isplaying ? R.drawable.ic_media_pause_dark : R.drawable.ic_media_play_dark);
+                cardViewHolder.popoutView.setCurrentArticleAndUpdate(article.getArticle());
+                break;
+
+            case R.layout.network_failure_list_item:
+                NetworkFailureViewHolder failureViewHolder = (NetworkFailureViewHolder) holder;
+                failureViewHolder.messageView.setText(networkState.getMessage());
+                break;
+            case R.layout.loading_list_item:
+                LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
+                loadingViewHolder.spinnerView.setVisibility(View.VISIBLE);
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public RecyclerView.e0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+        switch (viewType) {
+            case R.layout.discover_card:
+            // Any unknown view type falls through to a card holder.
+            default:
+                DiscoverCardViewHolder cardViewHolder = new DiscoverCardViewHolder(view);
+                // The popout is initialized once per holder here, not on each bind.
+                cardViewHolder.popoutView.initialize(menuHandler);
+                return cardViewHolder;
+            case R.layout.discover_date_row:
+                return new DateRowViewHolder(view);
+            case R.layout.loading_list_item:
+                return new LoadingViewHolder(view);
+            case R.layout.network_failure_list_item:
+                NetworkFailureViewHolder failureViewHolder = new NetworkFailureViewHolder(view);
+                failureViewHolder.retryButton.setOnClickListener(new AdapterClickListener(this));
+                return failureViewHolder;
+        }
+    }
+
+    public void setNetworkState(NetworkState newNetworkState) {
+        NetworkState previousState = this.networkState;
+        // Footer visibility is computed before and after the change to decide between insert,
+        // remove and change.
+        boolean previousExtraRow = isFooterVisible();
+        this.networkState = newNetworkState;
+        boolean newExtraRow = isFooterVisible();
+        if (previousExtraRow != newExtraRow) {
+            // The footer index equals the paged item count; with 20 items the footer is at 20.
+            int totalCount = super.getItemCount();
+            if (previousExtraRow) {
+                notifyItemRemoved(totalCount);
+            } else {
+                notifyItemInserted(totalCount);
+            }
+        } else if (newExtraRow && !previousState.equals(newNetworkState)) {
+            notifyItemChanged(getItemCount() - 1);
+        }
+    }
+
+    public void setFilter(ob.i_2<String> filter) {
+        this.filter = filter;
+        // A filter change can flip the play state of any card, so every row is rebound.
+        notifyDataSetChanged();
+    }
+
+    private void playCard(DiscoverCardViewHolder holder, DiscoverCard article, boolean alreadyPlaying, int maybeId, View v) {
+        // A click while this card's popout is open only dismisses the popout.
+        if (holder.popoutView.dismissIfVisible(article.getArticle())) return;
+
+        final DiscoverViewModel viewModel = this.viewModel;
+        if (alreadyPlaying) {
+            viewModel.pauseCurrentlyPlaying();
+            // Rebinding clears the pause icon, since alreadyPlaying was captured at bind time.
+            notifyItemChanged(maybeId);
+        } else {
+            // The card is read again at the bound position rather than taken from the article
+            // argument. The position must still be valid in the current page.
+            viewModel.replaceWithNewArticle(((DiscoverCard) viewModel.getPaginatedDiscoverData().f().J().get(maybeId))
+                    .getArticle(), false);
+        }
+    }
+
+    private void autoplayCard(DiscoverCardViewHolder holder, DiscoverCard article, boolean alreadyPlaying, int maybeId, View v) {
+        if (holder.popoutView.dismissIfVisible(article.getArticle())) return;
+
+        final DiscoverViewModel viewModel = this.viewModel;
+        if (alreadyPlaying) {
+            viewModel.pauseCurrentlyPlaying();
+            notifyItemChanged(maybeId);
+        } else {
+            // Same as playCard, except that autoplay is requested.
+            viewModel.replaceWithNewArticle(((DiscoverCard) viewModel.getPaginatedDiscoverData().f().J().get(maybeId))
+                    .getArticle(), true);
+        }
+    }
+
+    private void describeCard(DiscoverCard article, View v) {
+        viewModel.descriptionClicked(article.getArticle());
+    }
+
+    private void retryFooter(View v) {
+        callback.onRetry();
+    }
+
+    public void updateProgress(String trackKey, double progressMs) {
+        // Does nothing while no paged list is loaded.
+        if (this.d() == null) {
+            return;
+        }
+
+        int pos = -1;
+        for (int i = 0; i < this.d().size(); i++) {
+            DiscoverSection section = this.d().get(i);
+            if (section instanceof DiscoverCard) {
+                if (trackKey.compareTo(((DiscoverCard) section).getArticle()) == 0) {
+                    // When an id occurs more than once, the last match wins.
+                    pos = i;
+                }
+            }
+        }
+
+        if (pos == -1) {
+            // Progress for an article that is not loaded is treated as an error rather than
+            // ignored.
+            throw new IllegalStateException("tried to update progress but couldn't find article id in discover");
+        }
+
+        // progressMs is passed as a payload, so only the progress ring is redrawn.
+        notifyItemChanged(pos, progressMs);
+    }
+}

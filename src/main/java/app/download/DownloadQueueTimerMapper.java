@@ -1,0 +1,20 @@
+package app.download;
+
+import functions.Function;
+
+import reactive.ObservableSource;
+
+public final class DownloadQueueTimerMapper implements Function<Long, ObservableSource<Boolean>> {
+
+  public final ArticleDownloadQueue queue;
+
+  public DownloadQueueTimerMapper(ArticleDownloadQueue queue) {
+    this.queue = queue;
+  }
+
+  @Override
+  public ObservableSource<Boolean> apply(Long atStatus) {
+    // Each tick value is handed to ArticleDownloadQueue.timerFor together with this queue.
+    return ArticleDownloadQueue.timerFor(queue, atStatus);
+  }
+}

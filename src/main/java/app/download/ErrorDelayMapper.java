@@ -1,0 +1,20 @@
+package app.download;
+
+import functions.Function;
+
+import reactive.ObservableSource;
+
+/**
+ * Ignores the error itself; every error maps to the same five-second timer.
+ */
+public final class ErrorDelayMapper implements Function<Throwable, ObservableSource<Long>> {
+
+  public static final ErrorDelayMapper INSTANCE = new ErrorDelayMapper();
+
+  private ErrorDelayMapper() {}
+
+  @Override
+  public ObservableSource<Long> apply(Throwable errs) {
+    return ArticleDownloader.errorDelay(errs);
+  }
+}

@@ -1,0 +1,20 @@
+package app.filter.repo;
+
+import ce.g_2;
+
+/**
+ * Input must be an Object[] of three lists, publisher first.
+ */
+public final class AuthorNameMapper implements g_2 {
+
+  public final FilterRepository repository;
+
+  public AuthorNameMapper(FilterRepository repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object apply(Object p1) {
+    return FilterRepository.buildNameLists(repository, (Object[]) p1);
+  }
+}

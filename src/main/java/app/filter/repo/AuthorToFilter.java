@@ -1,0 +1,19 @@
+package app.filter.repo;
+
+import app.authorfilter.data.AuthorFilterDb;
+import ce.g_2;
+
+/**
+ * Has no state, so one shared instance serves every author row.
+ */
+public final class AuthorToFilter implements g_2 {
+
+  public static final AuthorToFilter instance = new AuthorToFilter();
+
+  private AuthorToFilter() {}
+
+  @Override
+  public final Object apply(Object p1) {
+    return FilterRepository.toAuthorFilter((AuthorFilterDb) p1);
+  }
+}

@@ -1,0 +1,20 @@
+package app.filter.repo;
+
+import ce.g_2;
+
+import java.util.List;
+
+/**
+ * Returns the given list itself as an Iterable, with no copy made.
+ */
+public final class NarratorListPassthrough implements g_2 {
+
+  public static final NarratorListPassthrough instance = new NarratorListPassthrough();
+
+  private NarratorListPassthrough() {}
+
+  @Override
+  public final Object apply(Object p1) {
+    return FilterRepository.passNarrators((List) p1);
+  }
+}

@@ -1,0 +1,19 @@
+package app.filter.repo;
+
+import app.publisher.PublisherFilterDb;
+import ce.g_2;
+
+/**
+ * Has no state, so one shared instance serves every publisher row.
+ */
+public final class PublisherToFilter implements g_2 {
+
+  public static final PublisherToFilter instance = new PublisherToFilter();
+
+  private PublisherToFilter() {}
+
+  @Override
+  public final Object apply(Object p1) {
+    return FilterRepository.toPublisherFilter((PublisherFilterDb) p1);
+  }
+}

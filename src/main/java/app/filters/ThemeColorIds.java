@@ -1,0 +1,17 @@
+package app.filters;
+
+/**
+ * Assigned in a static block, so these are not compile-time constants, and callers read them at
+ * run time.
+ */
+public final class ThemeColorIds {
+    public static final int colorOne;
+    public static final int colorTwo;
+    public static final int colorThree;
+
+    static {
+        colorOne = 2131558476;
+        colorTwo = 2131558477;
+        colorThree = 2131558702;
+    }
+}

@@ -1,0 +1,16 @@
+package app.filters.load;
+
+/**
+ * A single shared instance holds no state and hands the error stream to retryWithDelay.
+ */
+public final class ExtractResponseFunction implements ce.g_2 {
+    public static final ExtractResponseFunction INSTANCE = new ExtractResponseFunction();
+
+    private ExtractResponseFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return FilterCategoriesHandler.retryOnErrors((wd.f_2) obj);
+    }
+}

@@ -1,0 +1,151 @@
+package app.filters.load;
+
+import and.audm.filters.network.FilterCategoriesApi;
+import and.audm.filters.network.model.FilterCategoriesResponse;
+
+import app.network2.UrlBuilder;
+
+import app.filter.repo.FilterRepository;
+
+import schedulers.SchedulersFacade;
+
+import session.SessionStorage;
+import di.UserSessionManager;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads filter categories from the API and stores them in FilterRepository. It emits on the
+ * TriggerRelay when present filters report true or a response has been handled.
+ */
+public class FilterCategoriesHandler {
+    private final SchedulersFacade cache;
+    private final FilterCategoriesApi api;
+    private final TriggerRelay storage;
+    private final FilterRepository repository;
+    private final UserSessionManager sessionManager;
+    private final UrlBuilder analytics;
+    private final ae.b_2 disposables = new ae.b_2();
+
+    public FilterCategoriesHandler(SchedulersFacade cache, FilterCategoriesApi api, TriggerRelay storage, FilterRepository repository, UserSessionManager sessionManager, UrlBuilder analytics) {
+        this.cache = cache;
+        this.api = api;
+        this.storage = storage;
+        this.repository = repository;
+        this.sessionManager = sessionManager;
+        this.analytics = analytics;
+    }
+
+    /**
+     * These static wrappers call private methods that declare throws Exception. Any failure is
+     * rethrown unchanged, so callers need no checked-exception handling.
+     */
+    public static void notifySaved(FilterCategoriesHandler handler, FilterCategoriesResponse response) {
+        try {
+            handler.saveCategories(response);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    public static void storeCategories(FilterCategoriesHandler handler, FilterCategoriesResponse response) {
+        try {
+            handler.saveNarratorsAndAuthors(response);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    public static void notifyRefreshed(FilterCategoriesHandler handler, Boolean refreshed) {
+        try {
+            handler.onRefreshDone(refreshed);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    /**
+     * Unboxing means a null Boolean throws NullPointerException rather than returning false.
+     */
+    public static boolean filterRefreshed(Boolean refreshed) {
+        try {
+            return isRefreshed(refreshed);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    public static ah.a_2 retryOnErrors(wd.f_2 errors) {
+        try {
+            return retryWithDelay(errors);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    public static ah.a_2 delayOnError(Throwable throwable) {
+        try {
+            return delayAfterError(throwable);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    public void dispose2() {
+        this.disposables.d();
+    }
+
+    /**
+     * Calls disposables.d() before adding the two chains; keep that order if this method runs more
+     * than once.
+     */
+    public void isDisposed() {
+        this.disposables.d();
+        this.disposables.c(this.repository.fetchAllPresent().u0(this.cache.io()).E(SuccessPredicate.INSTANCE).V(this.cache.ui()).o0(new RefreshAccept(this)));
+        // The session token is read once, when the request is built, so a later token change needs
+        // another call. NarratorStorageAccept stores the filters before cache.ui() is passed, and
+        // PublisherStorageAccept runs after it.
+        this.disposables.c(this.api.getFilterCategories(this.sessionManager.getValue(SessionStorage.Key.SESSIONTOKEN)).u0(this.cache.io()).g0(ExtractResponseFunction.INSTANCE).A(new NarratorStorageAccept(this)).V(this.cache.ui()).o0(new PublisherStorageAccept(this)));
+    }
+
+    private static boolean isRefreshed(Boolean refreshed) throws Exception {
+        return refreshed;
+    }
+
+    /**
+     * The 5-second delay below must match the wording of this log message.
+     */
+    private static ah.a_2 delayAfterError(Throwable error) throws Exception {
+        eh.a_2.e(error, "error loading Filters for the first time \n\n attempting retry in 5 seconds");
+        return wd.f_2.z0(5L, TimeUnit.SECONDS);
+    }
+
+    // Each failure is answered with a delayed signal, so the request is retried
+    private static ah.a_2 retryWithDelay(wd.f_2 errors) throws Exception {
+        // One delay is produced per failure, with no upper limit on retries in this code.
+        return errors.G(RetryOnErrorFunction.INSTANCE);
+    }
+
+    private void onRefreshDone(Boolean aBoolean) throws Exception {
+        this.storage.emit();
+    }
+
+    /**
+     * Only signals the relay, because saveNarratorsAndAuthors already wrote the response earlier
+     * in the same chain.
+     */
+    private void saveCategories(FilterCategoriesResponse response) throws Exception {
+        this.storage.emit();
+    }
+
+    private void saveNarratorsAndAuthors(FilterCategoriesResponse response) throws Exception {
+        this.repository.storeFilters(response.convertToPublisherStorage(), response.convertToNarratorStorage(), response.convertToAuthorStorage());
+    }
+
+    // Throws a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is erased, so the cast does nothing at run time and the original throwable is thrown.
+        // The RuntimeException return type lets callers write throw rethrow(e).
+        throw (T) thrown;
+    }
+}

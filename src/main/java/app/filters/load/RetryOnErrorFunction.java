@@ -1,0 +1,17 @@
+package app.filters.load;
+
+/**
+ * A single shared instance holds no state and answers each error with delayAfterError's
+ * five-second value.
+ */
+public final class RetryOnErrorFunction implements ce.g_2 {
+    public static final RetryOnErrorFunction INSTANCE = new RetryOnErrorFunction();
+
+    private RetryOnErrorFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return FilterCategoriesHandler.delayOnError((Throwable) obj);
+    }
+}

@@ -1,0 +1,54 @@
+package app.login.factory
+
+import disposables.b_2
+import ce.f_2
+import java.util.concurrent.TimeUnit
+import schedulers.SchedulersFacade
+import wd.n_2
+
+/**
+ * Feeds the given consumer from a timed Observable on the facade's scheduler.
+ *  Each new call and each cancel disposes the previous subscription.
+ */
+class Debouncer(private val schedulersFacade: SchedulersFacade) {
+    private var disposable: b_2? = null
+
+    private fun disposeCurrent() {
+        disposable?.let {
+            if (!it.h()) {
+                it.dispose()
+            }
+        }
+
+        // The field is cleared, so a second cancel or dispose does nothing.
+        disposable = null
+    }
+
+    /**
+     * The previous subscription is always disposed first, so at most one stays live.
+     */
+    fun debounce(consumer: f_2<Long>) {
+        disposeCurrent()
+
+        disposable = b_2()
+        disposable!!.c(
+            n_2.q(
+                0,
+                DEBOUNCE_MILLIS.toLong(),
+                TimeUnit.MILLISECONDS,
+                schedulersFacade.timerScheduler()
+            ).w(consumer)
+        )
+    }
+
+    fun cancel() {
+        disposeCurrent()
+    }
+
+    companion object {
+        /**
+         * The interval in milliseconds, passed as the period to n_2.q.
+         */
+        private val DEBOUNCE_MILLIS = 30
+    }
+}

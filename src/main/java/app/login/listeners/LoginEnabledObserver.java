@@ -1,0 +1,18 @@
+package app.login.listeners;
+
+import androidx.lifecycle.x_2;
+
+/**
+ * Casts each emitted value to Boolean; any other type throws ClassCastException.
+ */
+public final class LoginEnabledObserver implements x_2 {
+    public final LoginFragment viewModel;
+    public LoginEnabledObserver(LoginFragment viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Object aBoolean) {
+        LoginFragment.ableToLoginChange(viewModel, (Boolean) aBoolean);
+    }
+}

@@ -1,0 +1,20 @@
+package app.login.listeners;
+
+import androidx.lifecycle.x_2;
+
+import login.LoginData;
+
+/**
+ * Casts each emitted value to LoginData; any other type throws ClassCastException.
+ */
+public final class LoginStateObserver implements x_2 {
+    public final LoginFragment viewModel;
+    public LoginStateObserver(LoginFragment viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Object data) {
+        LoginFragment.stateChange(viewModel, (LoginData) data);
+    }
+}

@@ -1,0 +1,108 @@
+package app.network.connectivity;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import and.audm.nowplaying.viewmodel.ErrorLogConsumer;
+
+import androidx.core.net.ConnectivityManagerCompat;
+
+import logging.Logger;
+
+import network.ConnectivityEvent;
+
+import schedulers.SchedulersFacade;
+
+/**
+ * Turns raw connectivity events into NetworkState values and republishes them through
+ * stateSubject, which observeState() exposes.
+ */
+public class ConnectivityDetector {
+    private final ConnectivityManager connectivityManager;
+    private final ae.b_2 disposables;
+    private final wd.n_2<ConnectivityEvent> networkStateObservable;
+    private final SchedulersFacade settings;
+    /**
+     * This is set with the fields, before the constructor body runs, so it already exists when
+     * subscribe() wires the consumer to it.
+     */
+    private final te.a_2<NetworkState> stateSubject = te.a_2.J0();
+	
+    public wd.f_2<NetworkState> observeState() {
+        return this.stateSubject
+				.u0(this.settings.subscribeScheduler())
+				.y(ErrorLoggingConsumer.instance);
+    }
+
+    public ConnectivityDetector(SchedulersFacade schedulerProvider, ConnectivityManager connectivityManager, wd.n_2<ConnectivityEvent> networkStateObservable) {
+        this.settings = schedulerProvider;
+        this.connectivityManager = connectivityManager;
+        this.networkStateObservable = networkStateObservable;
+        this.disposables = new ae.b_2();
+        // Must stay last, because subscribe() reads settings and networkStateObservable. Listening
+        // starts as soon as the detector is built.
+        subscribe();
+    }
+
+    // Entry points for the lambda classes; checked exceptions are rethrown unchanged.
+    public static void logError(Throwable error) {
+        try {
+            reportError(error);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static NetworkState computeConnectivityState(ConnectivityDetector detector, ConnectivityEvent connectivityEvent) {
+        try {
+            return detector.buildState(connectivityEvent);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void publishState(ConnectivityDetector detector, NetworkState networkState) {
+        try {
+            detector.emitState(networkState);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Events are mapped by ConnectivityStateMapper and errors are logged. Each resulting state is
+     * then handed to ConnectivityStateConsumer.
+     */
+    private void subscribe() {
+        this.disposables.d();
+        this.disposables.c(this.networkStateObservable
+				.B(wd.a_2.LATEST)
+				.u0(this.settings.subscribeScheduler())
+				.U(new ConnectivityStateMapper(this))
+				.y(ErrorLogConsumer.INSTANCE)
+				.d0()
+				.V(this.settings.observeScheduler())
+				.o0(new ConnectivityStateConsumer(this)));
+    }
+
+    private NetworkState buildState(ConnectivityEvent connectivityEvent) throws Exception {
+        // Metered is read from the currently active network, not from the event. Only CONNECTED
+        // counts as connected, so CONNECTING on a metered link gives NetworkState(true, false).
+        return new NetworkState(ConnectivityManagerCompat.isActiveNetworkMetered(this.connectivityManager), connectivityEvent.getState() == NetworkInfo.State.CONNECTED);
+    }
+
+    private void emitState(NetworkState networkState) throws Exception {
+        this.stateSubject.e(networkState);
+    }    
+
+    private static void reportError(Throwable throwable) throws Exception {
+        Logger.e(throwable, "error in connectivity detector");
+    }
+
+    // Throws the given throwable without wrapping it, even if it is a checked exception.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so it never fails here. The RuntimeException return
+        // type only lets callers write throw sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,14 @@
+package app.network.connectivity;
+
+public final class ConnectivityStateConsumer implements ce.f_2 {
+    public final ConnectivityDetector detector;
+
+    public ConnectivityStateConsumer(ConnectivityDetector connectivityDetector) {
+        this.detector = connectivityDetector;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ConnectivityDetector.publishState(this.detector, (NetworkState) obj);
+    }
+}

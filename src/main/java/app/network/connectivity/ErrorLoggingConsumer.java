@@ -1,0 +1,13 @@
+package app.network.connectivity;
+
+public final class ErrorLoggingConsumer implements ce.f_2 {
+    public static final ErrorLoggingConsumer instance = new ErrorLoggingConsumer();
+
+    private ErrorLoggingConsumer() {
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ConnectivityDetector.logError((Throwable) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package app.player
+
+import and.audm.player_shared.model.PlayerProgress
+import and.audm.player_shared.model.PlayerSpeed
+import and.audm.player_shared.model.PlayerState
+import wd.f_2
+
+/**
+ * PlayerController forwards each call here unchanged. seekTo takes the index and progress computed
+ * by the seeker.
+ */
+interface PlayerControls {
+    fun loadArticle(id: String, autoPlay: Boolean)
+    fun clear()
+    fun play()
+    fun pause()
+    fun seekTo(index: Int, progress: Double)
+
+    val playerState: f_2<PlayerState>
+    val progress: f_2<PlayerProgress>
+
+    fun setSpeed(speed: PlayerSpeed)
+    fun setAutoPlay(auto: Boolean)
+    fun toggle()
+}

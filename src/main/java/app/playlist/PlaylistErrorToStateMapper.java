@@ -1,0 +1,17 @@
+package app.playlist;
+
+/**
+ * Disk-read error handler for localPlaylist. It logs the error and returns PlaylistData.EMPTY in
+ * its place.
+ */
+public final class PlaylistErrorToStateMapper implements ce.g_2 {
+    public static final PlaylistErrorToStateMapper INSTANCE = new PlaylistErrorToStateMapper();
+
+    private PlaylistErrorToStateMapper() {
+    }
+
+    @Override // ce.g_2
+    public final Object apply(Object obj) {
+        return PlaylistRepository.recoverFromDiskErrorUnchecked((Throwable) obj);
+    }
+}

@@ -1,0 +1,19 @@
+package app.playlist;
+
+import app.playlist.data.PlaylistData;
+
+/**
+ * Filter for the memory-cache stream. It passes only playlists whose isLoaded() is true.
+ */
+public final class PlaylistHasDataFilter implements ce.i_2 {
+
+    public static final PlaylistHasDataFilter INSTANCE = new PlaylistHasDataFilter();
+
+    private PlaylistHasDataFilter() {
+    }
+
+    @Override // ce.i_2
+    public final boolean test(Object obj) {
+        return PlaylistRepository.hasChangesOnceUnchecked((PlaylistData) obj);
+    }
+}

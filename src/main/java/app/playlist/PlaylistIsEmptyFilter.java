@@ -1,0 +1,19 @@
+package app.playlist;
+
+import app.playlist.data.PlaylistData;
+
+/**
+ * Filter for the disk stream. Like PlaylistHasDataFilter, it passes only playlists whose
+ * isLoaded() is true.
+ */
+public final class PlaylistIsEmptyFilter implements ce.i_2 {
+    public static final PlaylistIsEmptyFilter INSTANCE = new PlaylistIsEmptyFilter();
+
+    private PlaylistIsEmptyFilter() {
+    }
+
+    @Override // ce.i_2
+    public final boolean test(Object obj) {
+        return PlaylistRepository.hasChangesUnchecked((PlaylistData) obj);
+    }
+}

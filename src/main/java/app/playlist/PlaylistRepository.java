@@ -1,0 +1,286 @@
+package app.playlist;
+
+import and.audm.article.userdata_backend_model.UserDataResponse;
+import and.audm.articledownloader.model.UserDataApi;
+
+import app.network2.TransformUtil;
+import app.playlist.data.DiskPlaylistCache;
+import app.playlist.data.MemoryPlaylistCache;
+import app.playlist.data.PlaylistData;
+import app.schedulers.SchedulersFacade;
+import app.sync.TimestampTracker;
+import di.SessionPrefs;
+import di.UserSessionManager;
+
+import hg.c0_2;
+import hg.x_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the playlist from the memory cache, the disk cache and the user-data endpoint. Each source
+ * writes its result back into the caches and the timestamp tracker.
+ */
+public class PlaylistRepository {
+    /**
+     * cacheStore is the memory cache, provideStore the disk cache and playlistStore the timestamp
+     * tracker, so field names do not follow the types.
+     */
+    private final SchedulersFacade appExecutors;
+    private final PlaylistLoadedState cacheListener;
+    private final MemoryPlaylistCache cacheStore;
+    private final TimestampTracker playlistStore;
+    private final TransformUtil playlistMapper;
+    private final UserDataApi userDataApi;
+    private final DiskPlaylistCache provideStore;
+    private final UserSessionManager sessionStore;
+    /**
+     * Subscriptions from load() are added here, and dispose() acts on this same object.
+     */
+    private final ae.b_2 disposables = new ae.b_2();
+
+    public PlaylistRepository(SchedulersFacade appExecutors, DiskPlaylistCache local,
+                             MemoryPlaylistCache cache, TimestampTracker timestampTracker,
+                             UserDataApi userDataApi,
+                             UserSessionManager sessionStore, PlaylistLoadedState cacheListener,
+                             TransformUtil playlistMapper) {
+        this.appExecutors = appExecutors;
+        this.provideStore = local;
+        this.cacheStore = cache;
+        this.playlistStore = timestampTracker;
+        this.userDataApi = userDataApi;
+        this.sessionStore = sessionStore;
+        this.cacheListener = cacheListener;
+        this.playlistMapper = playlistMapper;
+    }
+
+    /**
+     * The Unchecked wrappers let stream callbacks call methods declared to throw Exception. Any
+     * Throwable is rethrown as is, not wrapped.
+     */
+    public static boolean hasChangesOnceUnchecked(PlaylistData it) {
+        try {
+            return hasChangesOnce(it);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void saveToCacheUnchecked(PlaylistRepository repository, PlaylistData it) {
+        try {
+            repository.saveToCache(it);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static ah.a_2 retryPaginationUnchecked(wd.f_2 it) {
+        try {
+            return retryPagination(it);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static PlaylistData recoverFromDiskErrorUnchecked(Throwable it) {
+        try {
+            return recoverFromDiskError(it);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static boolean hasChangesUnchecked(PlaylistData it) {
+        try {
+            return hasChanges(it);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static PlaylistData mapUserDataResponseUnchecked(PlaylistRepository repository, UserDataResponse response) {
+        try {
+            return repository.mapUserDataResponse(response);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static ah.a_2 retryAfterDelayUnchecked(Throwable it) {
+        try {
+            return retryAfterDelay(it);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void storeAndClearUnchecked(PlaylistRepository repository, PlaylistData it) {
+        try {
+            repository.storeAndClear(it);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void clearCacheUnchecked(PlaylistRepository repository, PlaylistData it) {
+        try {
+            repository.clearCache(it);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void saveAndUpdateStoreUnchecked(PlaylistRepository repository, PlaylistData it) {
+        try {
+            repository.saveAndUpdateStore(it);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Sources are passed in the order memory cache, disk, then remote. The chain's result is added
+     * to disposables so that dispose() can end it.
+     */
+    public void load() {
+        wd.f_2<PlaylistData> cache = cachedPlaylist();
+        wd.f_2<PlaylistData> local = localPlaylist();
+        wd.f_2<PlaylistData> remote = remotePlaylist();
+        wd.f_2<PlaylistData> result = wd.f_2.o(cache, local, remote);
+        disposables.c(
+                result.u0(appExecutors.background())
+                        .w0(1L)
+                        .o0(new PlaylistResultConsumerC(this))
+        );
+    }
+
+    public void dispose() {
+        disposables.d();
+    }
+
+    /**
+     * A disk read error becomes PlaylistData.EMPTY. Only loaded playlists reach the memory cache
+     * and the timestamp.
+     */
+    private wd.f_2<PlaylistData> localPlaylist() {
+        return provideStore.read()
+                .u0(appExecutors.background())
+                .b0(PlaylistErrorToStateMapper.INSTANCE)
+                .E(PlaylistIsEmptyFilter.INSTANCE)
+                .A(new PlaylistResultConsumerD(this));
+    }
+
+    /**
+     * Only loaded playlists from the memory cache pass, and each one is put back into that same
+     * cache.
+     */
+    private wd.f_2<PlaylistData> cachedPlaylist() {
+        return cacheStore.observe()
+                .E(PlaylistHasDataFilter.INSTANCE)
+                .A(new PlaylistResultConsumerA(this));
+    }
+
+    /**
+     * The session token is read once, when this stream is built; it is not read again when the
+     * stream is retried.
+     */
+    private wd.f_2<PlaylistData> remotePlaylist() {
+        return userDataApi.getUserData(buildUserDataRequestBody(),
+                        sessionStore.get(SessionPrefs.Key.SESSIONTOKEN))
+                .m(PlaylistResultToStateMapper.INSTANCE)
+                .s(appExecutors.background())
+                .v()
+                .U(new UserDataResponseMapper(this))
+                .A(new PlaylistResultConsumerB(this));
+    }
+
+    /**
+     * Built fresh on every call. The body never depends on local state, because both lists are
+     * always empty.
+     */
+    private static c0_2 buildUserDataRequestBody() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("playlist_article_version_ids", Collections.emptyList());
+        map.put("playlist_updated_at", null);
+        map.put("uavs_updated_since_last_sync_ios", Collections.emptyList());
+        return c0_2.create(x_2.g("application/json; charset=utf-8"), new JSONObject(map).toString());
+    }
+
+    private static final boolean hasChangesOnce(PlaylistData it) throws Exception {
+        return it.isLoaded();
+    }
+
+    private static final ah.a_2 retryPagination(wd.f_2 it) throws Exception {
+        return it.G(PlaylistErrorToStateMapperRetry.INSTANCE);
+    }
+
+    private static final boolean hasChanges(PlaylistData it) throws Exception {
+        return it.isLoaded();
+    }
+
+    private static final PlaylistData recoverFromDiskError(Throwable it) throws Exception {
+        eh.a_2.e(it, "error reading disk cache!!");
+        return PlaylistData.EMPTY;
+    }
+
+    /**
+     * The 5-second delay must stay in step with the log message text.
+     */
+    private static final ah.a_2 retryAfterDelay(Throwable it) throws Exception {
+        eh.a_2.e(it, "error loading playlist for the first time \n\n attempting retryPagination in 5 seconds: %s", it);
+        return wd.f_2.z0(5L, TimeUnit.SECONDS);
+    }
+
+    /**
+     * getResult() and getPlaylist() must be non-null, or a NullPointerException goes down the
+     * remote stream. The transformed list is copied into a new ArrayList.
+     */
+    private final PlaylistData mapUserDataResponse(UserDataResponse response) throws Exception {
+        return new PlaylistData(new ArrayList<>(playlistMapper.transform(response)),
+                response.getResult().getPlaylist().getAvids(), true,
+                response.getResult().getPlaylist().getUpdatedAt());
+    }
+
+    /**
+     * Remote result: set the timestamp, then the memory cache, then clear the disk cache. If an
+     * earlier step throws, the later steps are skipped.
+     */
+    private final void storeAndClear(PlaylistData it) throws Exception {
+        playlistStore.setTimestamp(it.getUpdatedAt());
+        cacheStore.put(it);
+        provideStore.clear();
+    }
+
+    /**
+     * The argument is unused; only the loaded signal is sent.
+     */
+    private final void clearCache(PlaylistData it) throws Exception {
+        cacheListener.notifyLoaded();
+    }
+
+    /**
+     * Disk result: write the memory cache first, then the timestamp. The disk cache itself is left
+     * untouched.
+     */
+    private final void saveAndUpdateStore(PlaylistData it) throws Exception {
+        cacheStore.put(it);
+        playlistStore.setTimestamp(it.getUpdatedAt());
+    }
+
+    private final void saveToCache(PlaylistData it) throws Exception {
+        cacheStore.put(it);
+    }
+
+    // Rethrows a checked exception from the stream callbacks without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so the same object is thrown without a throws clause. The
+        // RuntimeException return type only lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.subscribe.view;
+
+import and.audm.subscribe.viewmodel.SubscribeModel;
+import androidx.lifecycle.x_2;
+
+public final class SubscribeModelObserver implements x_2 {
+    public final SubscribeFragment owner;
+
+    public SubscribeModelObserver(SubscribeFragment subscribeFragment) {
+        owner = subscribeFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Any value that is not a SubscribeModel throws ClassCastException here; null passes the
+        // cast.
+        SubscribeFragment.onSubscribeModelChanged(owner, (SubscribeModel) obj);
+    }
+}

@@ -1,0 +1,19 @@
+package app.subscribe.view;
+
+import and.audm.subscribe.viewmodel.SubscribeStateModel;
+import androidx.lifecycle.x_2;
+
+public final class SubscribeStateObserver implements x_2 {
+    public final SubscribeFragment owner;
+
+    public SubscribeStateObserver(SubscribeFragment subscribeFragment) {
+        owner = subscribeFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Any value that is not a SubscribeStateModel throws ClassCastException here; null passes
+        // the cast.
+        SubscribeFragment.onSubscribeStateChanged(owner, (SubscribeStateModel) obj);
+    }
+}

@@ -1,0 +1,19 @@
+package app.sync;
+
+import ce.g_2;
+
+/**
+ * Maps each Long value to a user data fetch on the owner.
+ */
+public final class TimeoutMapper implements g_2 {
+    public final UserDataSyncManager owner;
+
+    public TimeoutMapper(UserDataSyncManager userDataSyncManager) {
+        this.owner = userDataSyncManager;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return UserDataSyncManager.fetchUserData(this.owner, (Long) obj);
+    }
+}

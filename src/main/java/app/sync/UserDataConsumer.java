@@ -1,0 +1,21 @@
+package app.sync;
+
+import and.audm.article.userdata_backend_model.UserDataResponse;
+import ce.f_2;
+
+/**
+ * Routes each UserDataResponse to the owner's handleUserDataResponse; values of other types fail
+ * the cast.
+ */
+public final class UserDataConsumer implements f_2 {
+    public final UserDataSyncManager owner;
+
+    public UserDataConsumer(UserDataSyncManager userDataSyncManager) {
+        this.owner = userDataSyncManager;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        UserDataSyncManager.handleUserDataResponse(this.owner, (UserDataResponse) obj);
+    }
+}

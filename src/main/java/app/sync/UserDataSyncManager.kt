@@ -1,0 +1,156 @@
+package app.sync
+
+import and.audm.article.userdata_backend_model.UserDataResponse
+import and.audm.articledownloader.model.UserDataApi
+import app.network2.ErrorMessageResolver
+import app.network2.TransformUtil
+import app.playback.ArticleStore
+import di.SessionStore
+import di.UserSessionManager
+import hg.c0_2
+import home.DirtyUavTracker
+import org.json.JSONObject
+import playqueue.PlayQueue
+import scheduling.SchedulersFacade
+import wd.x_2
+import java.util.Collections
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import kotlin.math.pow
+
+class UserDataSyncManager(private val userDataApi: UserDataApi,
+                          private val schedulers: SchedulersFacade,
+                          private val articleCache: ArticleStore,
+                          private val playlistInteractor: PlayQueue,
+                          private val userSessionManager: UserSessionManager,
+                          private val dirtyUavTracker: DirtyUavTracker,
+                          private val errorUtil: ErrorMessageResolver,
+                          private val playlistTimestampTracker: TimestampTracker,
+                          private val transformUtil: TransformUtil) {
+    private val compositeDisposable = ae.b_2()
+
+    fun start() {
+        // Runs the same call as stop() first, so each start begins from the state stop() leaves.
+        compositeDisposable.d()
+
+        // Ticks start after INITIAL_DELAY_S (0) and repeat every API_CALL_PERIOD_S (30) seconds.
+        val syncDisposable =
+                wd.f_2.R(INITIAL_DELAY_S, API_CALL_PERIOD_S, TimeUnit.SECONDS,
+                        schedulers.io())
+                        .Z()
+                        .V(schedulers.io())
+                        .M({ fetchUserData() }, false, 1)
+                        .A { userDataResponse: UserDataResponse -> checkSession(userDataResponse) }
+                        .g0 { errors -> retryWithDelay(errors) }
+                        .u0(schedulers.io())
+                        .q0({ handleUserDataResponse(it) },
+                                { logSyncError(it) },
+                                { logFetchCompleted() })
+
+        compositeDisposable.c(syncDisposable)
+    }
+
+    fun stop() {
+        compositeDisposable.d()
+    }
+
+    private fun fetchUserData(): x_2<UserDataResponse> {
+        // Throws NullPointerException when no session token is stored.
+        return userDataApi.getUserData(buildRequestBody(),
+                userSessionManager.get(SessionStore.Key.SESSIONTOKEN)!!)
+    }
+
+    /**
+     * Builds the JSON body from the current queue, the dirty uavs and the playlist timestamp.
+     * Throws if the latest queue event is not a QueueState or if the timestamp is null.
+     */
+    private fun buildRequestBody(): c0_2 {
+        val queueEvent = playlistInteractor.changes.d() as PlayQueue.QueueState
+        val articleIds = queueEvent.articles
+        val uavsUpdatedSinceLastSync = dirtyUavTracker.getDirtyUavs()
+        val playlistTimestamp = playlistTimestampTracker.timestamp
+
+        val requestBody: MutableMap<String, Any> = HashMap()
+        requestBody[PLAYLIST_ARTICLE_VERSION_IDS_JSON_FIELD] = articleIds
+        requestBody[PLAYLIST_UPDATED_AT_JSON_FIELD] = playlistTimestamp!!
+        requestBody[UAVS_UPDATED_SINCE_LAST_SYNC] = uavsUpdatedSinceLastSync
+
+        val jsonObject = JSONObject(requestBody.toMap())
+        return c0_2.Companion.b(hg.x_2.g.b("application/json; charset=utf-8"), jsonObject.toString())
+    }
+
+    /**
+     * Stops the whole sync once the user is no longer logged in. The response itself is not
+     * inspected.
+     */
+    private fun checkSession(userDataResponse: UserDataResponse?) {
+        if (!userSessionManager.isLoggedIn()) {
+            eh.a_2.c("user is Logged out BUT articles are still being fetched... wtf!!  did we forget to unbind somewhere, unbinding now...")
+            stop()
+        }
+    }
+
+    /**
+     * The response's articles must go into the cache first, because the uav loop below reads them
+     * back with getArticle.
+     */
+    private fun handleUserDataResponse(response: UserDataResponse) {
+        articleCache.putAll(transformUtil.toArticles(response), true)
+        val avids = response.result.playlist.avids
+        // The server's playlist replaces the local one only when shouldOverrideClient is set.
+        if (response.result.playlist.shouldOverrideClient) {
+            playlistInteractor.setPlaylist(avids)
+        }
+
+        val userArticleVersions = response.result.uavs
+        val articlesFromUserUavs = userArticleVersions.map { uav ->
+            val cachedArticle = articleCache.getArticle(uav.objectId)
+            // A null paragraph index becomes 0. Any other index is shifted up by one, so index 2
+            // is passed as 3.
+            cachedArticle.withNewUavsShiz(uav.everPlayed,
+                    uav.playCompleted,
+                    if (uav.indexOfCurrentParagraph == null) 0 else uav.indexOfCurrentParagraph!! + 1,
+                    uav.currentTimeInCurrentParagraphOrMetadata)
+        }
+        articleCache.putAll(Collections.unmodifiableList(articlesFromUserUavs), true)
+        // Dirty uavs are cleared only after the server's uavs have been written to the cache.
+        dirtyUavTracker.clear()
+    }
+
+    private fun logSyncError(error: Throwable) {
+        eh.a_2.c(errorUtil.getErrorMessage(error))
+    }
+
+    /**
+     * Retries up to [MAX_RETRY_COUNT] times, waiting retryCount^5 seconds before each retry.
+     */
+    private fun retryWithDelay(errors: wd.f_2<Throwable>): ah.a_2<*> {
+        return errors.A { logRetryError(it) }
+                .G0(wd.f_2.c0(1, MAX_RETRY_COUNT)) { _: Throwable, retryCount: Int -> retryCount }
+                .G { retryCount: Int -> computeRetryDelay(retryCount) }
+    }
+
+    private fun logRetryError(error: Throwable) {
+        eh.a_2.c("error reporting to userdata: %s", errorUtil.getErrorMessage(error))
+    }
+
+    private fun computeRetryDelay(retryCount: Int): ah.a_2<Long> {
+        // With retryCount 1, 2 and 3, the delays are 1, 32 and 243 seconds.
+        val delayTime = retryCount.toDouble().pow(5.0)
+        eh.a_2.c("retying in 30 + $delayTime seconds")
+        return wd.f_2.z0(delayTime.toLong(), TimeUnit.SECONDS)
+    }
+
+    private fun logFetchCompleted() {
+        eh.a_2.a("fetcharticlescompleted")
+    }
+
+    companion object {
+        private const val API_CALL_PERIOD_S: Long = 30
+        private const val INITIAL_DELAY_S: Long = 0
+        private const val MAX_RETRY_COUNT = 3
+        private const val PLAYLIST_ARTICLE_VERSION_IDS_JSON_FIELD = "playlist_article_version_ids"
+        private const val PLAYLIST_UPDATED_AT_JSON_FIELD = "playlist_updated_at"
+        private const val UAVS_UPDATED_SINCE_LAST_SYNC = "uavs_updated_since_last_sync_ios"
+    }
+}

@@ -1,0 +1,36 @@
+package app.tabs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import id.BaseFragment
+import tabs.R
+
+/** Tabs for Queue and History. Swipeable. */
+class TabsFragment : BaseFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val v = inflater.inflate(R.layout.fragment_tabs, null)
+
+        val tabLayout = v.findViewById<TabLayout>(R.id.tabs)
+        val viewPager = v.findViewById<ViewPager>(R.id.pager)
+
+        // Throws if the fragment has no fragment manager at this point.
+        viewPager.adapter = TabsPagerAdapter(fragmentManager!!)
+
+        // Pager swipes are pushed into the tab layout, keeping the selected tab in step.
+        viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
+        // Only b moves the pager; a and c are left empty, so tab order must match pager order.
+        tabLayout.d(object : TabLayout.d_2 {
+            override fun a(tab: TabLayout.g_2?) {}
+            override fun b(tab: TabLayout.g_2) {
+                viewPager.currentItem = tab.g()
+            }
+            override fun c(tab: TabLayout.g_2?) {}
+        })
+
+        return v
+    }
+}

@@ -1,0 +1,15 @@
+package collections
+
+internal abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : ze.e_2<E>() {
+
+    /**
+     * This is final, so subclasses implement lookup through containsEntryInternal instead.
+     */
+    final override operator fun contains(element: E): Boolean {
+        return containsEntryInternal(element)
+    }
+
+    abstract fun containsEntryInternal(element: Map.Entry<K, V>): Boolean
+
+    abstract override fun remove(element: E): Boolean
+}

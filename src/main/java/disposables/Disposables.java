@@ -1,0 +1,28 @@
+package disposables;
+
+public final class Disposables {
+
+    /**
+     * Returns the same shared instance on every call.
+     */
+    public static Disposable empty() {
+        return de.c_2.INSTANCE;
+    }
+
+    public static Disposable disposedEmpty() {
+        return Disposables.fromRunnable(ee.a_2.b);
+    }
+
+    /**
+     * Each call wraps the action in a new ActionDisposable, which runs the action at most once.
+     */
+    public static Disposable fromAction(ce.a_2 action) {
+        ee.b_2.e(action, "run is null");
+        return new ActionDisposable(action);
+    }
+
+    public static Disposable fromRunnable(Runnable run) {
+        ee.b_2.e(run, "run is null");
+        return new ae.f_2(run);
+    }
+}

@@ -1,0 +1,15 @@
+package home;
+
+public final class HomeErrorConsumer implements ce.f_2 {
+  /**
+   * Holds no presenter, so one shared instance serves every caller.
+   */
+  public static final HomeErrorConsumer INSTANCE = new HomeErrorConsumer();
+
+  private HomeErrorConsumer() {}
+
+  @Override
+  public final void accept(Object p0) {
+    HomePresenter.handleSearchError((java.lang.Throwable) p0);
+  }
+}

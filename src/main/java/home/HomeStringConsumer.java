@@ -1,0 +1,16 @@
+package home;
+
+public final class HomeStringConsumer implements ce.f_2 {
+  public final HomePresenter presenter;
+
+  public HomeStringConsumer(HomePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void accept(Object p0) {
+    // Forwards to HomePresenter.handleFavoritesString. A non-String value throws
+    // ClassCastException, while null passes the cast.
+    HomePresenter.handleFavoritesString(presenter, (java.lang.String) p0);
+  }
+}

@@ -1,0 +1,16 @@
+package home;
+
+public final class HomeStringMapper implements ce.g_2 {
+  public final HomePresenter presenter;
+
+  public HomeStringMapper(HomePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final java.lang.Object apply(java.lang.Object p0) {
+    // Forwards to HomePresenter.mapSetupText. A non-String value throws ClassCastException, while
+    // null passes the cast.
+    return HomePresenter.mapSetupText(presenter, (java.lang.String) p0);
+  }
+}

@@ -1,0 +1,8 @@
+package http2
+
+import java.io.IOException
+
+/**
+ * Keeps the error code on the exception and also puts it in the message.
+ */
+class StreamResetException(@JvmField val errorCode: ErrorCode) : IOException("stream was reset: $errorCode")

@@ -1,0 +1,25 @@
+package ixvonex
+
+import app.playback2.PlaybackEventDb
+import app.playback2.PlaybackEvent
+import app.playback2.PlaybackEventStore
+import io.reactivex.Completable
+import disposables.CompositeDisposable
+import schedulers.SchedulersFacade
+
+class OfflinePlaybackReporter(private val mSchedulersFacade: SchedulersFacade, private val mLocalPlaybackEventDataSource: PlaybackEventStore) : PlaybackEventReporter {
+    private val disposables = CompositeDisposable()
+
+    /**
+     * The row is written on the io scheduler after report returns, so callers cannot rely on it
+     * being stored yet.
+     */
+    override fun report(event: PlaybackEvent) {
+        disposables.add(
+            Completable.fromAction { mLocalPlaybackEventDataSource.insert(PlaybackEventDb.factory.toDb(event)) }
+                .subscribeOn(mSchedulersFacade.io())
+                .observeOn(mSchedulersFacade.main())
+                .subscribe()
+        )
+    }
+}

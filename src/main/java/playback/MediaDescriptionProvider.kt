@@ -1,0 +1,40 @@
+package playback
+
+import android.os.Bundle
+import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaSessionCompat
+import app.playback.ArticleStore
+import app.article.playback.PlayerStateHolder
+
+class MediaDescriptionProvider(
+    mediaSession: MediaSessionCompat,
+    private val mArticleCache: ArticleStore,
+    private val playerUpdates: PlayerStateHolder)
+    : z7.c_2(mediaSession) {
+
+    override fun u(player: t7.l1_2, windowIndex: Int): MediaDescriptionCompat {
+        // If no player state is available, this throws instead of returning an empty description.
+        val playerState = playerUpdates.state.d()
+            ?: throw IllegalStateException("nothing was ever played before in this session, but how could that be?")
+
+        val (_, id, _, _) = playerState
+
+        if (!id.d()) {
+            return MediaDescriptionCompat.Builder().build() // no metadata
+        } else {
+            // Destructuring is positional, so this relies on the component order of the cached
+            // article type.
+            val (mediaId, _, articleTitle, articleAuthorName) = mArticleCache[id.c()]
+            val extras = Bundle()
+            // The description builder has no artist field, so the author travels in the extras.
+            extras.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, articleAuthorName)
+            return MediaDescriptionCompat
+                .Builder()
+                .setMediaId(mediaId)
+                .setTitle(articleTitle)
+                .setExtras(extras)
+                .build()
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package playback
+
+import and.audm.player_shared.model.PlayerProgress
+import app.player.PlayerControls
+import app.playback.ArticleStore
+import schedulers.SchedulersFacade
+import java.util.concurrent.TimeUnit
+import org.joda.time.Instant
+
+/**
+ * While playing, saves the playback progress to the article cache.
+ */
+class PlaybackProgressSaver(
+    private val playerControls: PlayerControls,
+    private val articleCache: ArticleStore,
+    private val schedulersFacade: SchedulersFacade
+) {
+
+    private var lastLogTime: Long = 0
+
+    private val disposables = ae.b_2()
+
+    fun subscribe() {
+        disposables.d()
+        // The id check runs before the duration check, because the duration check looks the
+        // article up by id and would throw on a null id.
+        disposables.c(playerControls
+            .progress
+            .E { progress -> hasArticleId(progress) } // drop progress if there isn't a id
+            .E { progress -> isProgressWithinDuration(progress) }
+            .V(schedulersFacade.playerScheduler())
+            .u0(schedulersFacade.playerScheduler())
+            .p0(
+                { progress -> persistProgress(progress) },
+                { throwable -> reportError(throwable) }
+            )
+        )
+    }
+
+    fun unsubscribe() {
+        disposables.d()
+    }
+
+    private fun hasArticleId(progress: PlayerProgress): Boolean {
+        return progress.id != null
+    }
+
+    private fun isProgressWithinDuration(progress: PlayerProgress): Boolean {
+        // Paragraph duration is in seconds and progress is in milliseconds. The article must be in
+        // the cache and the index in range, or this throws.
+        val durationInMillis = TimeUnit.SECONDS.toMillis(
+            articleCache[progress.id]!!.playerParagraphs[progress.index].duration)
+        // Anything past the duration is dropped, but only overruns beyond one second are logged.
+        // For a 30 s paragraph, 30500 is dropped quietly and 31001 is dropped and logged.
+        if (progress.progress > durationInMillis + TimeUnit.SECONDS.toMillis(1)) {
+            val currentTime = Instant.now().millis
+            // At most one warning per WARN_LOG_FREQUENCY. Since lastLogTime starts at 0, the first
+            // overrun always logs.
+            if (currentTime - lastLogTime > WARN_LOG_FREQUENCY) {
+                lastLogTime = currentTime
+                eh.a_2.c(
+                    "%s-para%d - progress %d is more than duration + 1s %d.  why?",
+                    progress.id,
+                    progress.index,
+                    progress.progress,
+                    durationInMillis + TimeUnit.SECONDS.toMillis(1))
+            }
+        }
+        return progress.progress <= durationInMillis
+    }
+
+    private fun persistProgress(progress: PlayerProgress) {
+        articleCache.updateProgress(progress.id, progress.index, progress.progress)
+    }
+
+    private fun reportError(throwable: Throwable) {
+        eh.a_2.d(throwable)
+    }
+
+    companion object {
+        /**
+         * In milliseconds.
+         */
+        private val WARN_LOG_FREQUENCY: Long = 5000
+    }
+}

@@ -1,0 +1,23 @@
+package playqueue;
+
+import jd.b_2;
+
+/**
+ * Every get() returns a new QueueStore, so this provider never shares one.
+ */
+public final class QueueStoreProvider implements b_2<QueueStore> {
+  private static final QueueStoreProvider INSTANCE = new QueueStoreProvider();
+
+  @Override
+  public QueueStore get() {
+    return newQueueStore();
+  }
+
+  public static QueueStoreProvider getInstance() {
+    return INSTANCE;
+  }
+
+  public static QueueStore newQueueStore() {
+    return new QueueStore();
+  }
+}

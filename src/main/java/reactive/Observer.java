@@ -1,0 +1,11 @@
+package reactive;
+
+/**
+ * Callbacks for a stream of T: a subscription handle, each item, a failure and completion.
+ */
+public interface Observer<T> {
+    void onSubscribe(ah.c_2 subscription);
+    void onNext(T item);
+    void onError(Throwable error);
+    void onComplete();
+}

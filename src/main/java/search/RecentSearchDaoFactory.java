@@ -1,0 +1,42 @@
+package search;
+
+import and.audm.search.storage.RecentSearchDatabase;
+
+import search2.SearchDao;
+
+/**
+ * Builds the SearchDao from the RecentSearchDatabase, so the database must be constructible first.
+ */
+public final class RecentSearchDaoFactory implements jd.b_2<SearchDao> {
+  private final SearchStorageModule module;
+
+  private final xe.a_2<RecentSearchDatabase> databaseProvider;
+
+  public RecentSearchDaoFactory(SearchStorageModule module,
+      xe.a_2<RecentSearchDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  public static RecentSearchDaoFactory create(SearchStorageModule module,
+      xe.a_2<RecentSearchDatabase> databaseProvider) {
+    return new RecentSearchDaoFactory(module, databaseProvider);
+  }
+
+  public static SearchDao provideInstance(SearchStorageModule module,
+      xe.a_2<RecentSearchDatabase> databaseProvider) {
+    // Reads the database provider on every call, so no dao is kept by this factory.
+    return provideRecentSearchDao(module, databaseProvider.get());
+  }
+
+  public static SearchDao provideRecentSearchDao(SearchStorageModule instance,
+      RecentSearchDatabase database) {
+    // The message passed with the result says searchDao must not return null.
+    return jd.d_2.c(instance.searchDao(database), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public SearchDao get() {
+    return provideInstance(module, databaseProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package search;
+
+/**
+ * The query string comes from SearchStorageModule.query() alone, with no provider involved.
+ */
+public final class SearchQueryFactory implements jd.b_2<String> {
+  private final SearchStorageModule module;
+
+  public SearchQueryFactory(SearchStorageModule module) {
+    this.module = module;
+  }
+
+  public static SearchQueryFactory create(SearchStorageModule module) {
+    return new SearchQueryFactory(module);
+  }
+
+  public static String provideInstance(SearchStorageModule module) {
+    return provideQuery(module);
+  }
+
+  public static String provideQuery(SearchStorageModule instance) {
+    // The message passed with the result says query() must not return null.
+    return jd.d_2.c(instance.query(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public String get() {
+    return provideInstance(module);
+  }
+}

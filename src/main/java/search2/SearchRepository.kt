@@ -1,0 +1,26 @@
+package search2
+
+import wd.t_2
+
+class SearchRepository(private val dataDao: SearchDao) {
+    // Newest searches first.
+    fun getRecentSearches(): t_2<List<String>> {
+        return dataDao.getAllRecentSearches()
+            .v()
+            .I { db -> db }
+            .l0 { a, b -> if (a.timestamp > b.timestamp) -1 else if (a.timestamp < b.timestamp) 1 else 0 }
+            .U { db -> db.searchQuery }
+            .B0()
+    }
+
+    /**
+     * Every call adds a new record, so repeated queries are not merged here.
+     */
+    fun saveSearch(searchQuery: String, timestamp: Long) {
+        dataDao.insertAll(listOf(RecentSearchDb(searchQuery, timestamp)))
+    }
+
+    fun clearHistory() {
+        dataDao.clearAll()
+    }
+}

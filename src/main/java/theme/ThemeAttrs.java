@@ -1,0 +1,55 @@
+package theme;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.core.graphics.a_2;
+
+import hb.b_2;
+
+public class ThemeAttrs {
+
+    /**
+     * Returns the raw data of the resolved attribute, or defaultValue when b_2.a gives null; the
+     * value is returned as is, without any colour conversion.
+     */
+    public static int resolveAttrData(Context context, int attrResId, int defaultValue) {
+        TypedValue attr = b_2.a(context, attrResId);
+        return attr != null ? attr.data : defaultValue;
+    }
+
+    public static int resolveAttrString(Context context, int attrResId, String defaultValue) {
+        return b_2.c(context, attrResId, defaultValue);
+    }
+
+    public static int getViewAttrColor(View view, int attrResId) {
+        return b_2.d(view, attrResId);
+    }
+
+    public static int getViewAttrColorOrDefault(View view, int attrResId, int defaultValue) {
+        return resolveAttrData(view.getContext(), attrResId, defaultValue);
+    }
+
+    /**
+     * The arguments reach a_2.j in the order color, alpha, the reverse of this method's
+     * parameters.
+     */
+    public static int withAlpha(int alpha, int color) {
+        return a_2.j(color, alpha);
+    }
+
+    public static int blendColors(int accentAlpha, int accentColor, float backgroundWeight) {
+        int alpha = Color.alpha(accentColor);
+        // Only accentColor's own alpha is scaled and rounded. For example, alpha 200 with
+        // backgroundWeight 0.25 gives 50.
+        int backgroundAlpha = Math.round(alpha * backgroundWeight);
+        int background = a_2.o(accentColor, backgroundAlpha);
+        return withAlpha(accentAlpha, background);
+    }
+
+    public static int blendViewColors(View view, int primaryAttr, int secondaryAttr, float weight) {
+        return blendColors(getViewAttrColor(view, primaryAttr), getViewAttrColor(view, secondaryAttr), weight);
+    }
+}

@@ -1,0 +1,15 @@
+package transform
+
+import android.graphics.Bitmap
+import h6.b_2
+import r6.h_2
+
+/**
+ * In the implementations shown, key() is built from the class name plus any parameters, so
+ * differing output gets a differing key.
+ */
+interface Transformation {
+    suspend fun transformBitmap(pool: b_2, input: Bitmap, size: h_2): Bitmap
+
+    fun key(): String
+}

@@ -1,0 +1,12 @@
+package transform
+
+/**
+ * The values CanvasTransformation.transform returns, besides null.
+ */
+enum class Transparency {
+    UNCHANGED,
+
+    TRANSLUCENT,
+
+    OPAQUE,
+}
