@@ -11,7 +11,7 @@ mkdir -p "$T/src-selected"
 cp -r src/main/java/. "$T/src-selected/"
 if [ -d stubs/java ]; then cp -r stubs/java/. "$T/src-selected/"; fi
 sed -n '/^## Left out of the build/,/^## [^L]/p' README.md | grep '^- `' | sed 's/`:.*/`/' \
-  | grep -o '`[^`]*`' | tr -d '`' > "$T/left-out.txt"
+  | grep -o '`[^`]*`' | tr -d '`' > "$T/left-out.txt" || true
 (
   cd "$T/src-selected"
   shopt -s globstar nullglob

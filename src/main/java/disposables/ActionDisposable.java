@@ -2,14 +2,14 @@ package disposables;
 
 import qe.g_2;
 
-final class ActionDisposable extends ReferenceDisposable<ce.a_2> {
+final class ActionDisposable extends ReferenceDisposable<io.reactivex.functions.Action> {
 
-    ActionDisposable(ce.a_2 value) {
+    ActionDisposable(io.reactivex.functions.Action value) {
         super(value);
     }
 
     @Override
-    protected void onDispose(ce.a_2 value) {
+    protected void onDispose(io.reactivex.functions.Action value) {
         // Anything run() throws is passed to g_2.e, and whatever that returns is thrown.
         try {
             value.run();

@@ -16,7 +16,7 @@ public final class Disposables {
     /**
      * Each call wraps the action in a new ActionDisposable, which runs the action at most once.
      */
-    public static Disposable fromAction(ce.a_2 action) {
+    public static Disposable fromAction(io.reactivex.functions.Action action) {
         ee.b_2.e(action, "run is null");
         return new ActionDisposable(action);
     }

@@ -1,6 +1,6 @@
 package home;
 
-public final class HomeArticleMapper implements ce.g_2 {
+public final class HomeArticleMapper implements io.reactivex.functions.Function {
   public final HomePresenter presenter;
 
   public HomeArticleMapper(HomePresenter presenter) {

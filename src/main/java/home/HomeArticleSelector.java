@@ -1,6 +1,6 @@
 package home;
 
-public final class HomeArticleSelector implements ce.g_2 {
+public final class HomeArticleSelector implements io.reactivex.functions.Function {
   /**
    * Holds no presenter, so one shared instance serves every caller.
    */

@@ -1,6 +1,6 @@
 package home;
 
-public final class HomeErrorConsumer implements ce.f_2 {
+public final class HomeErrorConsumer implements io.reactivex.functions.Consumer {
   /**
    * Holds no presenter, so one shared instance serves every caller.
    */

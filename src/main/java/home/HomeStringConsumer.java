@@ -1,6 +1,6 @@
 package home;
 
-public final class HomeStringConsumer implements ce.f_2 {
+public final class HomeStringConsumer implements io.reactivex.functions.Consumer {
   public final HomePresenter presenter;
 
   public HomeStringConsumer(HomePresenter presenter) {

@@ -1,6 +1,6 @@
 package home;
 
-public final class HomeStringMapper implements ce.g_2 {
+public final class HomeStringMapper implements io.reactivex.functions.Function {
   public final HomePresenter presenter;
 
   public HomeStringMapper(HomePresenter presenter) {

@@ -1,6 +1,6 @@
 package home;
 
-public final class HomeTextConsumer implements ce.f_2 {
+public final class HomeTextConsumer implements io.reactivex.functions.Consumer {
   public final HomePresenter presenter;
 
   public HomeTextConsumer(HomePresenter presenter) {

@@ -1,7 +1,7 @@
 package http2
 
 import java.io.IOException
-import xg.h_2
+import okio.BufferedSource as h_2
 
 interface StreamEventHandler {
     fun onHeaders(streamId: Int, headers: List<Header>, endStream: Boolean): Boolean

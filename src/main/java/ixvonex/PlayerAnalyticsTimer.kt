@@ -19,7 +19,7 @@ class PlayerAnalyticsTimer(
      */
     private var startTime: Instant? = null
 
-    fun reportElapsed(id: ob.i_2<String>, progress: Float) {
+    fun reportElapsed(id: com.google.common.base.Optional<String>, progress: Float) {
         if (!id.d()) {
             if (startTime != null) {
                 // MUST NEVER HAPPEN
@@ -49,7 +49,7 @@ class PlayerAnalyticsTimer(
         startTime = null
     }
 
-    fun stopTracking(id: ob.i_2<String>, progress: Float) {
+    fun stopTracking(id: com.google.common.base.Optional<String>, progress: Float) {
         // Timing restarts at once; if the report returned early, start logs the old time and
         // overwrites it.
         reportElapsed(id, progress)

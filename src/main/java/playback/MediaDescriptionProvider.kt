@@ -13,7 +13,7 @@ class MediaDescriptionProvider(
     private val playerUpdates: PlayerStateHolder)
     : z7.c_2(mediaSession) {
 
-    override fun u(player: t7.l1_2, windowIndex: Int): MediaDescriptionCompat {
+    override fun u(player: com.google.android.exoplayer2.Player, windowIndex: Int): MediaDescriptionCompat {
         // If no player state is available, this throws instead of returning an empty description.
         val playerState = playerUpdates.state.d()
             ?: throw IllegalStateException("nothing was ever played before in this session, but how could that be?")

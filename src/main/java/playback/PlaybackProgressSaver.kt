@@ -18,7 +18,7 @@ class PlaybackProgressSaver(
 
     private var lastLogTime: Long = 0
 
-    private val disposables = ae.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun subscribe() {
         disposables.d()
@@ -58,7 +58,7 @@ class PlaybackProgressSaver(
             // overrun always logs.
             if (currentTime - lastLogTime > WARN_LOG_FREQUENCY) {
                 lastLogTime = currentTime
-                eh.a_2.c(
+                timber.log.Timber.c(
                     "%s-para%d - progress %d is more than duration + 1s %d.  why?",
                     progress.id,
                     progress.index,
@@ -74,7 +74,7 @@ class PlaybackProgressSaver(
     }
 
     private fun reportError(throwable: Throwable) {
-        eh.a_2.d(throwable)
+        timber.log.Timber.d(throwable)
     }
 
     companion object {

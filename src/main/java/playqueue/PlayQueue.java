@@ -7,9 +7,9 @@ import java.util.List;
 
 import app.playback.ArticleStore;
 
-import te.a_2;
+import io.reactivex.processors.BehaviorProcessor;
 
-import wd.f_2;
+import io.reactivex.Flowable;
 
 /**
  * An ordered list of item strings with its head at index 0. Every change passes a QueueEvent
@@ -17,7 +17,7 @@ import wd.f_2;
  */
 public class PlayQueue {
   private final QueueStore queue;
-  private final a_2<QueueEvent> changes = a_2.J0();
+  private final BehaviorProcessor<QueueEvent> changes = BehaviorProcessor.create();
   private final ArticleStore helper;
 
   public PlayQueue(QueueStore queue, ArticleStore helper) {
@@ -40,7 +40,7 @@ public class PlayQueue {
     changes.e(new QueueEvent(ADD_NO_UPDATE, unmodifiableList(queue)));
   }
 
-  public f_2<QueueEvent> getChanges() {
+  public Flowable<QueueEvent> getChanges() {
     return changes;
   }
 

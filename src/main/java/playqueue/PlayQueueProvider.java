@@ -2,20 +2,20 @@ package playqueue;
 
 import app.playback.ArticleStore;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new PlayQueue. Nothing is cached here.
  */
-public final class PlayQueueProvider implements b_2<PlayQueue> {
-  private final a_2<QueueStore> queueProvider;
+public final class PlayQueueProvider implements Factory<PlayQueue> {
+  private final Provider<QueueStore> queueProvider;
 
-  private final a_2<ArticleStore> helperProvider;
+  private final Provider<ArticleStore> helperProvider;
 
   public PlayQueueProvider(
-      a_2<QueueStore> queueProvider, a_2<ArticleStore> helperProvider) {
+      Provider<QueueStore> queueProvider, Provider<ArticleStore> helperProvider) {
     this.queueProvider = queueProvider;
     this.helperProvider = helperProvider;
   }
@@ -26,7 +26,7 @@ public final class PlayQueueProvider implements b_2<PlayQueue> {
   }
 
   public static PlayQueueProvider create(
-      a_2<QueueStore> queueProvider, a_2<ArticleStore> helperProvider) {
+      Provider<QueueStore> queueProvider, Provider<ArticleStore> helperProvider) {
     return new PlayQueueProvider(queueProvider, helperProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PlayQueueProvider implements b_2<PlayQueue> {
    * Each dependency is fetched once per call and handed straight to the PlayQueue constructor.
    */
   public static PlayQueue createInstance(
-      a_2<QueueStore> queueProvider, a_2<ArticleStore> helperProvider) {
+      Provider<QueueStore> queueProvider, Provider<ArticleStore> helperProvider) {
     return new PlayQueue(queueProvider.get(), helperProvider.get());
   }
 }

@@ -1,11 +1,11 @@
 package playqueue;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new QueueStore, so this provider never shares one.
  */
-public final class QueueStoreProvider implements b_2<QueueStore> {
+public final class QueueStoreProvider implements Factory<QueueStore> {
   private static final QueueStoreProvider INSTANCE = new QueueStoreProvider();
 
   @Override

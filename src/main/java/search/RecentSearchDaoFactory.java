@@ -7,24 +7,24 @@ import search2.SearchDao;
 /**
  * Builds the SearchDao from the RecentSearchDatabase, so the database must be constructible first.
  */
-public final class RecentSearchDaoFactory implements jd.b_2<SearchDao> {
+public final class RecentSearchDaoFactory implements dagger.internal.Factory<SearchDao> {
   private final SearchStorageModule module;
 
-  private final xe.a_2<RecentSearchDatabase> databaseProvider;
+  private final javax.inject.Provider<RecentSearchDatabase> databaseProvider;
 
   public RecentSearchDaoFactory(SearchStorageModule module,
-      xe.a_2<RecentSearchDatabase> databaseProvider) {
+      javax.inject.Provider<RecentSearchDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   public static RecentSearchDaoFactory create(SearchStorageModule module,
-      xe.a_2<RecentSearchDatabase> databaseProvider) {
+      javax.inject.Provider<RecentSearchDatabase> databaseProvider) {
     return new RecentSearchDaoFactory(module, databaseProvider);
   }
 
   public static SearchDao provideInstance(SearchStorageModule module,
-      xe.a_2<RecentSearchDatabase> databaseProvider) {
+      javax.inject.Provider<RecentSearchDatabase> databaseProvider) {
     // Reads the database provider on every call, so no dao is kept by this factory.
     return provideRecentSearchDao(module, databaseProvider.get());
   }
@@ -32,7 +32,7 @@ public final class RecentSearchDaoFactory implements jd.b_2<SearchDao> {
   public static SearchDao provideRecentSearchDao(SearchStorageModule instance,
       RecentSearchDatabase database) {
     // The message passed with the result says searchDao must not return null.
-    return jd.d_2.c(instance.searchDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.searchDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -6,24 +6,24 @@ import search2.SearchRepository;
 /**
  * Builds the SearchRepository from a SearchDao, the last link after the database and the dao.
  */
-public final class RecentSearchRepositoryFactory implements jd.b_2<SearchRepository> {
+public final class RecentSearchRepositoryFactory implements dagger.internal.Factory<SearchRepository> {
   private final SearchStorageModule module;
 
-  private final xe.a_2<SearchDao> daoProvider;
+  private final javax.inject.Provider<SearchDao> daoProvider;
 
   public RecentSearchRepositoryFactory(SearchStorageModule module,
-      xe.a_2<SearchDao> daoProvider) {
+      javax.inject.Provider<SearchDao> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
 
   public static RecentSearchRepositoryFactory create(SearchStorageModule module,
-      xe.a_2<SearchDao> daoProvider) {
+      javax.inject.Provider<SearchDao> daoProvider) {
     return new RecentSearchRepositoryFactory(module, daoProvider);
   }
 
   public static SearchRepository provideInstance(SearchStorageModule module,
-      xe.a_2<SearchDao> daoProvider) {
+      javax.inject.Provider<SearchDao> daoProvider) {
     // Reads the dao provider on every call, so no repository is kept by this factory.
     return provideRecentSearchRepository(module, daoProvider.get());
   }
@@ -31,7 +31,7 @@ public final class RecentSearchRepositoryFactory implements jd.b_2<SearchReposit
   public static SearchRepository provideRecentSearchRepository(SearchStorageModule instance,
       SearchDao dao) {
     // The message passed with the result says searchRepository must not return null.
-    return jd.d_2.c(instance.searchRepository(dao), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.searchRepository(dao), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

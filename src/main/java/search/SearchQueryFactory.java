@@ -3,7 +3,7 @@ package search;
 /**
  * The query string comes from SearchStorageModule.query() alone, with no provider involved.
  */
-public final class SearchQueryFactory implements jd.b_2<String> {
+public final class SearchQueryFactory implements dagger.internal.Factory<String> {
   private final SearchStorageModule module;
 
   public SearchQueryFactory(SearchStorageModule module) {
@@ -20,7 +20,7 @@ public final class SearchQueryFactory implements jd.b_2<String> {
 
   public static String provideQuery(SearchStorageModule instance) {
     // The message passed with the result says query() must not return null.
-    return jd.d_2.c(instance.query(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.query(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

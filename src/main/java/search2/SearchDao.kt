@@ -1,6 +1,6 @@
 package search2
 
-import wd.t_2
+import io.reactivex.Single as t_2
 
 /**
  * SearchRepository inserts a one-element list for each saved search.

@@ -1,6 +1,6 @@
 package search2
 
-import wd.t_2
+import io.reactivex.Single as t_2
 
 class SearchRepository(private val dataDao: SearchDao) {
     // Newest searches first.

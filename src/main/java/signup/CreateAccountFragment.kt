@@ -25,7 +25,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
-import id.f_2
+import dagger.android.support.DaggerFragment as f_2
 import javax.inject.Inject
 import login.LoadState
 import login.LoginData
@@ -40,7 +40,7 @@ class CreateAccountFragment : f_2(), AccountCallback {
     private lateinit var mLoading: View
     private lateinit var mDisclaimer: TextView
     private lateinit var mCreateAccountViewModel: CreateAccountViewModel
-    private val disposables = ae.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
 
     public override
@@ -102,9 +102,9 @@ class CreateAccountFragment : f_2(), AccountCallback {
         super.onStart()
         // Both fields send the full username and password on every change, so the view model
         // always gets a matching pair.
-        disposables.c(qc.a_2.a(mPassword)
+        disposables.c(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mPassword)
                 .w { event -> onPasswordTextChanged(this, event) })
-        disposables.c(qc.a_2.a(mUsername)
+        disposables.c(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mUsername)
                 .w { event -> onUsernameTextChanged(this, event) })
     }
 
@@ -143,7 +143,7 @@ class CreateAccountFragment : f_2(), AccountCallback {
 
         val error = data.error
         if (error != null) {
-            eh.a_2.c(error)
+            timber.log.Timber.c(error)
 
             if (data.showPopup) {
                 // The view model is told the error was shown before the dialog is built.
@@ -181,12 +181,12 @@ class CreateAccountFragment : f_2(), AccountCallback {
         private val DISCLAIMER_TEXT = "By continuing, you agree to the Acme Terms of Service and acknowledge our Privacy Policy"
 
         private
-        fun onUsernameTextChanged(fragment: CreateAccountFragment, event: qc.c_2) {
+        fun onUsernameTextChanged(fragment: CreateAccountFragment, event: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) {
             fragment.mCreateAccountViewModel.textUpdates(fragment.mUsername.text.toString(), fragment.mPassword.text.toString())
         }
 
         private
-        fun onPasswordTextChanged(fragment: CreateAccountFragment, event: qc.c_2) {
+        fun onPasswordTextChanged(fragment: CreateAccountFragment, event: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) {
             fragment.mCreateAccountViewModel.textUpdates(fragment.mUsername.text.toString(), fragment.mPassword.text.toString())
         }
 

@@ -1,6 +1,6 @@
 package subscription;
 
-public final class BackendSubscriptionMapper implements ce.g_2 {
+public final class BackendSubscriptionMapper implements io.reactivex.functions.Function {
   public final SubscriptionPresenter presenter;
 
   public BackendSubscriptionMapper(SubscriptionPresenter presenter) {

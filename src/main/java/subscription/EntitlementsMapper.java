@@ -1,6 +1,6 @@
 package subscription;
 
-public final class EntitlementsMapper implements ce.g_2 {
+public final class EntitlementsMapper implements io.reactivex.functions.Function {
   public final SubscriptionPresenter presenter;
 
   public EntitlementsMapper(SubscriptionPresenter presenter) {

@@ -1,6 +1,6 @@
 package subscription;
 
-public final class RevenueCatLoginConsumer implements ce.f_2 {
+public final class RevenueCatLoginConsumer implements io.reactivex.functions.Consumer {
   public final SubscriptionPresenter presenter;
 
   public RevenueCatLoginConsumer(SubscriptionPresenter presenter) {

@@ -1,6 +1,6 @@
 package subscription;
 
-public final class RevenueCatSubscriptionMapper implements ce.g_2 {
+public final class RevenueCatSubscriptionMapper implements io.reactivex.functions.Function {
   public final SubscriptionPresenter presenter;
 
   public RevenueCatSubscriptionMapper(SubscriptionPresenter presenter) {

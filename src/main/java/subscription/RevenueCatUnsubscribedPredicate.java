@@ -1,6 +1,6 @@
 package subscription;
 
-public final class RevenueCatUnsubscribedPredicate implements ce.i_2 {
+public final class RevenueCatUnsubscribedPredicate implements io.reactivex.functions.Predicate {
   /**
    * Stateless, so one shared instance serves every caller. It returns true only for a false
    * result.

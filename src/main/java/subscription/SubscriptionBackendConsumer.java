@@ -1,6 +1,6 @@
 package subscription;
 
-public final class SubscriptionBackendConsumer implements ce.f_2 {
+public final class SubscriptionBackendConsumer implements io.reactivex.functions.Consumer {
   public final SubscriptionPresenter presenter;
 
   public SubscriptionBackendConsumer(SubscriptionPresenter presenter) {

@@ -1,6 +1,6 @@
 package subscription;
 
-public final class SubscriptionErrorConsumer implements ce.f_2 {
+public final class SubscriptionErrorConsumer implements io.reactivex.functions.Consumer {
   public final SubscriptionPresenter presenter;
 
   public SubscriptionErrorConsumer(SubscriptionPresenter presenter) {

@@ -27,8 +27,8 @@ public class SubscriptionPresenter {
   private final BackendApi backendApi;
   private final CrashReporter crashReporter;
   private final IdentityChecker offeringsRepository;
-  private final ae.b_2 disposables = new ae.b_2();
-  private ae.b_2 loadDisposables = new ae.b_2();
+  private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+  private io.reactivex.disposables.CompositeDisposable loadDisposables = new io.reactivex.disposables.CompositeDisposable();
 
   public SubscriptionPresenter(
       SchedulersFacade schedulers,
@@ -62,7 +62,7 @@ public class SubscriptionPresenter {
     }
   }
 
-  public static ah.a_2 invokeFetchBackendSubscription(SubscriptionPresenter presenter, Boolean subscribed) {
+  public static org.reactivestreams.Publisher invokeFetchBackendSubscription(SubscriptionPresenter presenter, Boolean subscribed) {
     try {
       return presenter.fetchBackendSubscription(subscribed);
     } catch (Throwable throwable) {
@@ -78,7 +78,7 @@ public class SubscriptionPresenter {
     }
   }
 
-  public static ah.a_2 invokeLoadPurchaseEntitlements(SubscriptionPresenter presenter, Boolean subscribed) {
+  public static org.reactivestreams.Publisher invokeLoadPurchaseEntitlements(SubscriptionPresenter presenter, Boolean subscribed) {
     try {
       return presenter.loadPurchaseEntitlements(subscribed);
     } catch (Throwable throwable) {
@@ -86,7 +86,7 @@ public class SubscriptionPresenter {
     }
   }
 
-  public static ah.a_2 invokeLoadEntitlements(SubscriptionPresenter presenter, Boolean subscribed) {
+  public static org.reactivestreams.Publisher invokeLoadEntitlements(SubscriptionPresenter presenter, Boolean subscribed) {
     try {
       return presenter.loadEntitlements(subscribed);
     } catch (Throwable throwable) {
@@ -122,12 +122,12 @@ public class SubscriptionPresenter {
    * Logs the user in to RevenueCat under the stored user id, then runs the subscription checks.
    * onSuccess goes to the final step and is not called when login fails.
    */
-  public void loadSubscriptions(ce.f_2<Offerings> onSuccess) {
+  public void loadSubscriptions(io.reactivex.functions.Consumer<Offerings> onSuccess) {
     final String id = sessionStore.get(UserKeys.Key.USERID);
     // Without an id there is nothing to log in with. So it logs and throws IllegalStateException
     // before any RevenueCat call.
     if (id == null) {
-      eh.a_2.c("id is null while trying to load subscriptions");
+      timber.log.Timber.c("id is null while trying to load subscriptions");
       throw new IllegalStateException("id is null while trying to load subscriptions");
     }
 
@@ -151,14 +151,14 @@ public class SubscriptionPresenter {
             });
   }
 
-  private void runSubscriptionFlow(ce.f_2<Offerings> onSuccess) {
+  private void runSubscriptionFlow(io.reactivex.functions.Consumer<Offerings> onSuccess) {
     // The order matters: the RevenueCat check (IdentityChecker, then SubscriptionChecker) comes
     // first, the Subscription backend second and OfferingsFetcher last. Each handler acts on a
     // subscribed result, and the predicate after it returns true only for an unsubscribed one. The
     // error consumer passed last sends the user to SIGN_IN.
     loadDisposables.c(
         offeringsRepository
-            .checkIdentity(offeringsRepository.createListener(te.a_2.J0()))
+            .checkIdentity(offeringsRepository.createListener(io.reactivex.processors.BehaviorProcessor.create()))
             .v()
             .G(new RevenueCatSubscriptionMapper(this))
             .V(schedulers.io())
@@ -175,9 +175,9 @@ public class SubscriptionPresenter {
             .p0(onSuccess, new SubscriptionErrorConsumer(this)));
   }
 
-  private ah.a_2 loadPurchaseEntitlements(Boolean subscribed) throws Exception {
+  private org.reactivestreams.Publisher loadPurchaseEntitlements(Boolean subscribed) throws Exception {
     return subscriptionRepository
-        .isSubscribed(subscriptionRepository.createListener(te.a_2.J0()))
+        .isSubscribed(subscriptionRepository.createListener(io.reactivex.processors.BehaviorProcessor.create()))
         .v();
   }
 
@@ -186,7 +186,7 @@ public class SubscriptionPresenter {
     // null Boolean throws NullPointerException once unboxed.
     sessionStore.setSubscribed(subscribed);
     if (subscribed) {
-      eh.a_2.a("already subscribed, logging in");
+      timber.log.Timber.a("already subscribed, logging in");
       navigator.updateScreen(LoginStep.LOGGED_IN);
       loadDisposables.d();
     }
@@ -199,8 +199,8 @@ public class SubscriptionPresenter {
     return !subscribed;
   }
 
-  private ah.a_2 fetchBackendSubscription(Boolean subscribed) throws Exception {
-    eh.a_2.a("NOT subscribed by revcat, making call to Subscription backend");
+  private org.reactivestreams.Publisher fetchBackendSubscription(Boolean subscribed) throws Exception {
+    timber.log.Timber.a("NOT subscribed by revcat, making call to Subscription backend");
     // Sends the stored session token, not the user id used for the RevenueCat login.
     return backendApi.fetchSubscription(sessionStore.get(UserKeys.Key.SESSIONTOKEN));
   }
@@ -210,7 +210,7 @@ public class SubscriptionPresenter {
     // LOGGED_IN only on true.
     sessionStore.setSubscribed(subscribed);
     if (subscribed) {
-      eh.a_2.a("Subscription Backend is subscribed, logging in");
+      timber.log.Timber.a("Subscription Backend is subscribed, logging in");
       navigator.updateScreen(LoginStep.LOGGED_IN);
       loadDisposables.d();
     }
@@ -220,10 +220,10 @@ public class SubscriptionPresenter {
     return !subscribed;
   }
 
-  private ah.a_2 loadEntitlements(Boolean subscribed) throws Exception {
-    eh.a_2.a("NOT subscribed by subscription backend, loading entitlements");
+  private org.reactivestreams.Publisher loadEntitlements(Boolean subscribed) throws Exception {
+    timber.log.Timber.a("NOT subscribed by subscription backend, loading entitlements");
     return entitlementsRepository
-        .fetchOfferings(entitlementsRepository.createListener(te.a_2.J0()))
+        .fetchOfferings(entitlementsRepository.createListener(io.reactivex.processors.BehaviorProcessor.create()))
         .v();
   }
 
@@ -232,7 +232,7 @@ public class SubscriptionPresenter {
    * loadSubscriptions.
    */
   private void handleLoadError(Throwable error) throws Exception {
-    eh.a_2.e(error, "error loading subscriptions");
+    timber.log.Timber.e(error, "error loading subscriptions");
     crashReporter.log(error.toString());
     navigator.updateScreen(LoginStep.SIGN_IN);
   }

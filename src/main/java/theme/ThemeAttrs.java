@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.core.graphics.a_2;
+import androidx.core.graphics.ColorUtils;
 
 import hb.b_2;
 
@@ -33,11 +33,11 @@ public class ThemeAttrs {
     }
 
     /**
-     * The arguments reach a_2.j in the order color, alpha, the reverse of this method's
+     * The arguments reach ColorUtils.compositeColors in the order color, alpha, the reverse of this method's
      * parameters.
      */
     public static int withAlpha(int alpha, int color) {
-        return a_2.j(color, alpha);
+        return ColorUtils.compositeColors(color, alpha);
     }
 
     public static int blendColors(int accentAlpha, int accentColor, float backgroundWeight) {
@@ -45,7 +45,7 @@ public class ThemeAttrs {
         // Only accentColor's own alpha is scaled and rounded. For example, alpha 200 with
         // backgroundWeight 0.25 gives 50.
         int backgroundAlpha = Math.round(alpha * backgroundWeight);
-        int background = a_2.o(accentColor, backgroundAlpha);
+        int background = ColorUtils.setAlphaComponent(accentColor, backgroundAlpha);
         return withAlpha(accentAlpha, background);
     }
 

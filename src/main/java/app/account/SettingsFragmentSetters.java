@@ -11,7 +11,7 @@ import app.core.LogoutManager;
  * is stored as is. They must run before the fragment reads those fields.
  */
 public final class SettingsFragmentSetters {
-    public static void injectChildFragmentInjector(AccountSettingsFragment accountSettingsFragment, hd.f_2<Fragment> fVar) {
+    public static void injectChildFragmentInjector(AccountSettingsFragment accountSettingsFragment, dagger.android.DispatchingAndroidInjector<Fragment> fVar) {
         accountSettingsFragment.childFragmentInjector = fVar;
     }
 

@@ -5,19 +5,19 @@ import android.content.SharedPreferences;
 /**
  * Each get() wraps the current SharedPreferences from the provider in a new PlayTypePrefs.
  */
-public final class PreferencesStoreFactory implements jd.b_2<PlayTypePrefs> {
-    private final xe.a_2<SharedPreferences> preferencesProvider;
+public final class PreferencesStoreFactory implements dagger.internal.Factory<PlayTypePrefs> {
+    private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesStoreFactory(xe.a_2<SharedPreferences> preferencesProvider) {
+    public PreferencesStoreFactory(javax.inject.Provider<SharedPreferences> preferencesProvider) {
         super();
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PreferencesStoreFactory create(xe.a_2<SharedPreferences> preferencesProvider) {
+    public static PreferencesStoreFactory create(javax.inject.Provider<SharedPreferences> preferencesProvider) {
         return new PreferencesStoreFactory(preferencesProvider);
     }
 
-    public static PlayTypePrefs newInstance(xe.a_2<SharedPreferences> preferencesProvider) {
+    public static PlayTypePrefs newInstance(javax.inject.Provider<SharedPreferences> preferencesProvider) {
         // The provider is resolved here, at creation time, not stored inside PlayTypePrefs.
         return new PlayTypePrefs(preferencesProvider.get());
     }

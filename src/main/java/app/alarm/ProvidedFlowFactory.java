@@ -4,7 +4,7 @@ package app.alarm;
  * Supplies the alarm data source from AlarmModule. createAlarmProcessor() runs on every get(), so
  * each call may build a new one.
  */
-public final class ProvidedFlowFactory implements jd.b_2<te.a_2<AlarmCountData>> {
+public final class ProvidedFlowFactory implements dagger.internal.Factory<io.reactivex.processors.BehaviorProcessor<AlarmCountData>> {
     private final AlarmModule moduleProvider;
 
     public ProvidedFlowFactory(AlarmModule moduleProvider) {
@@ -16,17 +16,17 @@ public final class ProvidedFlowFactory implements jd.b_2<te.a_2<AlarmCountData>>
         return new ProvidedFlowFactory(moduleProvider);
     }
 
-    public static te.a_2<AlarmCountData> provideFlow(AlarmModule module) {
+    public static io.reactivex.processors.BehaviorProcessor<AlarmCountData> provideFlow(AlarmModule module) {
         return provideCheckedFlow(module);
     }
 
-    public static te.a_2<AlarmCountData> provideCheckedFlow(AlarmModule module) {
+    public static io.reactivex.processors.BehaviorProcessor<AlarmCountData> provideCheckedFlow(AlarmModule module) {
         // The message states the rule: createAlarmProcessor() must not return null.
-        return jd.d_2.c(module.createAlarmProcessor(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.createAlarmProcessor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public te.a_2<AlarmCountData> get() {
+    public io.reactivex.processors.BehaviorProcessor<AlarmCountData> get() {
         return provideFlow(this.moduleProvider);
     }
 }

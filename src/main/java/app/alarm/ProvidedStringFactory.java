@@ -4,7 +4,7 @@ package app.alarm;
  * Supplies the preferences name from AlarmModule. The module is asked again on each get(), with no
  * caching here.
  */
-public final class ProvidedStringFactory implements jd.b_2<String> {
+public final class ProvidedStringFactory implements dagger.internal.Factory<String> {
     private final AlarmModule moduleProvider;
 
     public ProvidedStringFactory(AlarmModule moduleProvider) {
@@ -21,7 +21,7 @@ public final class ProvidedStringFactory implements jd.b_2<String> {
 
     public static String provideCheckedString(AlarmModule module) {
         // The message states the rule: getPrefsName() must not return null.
-        return jd.d_2.c(module.getPrefsName(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getPrefsName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.api
 
 import and.audm.libs_discover.network.DiscoverApi_Piecemeal
 import and.audm.queue_history.model.HistoryApi
-import hg.OkHttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 class ApiModule {

@@ -10,7 +10,7 @@ class LogoutErrorHandler @Inject constructor(
         private val mErrorUtil: ErrorMessageResolver) {
 
     fun handleError(error: Throwable) {
-        if (error is nc.c_2) {
+        if (error is retrofit2.HttpException) {
             try {
                 val errorBody = error.b().d()!!
                 val errorStr = errorBody.string()
@@ -24,7 +24,7 @@ class LogoutErrorHandler @Inject constructor(
             }
 
         } else {
-            eh.a_2.c(mErrorUtil.getErrorMessage(error))
+            timber.log.Timber.c(mErrorUtil.getErrorMessage(error))
         }
     }
 

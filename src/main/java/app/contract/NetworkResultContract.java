@@ -1,6 +1,6 @@
 package app.contract;
 
-import hd.b_2;
+import dagger.android.AndroidInjector;
 
 import app.queue.QueueFragment;
 
@@ -8,8 +8,8 @@ import app.queue.QueueFragment;
  * Fixes the generic type to QueueFragment for both the interface and its base class.
  */
 public interface NetworkResultContract
-        extends b_2<QueueFragment> {
+        extends AndroidInjector<QueueFragment> {
     abstract class NetworkResultContractBase
-            extends b_2.a_2<QueueFragment> {
+            extends AndroidInjector.Builder<QueueFragment> {
     }
 }

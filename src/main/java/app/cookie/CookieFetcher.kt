@@ -15,7 +15,7 @@ class CookieFetcher(
 
     fun fetchCookie(onSuccess: () -> Unit,
                     onError: () -> Unit,
-                    onComplete: () -> Unit): ae.c_2 {
+                    onComplete: () -> Unit): io.reactivex.disposables.Disposable {
         // Throws if no session token is stored, so call this only while a session exists.
         val session = userSessionManager.getPref(PrefKey.SESSIONTOKEN)!!
         return api.getCookie(token = session)

@@ -3,7 +3,7 @@ package app.cookie;
 /**
  * One stateless factory instance is shared, but each get returns a fresh CookieStorage.
  */
-public final class CookieHelperFactory implements jd.b_2<CookieStorage> {
+public final class CookieHelperFactory implements dagger.internal.Factory<CookieStorage> {
     private static final CookieHelperFactory INSTANCE = new CookieHelperFactory();
 
     public static CookieHelperFactory getInstance() {

@@ -6,7 +6,7 @@ import and.audm.cloudfront.model.CloudfrontCookieResponse;
  * Adapts a two-argument callback to CookieFetcher.handleResult. If other types arrive, the casts
  * fail with ClassCastException; null values pass through the casts.
  */
-public final class CookieResponseHandler implements ce.b_2 {
+public final class CookieResponseHandler implements io.reactivex.functions.BiConsumer {
     public final jf.a_2 responseTarget;
     public final CookieFetcher fetcher;
     public final jf.a_2 errorTarget;

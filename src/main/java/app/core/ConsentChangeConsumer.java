@@ -3,7 +3,7 @@ package app.core;
 /**
  * Hands each emitted Boolean to ConsentPresenter.applyConsent for the presenter held here.
  */
-public final class ConsentChangeConsumer implements ce.f_2 {
+public final class ConsentChangeConsumer implements io.reactivex.functions.Consumer {
     public final ConsentPresenter presenter;
 
     public ConsentChangeConsumer(ConsentPresenter presenter) {

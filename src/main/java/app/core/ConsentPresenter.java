@@ -14,7 +14,7 @@ public class ConsentPresenter {
     private final ConnectivityDetector consentStore;
     private final UserDataSyncManager analyticsTracker;
     private final ArticleDownloader userSession;
-    private final ae.b_2 disposables = new ae.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final SchedulersFacade schedulers;
 
     public ConsentPresenter(ConnectivityDetector consentStore, UserDataSyncManager analyticsTracker, ArticleDownloader userSession, SchedulersFacade schedulers) {

@@ -6,7 +6,7 @@ import app.network.connectivity.NetworkState2;
  * Stateless, so a single shared instance serves. It maps each NetworkState2 to its isConnected
  * value.
  */
-public final class ConsentValueMapper implements ce.g_2 {
+public final class ConsentValueMapper implements io.reactivex.functions.Function {
     public static final ConsentValueMapper INSTANCE = new ConsentValueMapper();
 
     private ConsentValueMapper() {

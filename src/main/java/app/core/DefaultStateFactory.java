@@ -4,7 +4,7 @@ package app.core;
  * This is a shared stateless factory. Each get returns a new DeepLinkSubcomponentBuilder, not one
  * cached instance.
  */
-public final class DefaultStateFactory implements jd.b_2<DeepLinkSubcomponentBuilder> {
+public final class DefaultStateFactory implements dagger.internal.Factory<DeepLinkSubcomponentBuilder> {
     private static final DefaultStateFactory INSTANCE = new DefaultStateFactory();
 
     public static DefaultStateFactory getInstance() {

@@ -52,7 +52,7 @@ public class IntentRouter {
 
         Uri parsed = intent.getData();
         if (parsed == null || parsed.getEncodedPath() == null) {
-            eh.a_2.c("wtf deeplink received but did not actually have an encoded path???");
+            timber.log.Timber.c("wtf deeplink received but did not actually have an encoded path???");
             return intentToLaunch;
         }
 
@@ -61,8 +61,8 @@ public class IntentRouter {
         try {
             segments = parsed.getPathSegments();
         } catch (Exception e) {
-            eh.a_2.c("FAILED extracting info from parsed deeplink:");
-            eh.a_2.d(e);
+            timber.log.Timber.c("FAILED extracting info from parsed deeplink:");
+            timber.log.Timber.d(e);
         }
 
         // Index 0 is ignored and index 1 selects the layout. For path /x/article/42 the segments

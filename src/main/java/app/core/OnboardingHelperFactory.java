@@ -6,18 +6,18 @@ import android.app.Application;
  * Each get builds a new PlaceholderDrawableProvider from the provider's Application. Nothing is
  * cached in this factory.
  */
-public final class OnboardingHelperFactory implements jd.b_2<PlaceholderDrawableProvider> {
-    private final xe.a_2<Application> applicationProvider;
+public final class OnboardingHelperFactory implements dagger.internal.Factory<PlaceholderDrawableProvider> {
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public OnboardingHelperFactory(xe.a_2<Application> applicationProvider) {
+    public OnboardingHelperFactory(javax.inject.Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static OnboardingHelperFactory create(xe.a_2<Application> applicationProvider) {
+    public static OnboardingHelperFactory create(javax.inject.Provider<Application> applicationProvider) {
         return new OnboardingHelperFactory(applicationProvider);
     }
 
-    public static PlaceholderDrawableProvider provide(xe.a_2<Application> applicationProvider) {
+    public static PlaceholderDrawableProvider provide(javax.inject.Provider<Application> applicationProvider) {
         return new PlaceholderDrawableProvider(applicationProvider.get());
     }
 

@@ -22,17 +22,17 @@ import preferences.PreferenceStore;
  * Supplies LogoutManager instances. Each get builds a new one from the ten providers, and this
  * class caches nothing.
  */
-public final class SettingsViewModelFactory implements jd.b_2<LogoutManager> {
-    private final xe.a_2<UserSessionManager> sessionProvider;
-    private final xe.a_2<Application> applicationProvider;
-    private final xe.a_2<ConsentPresenter> presenterProvider;
-    private final xe.a_2<PreferenceStore> preferencesProvider;
-    private final xe.a_2<ArticleDownloader> analyticsProvider;
-    private final xe.a_2<UserDataSyncManager> consentProvider;
-    private final xe.a_2<Intercom> intercomProvider;
-    private final xe.a_2<TimestampTracker> featureProvider;
-    private final xe.a_2<Stoppable> billingProvider;
-    private final xe.a_2<AlarmCountdownController> timeProvider;
+public final class SettingsViewModelFactory implements dagger.internal.Factory<LogoutManager> {
+    private final javax.inject.Provider<UserSessionManager> sessionProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ConsentPresenter> presenterProvider;
+    private final javax.inject.Provider<PreferenceStore> preferencesProvider;
+    private final javax.inject.Provider<ArticleDownloader> analyticsProvider;
+    private final javax.inject.Provider<UserDataSyncManager> consentProvider;
+    private final javax.inject.Provider<Intercom> intercomProvider;
+    private final javax.inject.Provider<TimestampTracker> featureProvider;
+    private final javax.inject.Provider<Stoppable> billingProvider;
+    private final javax.inject.Provider<AlarmCountdownController> timeProvider;
 
     /**
      * Several parameter names do not describe their types. For example, analyticsProvider supplies
@@ -40,16 +40,16 @@ public final class SettingsViewModelFactory implements jd.b_2<LogoutManager> {
      * when wiring.
      */
     public SettingsViewModelFactory(
-            xe.a_2<UserSessionManager> sessionProvider,
-            xe.a_2<Application> applicationProvider,
-            xe.a_2<ConsentPresenter> presenterProvider,
-            xe.a_2<PreferenceStore> preferencesProvider,
-            xe.a_2<ArticleDownloader> analyticsProvider,
-            xe.a_2<UserDataSyncManager> consentProvider,
-            xe.a_2<Intercom> intercomProvider,
-            xe.a_2<TimestampTracker> featureProvider,
-            xe.a_2<Stoppable> billingProvider,
-            xe.a_2<AlarmCountdownController> timeProvider
+            javax.inject.Provider<UserSessionManager> sessionProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ConsentPresenter> presenterProvider,
+            javax.inject.Provider<PreferenceStore> preferencesProvider,
+            javax.inject.Provider<ArticleDownloader> analyticsProvider,
+            javax.inject.Provider<UserDataSyncManager> consentProvider,
+            javax.inject.Provider<Intercom> intercomProvider,
+            javax.inject.Provider<TimestampTracker> featureProvider,
+            javax.inject.Provider<Stoppable> billingProvider,
+            javax.inject.Provider<AlarmCountdownController> timeProvider
     ) {
         this.sessionProvider = sessionProvider;
         this.applicationProvider = applicationProvider;
@@ -64,31 +64,31 @@ public final class SettingsViewModelFactory implements jd.b_2<LogoutManager> {
     }
 
     public static SettingsViewModelFactory create(
-            xe.a_2<UserSessionManager> sessionProvider,
-            xe.a_2<Application> applicationProvider,
-            xe.a_2<ConsentPresenter> presenterProvider,
-            xe.a_2<PreferenceStore> preferencesProvider,
-            xe.a_2<ArticleDownloader> analyticsProvider,
-            xe.a_2<UserDataSyncManager> consentProvider,
-            xe.a_2<Intercom> intercomProvider,
-            xe.a_2<TimestampTracker> featureProvider,
-            xe.a_2<Stoppable> billingProvider,
-            xe.a_2<AlarmCountdownController> timeProvider
+            javax.inject.Provider<UserSessionManager> sessionProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ConsentPresenter> presenterProvider,
+            javax.inject.Provider<PreferenceStore> preferencesProvider,
+            javax.inject.Provider<ArticleDownloader> analyticsProvider,
+            javax.inject.Provider<UserDataSyncManager> consentProvider,
+            javax.inject.Provider<Intercom> intercomProvider,
+            javax.inject.Provider<TimestampTracker> featureProvider,
+            javax.inject.Provider<Stoppable> billingProvider,
+            javax.inject.Provider<AlarmCountdownController> timeProvider
     ) {
         return new SettingsViewModelFactory(sessionProvider, applicationProvider, presenterProvider, preferencesProvider, analyticsProvider, consentProvider, intercomProvider, featureProvider, billingProvider, timeProvider);
     }
 
     public static LogoutManager provide(
-            xe.a_2<UserSessionManager> sessionProvider,
-            xe.a_2<Application> applicationProvider,
-            xe.a_2<ConsentPresenter> presenterProvider,
-            xe.a_2<PreferenceStore> preferencesProvider,
-            xe.a_2<ArticleDownloader> analyticsProvider,
-            xe.a_2<UserDataSyncManager> consentProvider,
-            xe.a_2<Intercom> intercomProvider,
-            xe.a_2<TimestampTracker> featureProvider,
-            xe.a_2<Stoppable> billingProvider,
-            xe.a_2<AlarmCountdownController> timeProvider
+            javax.inject.Provider<UserSessionManager> sessionProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ConsentPresenter> presenterProvider,
+            javax.inject.Provider<PreferenceStore> preferencesProvider,
+            javax.inject.Provider<ArticleDownloader> analyticsProvider,
+            javax.inject.Provider<UserDataSyncManager> consentProvider,
+            javax.inject.Provider<Intercom> intercomProvider,
+            javax.inject.Provider<TimestampTracker> featureProvider,
+            javax.inject.Provider<Stoppable> billingProvider,
+            javax.inject.Provider<AlarmCountdownController> timeProvider
     ) {
         // Arguments bind by position to LogoutManager's constructor, so this order has to match it
         // exactly. Every provider is read once per call, and an exception from any get aborts the

@@ -4,12 +4,12 @@ import and.audm.app.AudmApplication
 import android.app.Application
 import dagger.BindsInstance
 import dagger.Component
-import hd.b_2
+import dagger.android.AndroidInjector
 import javax.inject.Singleton
 
 @Singleton
 @Component(modules = [(AppModule::class)])
-interface AppComponent : b_2<AudmApplication> {
+interface AppComponent : AndroidInjector<AudmApplication> {
 
     @Component.Builder
     interface Builder {

@@ -14,13 +14,13 @@ import app.schedulers.SchedulersFacade
 import app.schedulers.SchedulersFacade2
 import dagger.Module
 import dagger.Provides
-import di.HasInjector
-import eh.a_2
-import gd.s_2
-import gd.t_2
-import hg.d0_2
-import hg.w_2
-import hg.z_2
+import dagger.android.HasAndroidInjector as HasInjector
+import timber.log.Timber as a_2
+import com.squareup.picasso.OkHttp3Downloader as s_2
+import com.squareup.picasso.Picasso
+import okhttp3.Response as d0_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import javax.inject.Named
 import javax.inject.Singleton
 import org.joda.time.format.PeriodFormatter
@@ -79,23 +79,23 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun providePicasso(application: Application, downloader: s_2): t_2 = t_2.b_2(application)
+    fun providePicasso(application: Application, downloader: s_2): Picasso = Picasso.Builder(application)
             .c { picasso, uri, exception -> a_2.c("failed to load $uri, ${exception.message}") }
             .b(downloader)
             .a()
 
     @Provides
     @Singleton
-    fun providePicassoDownloader(client: z_2) = s_2(client)
+    fun providePicassoDownloader(client: OkHttpClient) = s_2(client)
 
     @Provides
     @Singleton
-    fun provideHttpClient(cfStorage: CookieStorage): z_2 =
-            z_2.a_2()
-                    .a(object : w_2 {
+    fun provideHttpClient(cfStorage: CookieStorage): OkHttpClient =
+            OkHttpClient.Builder()
+                    .a(object : Interceptor {
                         // The cookie is read from CookieStorage on each request, not once when the
                         // client is built.
-                        override fun intercept(chain: w_2.a_2): d0_2 {
+                        override fun intercept(chain: Interceptor.Chain): d0_2 {
                             return chain.a(
                                     chain.request().i()
                                             .a("Cookie", cfStorage.getCookie())

@@ -5,33 +5,33 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies gd.s_2 from AppModule.providePicassoDownloader, built over an hg.z_2.
+ * Supplies com.squareup.picasso.OkHttp3Downloader from AppModule.providePicassoDownloader, built over an okhttp3.OkHttpClient.
  */
-public final class CacheFactory implements Factory<gd.s_2> {
+public final class CacheFactory implements Factory<com.squareup.picasso.OkHttp3Downloader> {
   private final AppModule module;
 
-  private final Provider<hg.z_2> inputProvider;
+  private final Provider<okhttp3.OkHttpClient> inputProvider;
 
-  public CacheFactory(AppModule module, Provider<hg.z_2> inputProvider) {
+  public CacheFactory(AppModule module, Provider<okhttp3.OkHttpClient> inputProvider) {
     this.module = module;
     this.inputProvider = inputProvider;
   }
 
   @Override
-  public gd.s_2 get() {
+  public com.squareup.picasso.OkHttp3Downloader get() {
     return provideFromProvider(module, inputProvider);
   }
 
-  public static CacheFactory create(AppModule module, Provider<hg.z_2> inputProvider) {
+  public static CacheFactory create(AppModule module, Provider<okhttp3.OkHttpClient> inputProvider) {
     return new CacheFactory(module, inputProvider);
   }
 
-  public static gd.s_2 provideFromProvider(AppModule module, Provider<hg.z_2> inputProvider) {
-    // The hg.z_2 input is fetched from its provider on each call.
+  public static com.squareup.picasso.OkHttp3Downloader provideFromProvider(AppModule module, Provider<okhttp3.OkHttpClient> inputProvider) {
+    // The okhttp3.OkHttpClient input is fetched from its provider on each call.
     return provideChecked(module, inputProvider.get());
   }
 
-  public static gd.s_2 provideChecked(AppModule module, hg.z_2 input) {
+  public static com.squareup.picasso.OkHttp3Downloader provideChecked(AppModule module, okhttp3.OkHttpClient input) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNull(module.providePicassoDownloader(input), "Cannot return null from a non-@Nullable @Provides method");
   }

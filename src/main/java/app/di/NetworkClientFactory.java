@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies hg.z_2 from AppModule.provideHttpClient, given the CookieStorage.
+ * Supplies okhttp3.OkHttpClient from AppModule.provideHttpClient, given the CookieStorage.
  */
-public final class NetworkClientFactory implements Factory<hg.z_2> {
+public final class NetworkClientFactory implements Factory<okhttp3.OkHttpClient> {
   private final AppModule module;
 
   private final Provider<CookieStorage> clientProvider;
@@ -20,7 +20,7 @@ public final class NetworkClientFactory implements Factory<hg.z_2> {
   }
 
   @Override
-  public hg.z_2 get() {
+  public okhttp3.OkHttpClient get() {
     return provideFromProvider(module, clientProvider);
   }
 
@@ -29,13 +29,13 @@ public final class NetworkClientFactory implements Factory<hg.z_2> {
     return new NetworkClientFactory(module, clientProvider);
   }
 
-  public static hg.z_2 provideFromProvider(AppModule module,
+  public static okhttp3.OkHttpClient provideFromProvider(AppModule module,
       Provider<CookieStorage> clientProvider) {
-    // The CookieStorage is resolved per call, and this factory keeps no built hg.z_2.
+    // The CookieStorage is resolved per call, and this factory keeps no built okhttp3.OkHttpClient.
     return provideChecked(module, clientProvider.get());
   }
 
-  public static hg.z_2 provideChecked(AppModule module, CookieStorage client) {
+  public static okhttp3.OkHttpClient provideChecked(AppModule module, CookieStorage client) {
     // If provideHttpClient returns null, NullPointerException is thrown with this message.
     return Preconditions.checkNotNull(module.provideHttpClient(client), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,20 +8,20 @@ import dao.PublicationIdsDao;
  * Derives PublicationIdsDao from PublicationListsDatabase. Each get first asks databaseProvider
  * for a database, then hands that database to module.provideDao.
  */
-public final class ProvideDaoFactory implements jd.b_2<PublicationIdsDao> {
+public final class ProvideDaoFactory implements dagger.internal.Factory<PublicationIdsDao> {
     private final AppModule module;
-    private final xe.a_2<PublicationListsDatabase> databaseProvider;
+    private final javax.inject.Provider<PublicationListsDatabase> databaseProvider;
 
-    public ProvideDaoFactory(AppModule module, xe.a_2<PublicationListsDatabase> databaseProvider) {
+    public ProvideDaoFactory(AppModule module, javax.inject.Provider<PublicationListsDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static ProvideDaoFactory create(AppModule module, xe.a_2<PublicationListsDatabase> databaseProvider) {
+    public static ProvideDaoFactory create(AppModule module, javax.inject.Provider<PublicationListsDatabase> databaseProvider) {
         return new ProvideDaoFactory(module, databaseProvider);
     }
 
-    public static PublicationIdsDao provideDao(AppModule module, xe.a_2<PublicationListsDatabase> databaseProvider) {
+    public static PublicationIdsDao provideDao(AppModule module, javax.inject.Provider<PublicationListsDatabase> databaseProvider) {
         PublicationListsDatabase db = databaseProvider.get();
         return provideDaoValue(module, db);
     }
@@ -29,7 +29,7 @@ public final class ProvideDaoFactory implements jd.b_2<PublicationIdsDao> {
     public static PublicationIdsDao provideDaoValue(AppModule module, PublicationListsDatabase database) {
         // The DAO is tied to whichever database instance databaseProvider returns on this call.
         PublicationIdsDao dao = module.provideDao(database);
-        return jd.d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -8,22 +8,22 @@ import android.app.Application;
  * Supplies PublicationListsDatabase from an Application and a name. Nothing is cached here, so
  * every get calls module.provideDatabase again.
  */
-public final class ProvideDatabaseFactory implements jd.b_2<PublicationListsDatabase> {
+public final class ProvideDatabaseFactory implements dagger.internal.Factory<PublicationListsDatabase> {
     private final AppModule module;
-    private final xe.a_2<Application> applicationProvider;
-    private final xe.a_2<String> nameProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<String> nameProvider;
 
-    public ProvideDatabaseFactory(AppModule module, xe.a_2<Application> applicationProvider, xe.a_2<String> nameProvider) {
+    public ProvideDatabaseFactory(AppModule module, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<String> nameProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.nameProvider = nameProvider;
     }
 
-    public static ProvideDatabaseFactory create(AppModule module, xe.a_2<Application> applicationProvider, xe.a_2<String> nameProvider) {
+    public static ProvideDatabaseFactory create(AppModule module, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<String> nameProvider) {
         return new ProvideDatabaseFactory(module, applicationProvider, nameProvider);
     }
 
-    public static PublicationListsDatabase provideDatabase(AppModule module, xe.a_2<Application> applicationProvider, xe.a_2<String> nameProvider) {
+    public static PublicationListsDatabase provideDatabase(AppModule module, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<String> nameProvider) {
         // The application is resolved first, then the name. Both come from their providers on each
         // call and are passed to the module in that order.
         Application ctx = applicationProvider.get();
@@ -33,7 +33,7 @@ public final class ProvideDatabaseFactory implements jd.b_2<PublicationListsData
 
     public static PublicationListsDatabase provideDatabaseValue(AppModule module, Application application, String name) {
         PublicationListsDatabase database = module.provideDatabase(application, name);
-        return jd.d_2.c(database, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

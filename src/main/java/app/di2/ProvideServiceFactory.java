@@ -7,20 +7,20 @@ import dao.PublicationIdsDao;
  * Builds the PublicationRepository from a PublicationIdsDao. Both get and provideService take the
  * DAO from daoProvider afresh on every call.
  */
-public final class ProvideServiceFactory implements jd.b_2<PublicationRepository> {
+public final class ProvideServiceFactory implements dagger.internal.Factory<PublicationRepository> {
     private final AppModule module;
-    private final xe.a_2<PublicationIdsDao> daoProvider;
+    private final javax.inject.Provider<PublicationIdsDao> daoProvider;
 
-    public ProvideServiceFactory(AppModule module, xe.a_2<PublicationIdsDao> daoProvider) {
+    public ProvideServiceFactory(AppModule module, javax.inject.Provider<PublicationIdsDao> daoProvider) {
         this.module = module;
         this.daoProvider = daoProvider;
     }
 
-    public static ProvideServiceFactory create(AppModule module, xe.a_2<PublicationIdsDao> daoProvider) {
+    public static ProvideServiceFactory create(AppModule module, javax.inject.Provider<PublicationIdsDao> daoProvider) {
         return new ProvideServiceFactory(module, daoProvider);
     }
 
-    public static PublicationRepository provideService(AppModule module, xe.a_2<PublicationIdsDao> daoProvider) {
+    public static PublicationRepository provideService(AppModule module, javax.inject.Provider<PublicationIdsDao> daoProvider) {
         // The DAO is resolved before the module is called. Whether repeated calls share one DAO
         // depends only on daoProvider.
         PublicationIdsDao dao = daoProvider.get();
@@ -29,7 +29,7 @@ public final class ProvideServiceFactory implements jd.b_2<PublicationRepository
 
     public static PublicationRepository provideServiceValue(AppModule module, PublicationIdsDao dao) {
         PublicationRepository repository = module.providePublicationRepository(dao);
-        return jd.d_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,7 +4,7 @@ package app.di2;
  * Each call to get goes back to the module; nothing is cached here, so any scoping of the string
  * is arranged outside this factory.
  */
-public final class ProvideStringFactory implements jd.b_2<String> {
+public final class ProvideStringFactory implements dagger.internal.Factory<String> {
     private final AppModule module;
 
     public ProvideStringFactory(AppModule module) {
@@ -21,9 +21,9 @@ public final class ProvideStringFactory implements jd.b_2<String> {
 
     public static String provideNonNullString(AppModule module) {
         String value = module.provideString();
-        // The module's value is returned through jd.d_2.c, together with a message about a null
+        // The module's value is returned through dagger.internal.Preconditions.checkNotNull, together with a message about a null
         // result from a non-nullable provider.
-        return jd.d_2.c(value, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.discover;
 import and.audm.article.backend_model_new.PublicationListsResponse_new;
 import and.audm.global.backend_model_new.segmented.minimum.Response_detail;
 
-public final class CombineResultsFunction implements ce.c_2 {
+public final class CombineResultsFunction implements io.reactivex.functions.BiFunction {
     public static final CombineResultsFunction instance = new CombineResultsFunction();
 
     private CombineResultsFunction() {

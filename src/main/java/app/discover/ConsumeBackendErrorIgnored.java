@@ -1,6 +1,6 @@
 package app.discover;
 
-public final class ConsumeBackendErrorIgnored implements ce.f_2 {
+public final class ConsumeBackendErrorIgnored implements io.reactivex.functions.Consumer {
     public static final ConsumeBackendErrorIgnored instance = new ConsumeBackendErrorIgnored();
 
     private ConsumeBackendErrorIgnored() {

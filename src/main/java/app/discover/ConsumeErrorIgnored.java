@@ -1,6 +1,6 @@
 package app.discover;
 
-public final class ConsumeErrorIgnored implements ce.f_2 {
+public final class ConsumeErrorIgnored implements io.reactivex.functions.Consumer {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */

@@ -1,6 +1,6 @@
 package app.discover;
 
-public final class ConsumeLoadErrorIgnored implements ce.f_2 {
+public final class ConsumeLoadErrorIgnored implements io.reactivex.functions.Consumer {
     public static final ConsumeLoadErrorIgnored instance = new ConsumeLoadErrorIgnored();
 
     private ConsumeLoadErrorIgnored() {

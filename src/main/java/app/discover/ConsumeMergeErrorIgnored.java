@@ -1,6 +1,6 @@
 package app.discover;
 
-public final class ConsumeMergeErrorIgnored implements ce.f_2 {
+public final class ConsumeMergeErrorIgnored implements io.reactivex.functions.Consumer {
     public static final ConsumeMergeErrorIgnored instance = new ConsumeMergeErrorIgnored();
 
     private ConsumeMergeErrorIgnored() {

@@ -1,6 +1,6 @@
 package app.discover;
 
-public final class ConsumeSearchErrorIgnored implements ce.f_2 {
+public final class ConsumeSearchErrorIgnored implements io.reactivex.functions.Consumer {
     public static final ConsumeSearchErrorIgnored instance = new ConsumeSearchErrorIgnored();
 
     private ConsumeSearchErrorIgnored() {

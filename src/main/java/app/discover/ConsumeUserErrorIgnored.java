@@ -1,6 +1,6 @@
 package app.discover;
 
-public final class ConsumeUserErrorIgnored implements ce.f_2 {
+public final class ConsumeUserErrorIgnored implements io.reactivex.functions.Consumer {
     public static final ConsumeUserErrorIgnored instance = new ConsumeUserErrorIgnored();
 
     private ConsumeUserErrorIgnored() {

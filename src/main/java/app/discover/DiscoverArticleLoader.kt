@@ -13,7 +13,7 @@ class DiscoverArticleLoader(
     private val discoverApiInteractor: DiscoverApiInteractor,
     private val discoverBackendHelper: DiscoverDetailsInteractor) {
     fun loadArticles(ids: List<String>,
-                     sessionToken: String): wd.f_2<List<Article>> {
+                     sessionToken: String): io.reactivex.Flowable<List<Article>> {
         val fromPagesObservable = discoverApiInteractor.getParas(ids, sessionToken)
                 .y { onParasError(ids, it) }
         val fromDetailObservable = discoverBackendHelper.getDetailsAndPubsFlowable(ids, sessionToken)
@@ -23,7 +23,7 @@ class DiscoverArticleLoader(
         val search = { i: Pair<PublicationListsResponse_new, Response_detail>, p: Map<String, List<PlayerParagraph>> ->
             with(i) { buildArticles(ids, i, p) }
         }
-        return wd.f_2.h(fromDetailObservable, fromPagesObservable, search)
+        return io.reactivex.Flowable.h(fromDetailObservable, fromPagesObservable, search)
     }
 
     private fun buildArticles(
@@ -49,6 +49,6 @@ class DiscoverArticleLoader(
      */
     private fun onParasError(ids: List<String>,
                              throwable: Throwable)
-            = eh.a_2.c("discover_paras call failed $ids")
+            = timber.log.Timber.c("discover_paras call failed $ids")
 
 }

@@ -9,20 +9,20 @@ import app.threading.SchedulersFacade;
  * Each get() builds a new SearchDiscoverApi from six providers. Several of them build new objects
  * per call, so nothing here is shared across calls.
  */
-public final class DiscoverComponentProvider implements jd.b_2<DiscoverRepository.SearchDiscoverApi> {
-    private final xe.a_2<DiscoverPageLoader> searchAlgoliaApiProvider;
-    private final xe.a_2<ArticleCacheDataSource> articleCacheDataSourceProvider;
-    private final xe.a_2<DiscoverApiInteractor> discoverApiInteractorProvider;
-    private final xe.a_2<TransformUtil> transformUtilProvider;
-    private final xe.a_2<SchedulersFacade> schedulersFacadeProvider;
-    private final xe.a_2<DiscoverDetailsInteractor> discoverBackendHelperProvider;
+public final class DiscoverComponentProvider implements dagger.internal.Factory<DiscoverRepository.SearchDiscoverApi> {
+    private final javax.inject.Provider<DiscoverPageLoader> searchAlgoliaApiProvider;
+    private final javax.inject.Provider<ArticleCacheDataSource> articleCacheDataSourceProvider;
+    private final javax.inject.Provider<DiscoverApiInteractor> discoverApiInteractorProvider;
+    private final javax.inject.Provider<TransformUtil> transformUtilProvider;
+    private final javax.inject.Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final javax.inject.Provider<DiscoverDetailsInteractor> discoverBackendHelperProvider;
 
-    public DiscoverComponentProvider(xe.a_2<DiscoverPageLoader> searchAlgoliaApiProvider,
-            xe.a_2<ArticleCacheDataSource> articleCacheDataSourceProvider,
-            xe.a_2<DiscoverApiInteractor> discoverApiInteractorProvider,
-            xe.a_2<TransformUtil> transformUtilProvider,
-            xe.a_2<SchedulersFacade> schedulersFacadeProvider,
-            xe.a_2<DiscoverDetailsInteractor> discoverBackendHelperProvider) {
+    public DiscoverComponentProvider(javax.inject.Provider<DiscoverPageLoader> searchAlgoliaApiProvider,
+            javax.inject.Provider<ArticleCacheDataSource> articleCacheDataSourceProvider,
+            javax.inject.Provider<DiscoverApiInteractor> discoverApiInteractorProvider,
+            javax.inject.Provider<TransformUtil> transformUtilProvider,
+            javax.inject.Provider<SchedulersFacade> schedulersFacadeProvider,
+            javax.inject.Provider<DiscoverDetailsInteractor> discoverBackendHelperProvider) {
         this.searchAlgoliaApiProvider = searchAlgoliaApiProvider;
         this.articleCacheDataSourceProvider = articleCacheDataSourceProvider;
         this.discoverApiInteractorProvider = discoverApiInteractorProvider;
@@ -31,12 +31,12 @@ public final class DiscoverComponentProvider implements jd.b_2<DiscoverRepositor
         this.discoverBackendHelperProvider = discoverBackendHelperProvider;
     }
 
-    public static DiscoverComponentProvider create(xe.a_2<DiscoverPageLoader> searchAlgoliaApiProvider,
-            xe.a_2<ArticleCacheDataSource> articleCacheDataSourceProvider,
-            xe.a_2<DiscoverApiInteractor> discoverApiInteractorProvider,
-            xe.a_2<TransformUtil> transformUtilProvider,
-            xe.a_2<SchedulersFacade> schedulersFacadeProvider,
-            xe.a_2<DiscoverDetailsInteractor> discoverBackendHelperProvider) {
+    public static DiscoverComponentProvider create(javax.inject.Provider<DiscoverPageLoader> searchAlgoliaApiProvider,
+            javax.inject.Provider<ArticleCacheDataSource> articleCacheDataSourceProvider,
+            javax.inject.Provider<DiscoverApiInteractor> discoverApiInteractorProvider,
+            javax.inject.Provider<TransformUtil> transformUtilProvider,
+            javax.inject.Provider<SchedulersFacade> schedulersFacadeProvider,
+            javax.inject.Provider<DiscoverDetailsInteractor> discoverBackendHelperProvider) {
         return new DiscoverComponentProvider(searchAlgoliaApiProvider, articleCacheDataSourceProvider,
                 discoverApiInteractorProvider, transformUtilProvider, schedulersFacadeProvider,
                 discoverBackendHelperProvider);
@@ -47,12 +47,12 @@ public final class DiscoverComponentProvider implements jd.b_2<DiscoverRepositor
      * DiscoverPageLoader, and discoverBackendHelperProvider gives a DiscoverDetailsInteractor.
      */
     public static DiscoverRepository.SearchDiscoverApi newSearchDiscoverApi(
-            xe.a_2<DiscoverPageLoader> searchAlgoliaApiProvider,
-            xe.a_2<ArticleCacheDataSource> articleCacheDataSourceProvider,
-            xe.a_2<DiscoverApiInteractor> discoverApiInteractorProvider,
-            xe.a_2<TransformUtil> transformUtilProvider,
-            xe.a_2<SchedulersFacade> schedulersFacadeProvider,
-            xe.a_2<DiscoverDetailsInteractor> discoverBackendHelperProvider) {
+            javax.inject.Provider<DiscoverPageLoader> searchAlgoliaApiProvider,
+            javax.inject.Provider<ArticleCacheDataSource> articleCacheDataSourceProvider,
+            javax.inject.Provider<DiscoverApiInteractor> discoverApiInteractorProvider,
+            javax.inject.Provider<TransformUtil> transformUtilProvider,
+            javax.inject.Provider<SchedulersFacade> schedulersFacadeProvider,
+            javax.inject.Provider<DiscoverDetailsInteractor> discoverBackendHelperProvider) {
         // The six arguments are resolved left to right in the constructor's order: page loader,
         // article cache, API interactor, transform utility, schedulers, details interactor.
         // Reordering them means reordering the constructor too.

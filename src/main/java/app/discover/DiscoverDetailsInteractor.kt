@@ -8,17 +8,17 @@ import org.json.JSONObject
 
 class DiscoverDetailsInteractor(private val publicationListsInteractor: PublicationListsInteractor, private val discoverapiPiecemeal: DiscoverApi_Piecemeal) {
 
-    fun getDetailsAndPubsFlowable(ids: List<String>, sessionToken: String): wd.f_2<Pair<PublicationListsResponse_new, Response_detail>> {
+    fun getDetailsAndPubsFlowable(ids: List<String>, sessionToken: String): io.reactivex.Flowable<Pair<PublicationListsResponse_new, Response_detail>> {
         return discoverapiPiecemeal.getDetails(makeRequestBodyDetails(ids), sessionToken)
-                .y { eh.a_2.c("discover_details call failed") }
+                .y { timber.log.Timber.c("discover_details call failed") }
                 .G { loadDetailsAndPublications(this, sessionToken, it) }
     }
-    private fun makeRequestBodyDetails(ids: List<String>): hg.c0_2 {
+    private fun makeRequestBodyDetails(ids: List<String>): okhttp3.RequestBody {
         // org.json turns the list into a JSON array, so the body is {"article_version_ids":
         // [...]}.
         val jsonObject = mapOf("article_version_ids" to ids)
-        val mediaType = hg.x_2.g.b("application/json; charset=utf-8")
-        return hg.c0_2.Companion.b(mediaType, JSONObject(jsonObject.toMap()).toString())
+        val mediaType = okhttp3.MediaType.g.b("application/json; charset=utf-8")
+        return okhttp3.RequestBody.Companion.b(mediaType, JSONObject(jsonObject.toMap()).toString())
     }
 
     /**
@@ -28,11 +28,11 @@ class DiscoverDetailsInteractor(private val publicationListsInteractor: Publicat
     private fun loadDetailsAndPublications(sic: DiscoverDetailsInteractor,
                                            token: String,
                                            d: Response_detail) =
-            wd.f_2.h(
+            io.reactivex.Flowable.h(
                 sic.publicationListsInteractor.getPublicationLists(PublicationListsInteractor.responseDetailToPublicationListIds(d), token)
                         .w0(1L)
-                        .y { eh.a_2.c("getting publicationsfailed") },
-                wd.f_2.T(d),
+                        .y { timber.log.Timber.c("getting publicationsfailed") },
+                io.reactivex.Flowable.T(d),
                 ::pairDetails)
 }
 

@@ -29,7 +29,7 @@ public class DiscoverPageLoader {
                 // than the hits.
                 list.add(hit.getString("articleVersionId"));
             } catch (Exception e) {
-                eh.a_2.d(e);
+                timber.log.Timber.d(e);
             }
         }
         return list;
@@ -38,8 +38,8 @@ public class DiscoverPageLoader {
     /**
      * Writes the query and page into the shared params object before sending the request.
      */
-    public wd.f_2<List<String>> loadPage(String query, int offset, int limit) {
-        te.a_2 subject = te.a_2.J0();
+    public io.reactivex.Flowable<List<String>> loadPage(String query, int offset, int limit) {
+        io.reactivex.processors.BehaviorProcessor subject = io.reactivex.processors.BehaviorProcessor.create();
         // page number derived from the offset and the page size
         resultCache.c(offset / limit);
         resultCache.d(query);
@@ -52,7 +52,7 @@ public class DiscoverPageLoader {
 
             @Override
             public void b(w6.e_2 index, w6.g_2 params, w6.b_2 error) {
-                eh.a_2.d(error);
+                timber.log.Timber.d(error);
                 subject.b();
             }
         });

@@ -2,7 +2,7 @@ package app.discover;
 
 import java.util.List;
 
-public final class ErrorLoggingConsumer implements ce.f_2 {
+public final class ErrorLoggingConsumer implements io.reactivex.functions.Consumer {
     public final List list;
 
     public ErrorLoggingConsumer(List list) {

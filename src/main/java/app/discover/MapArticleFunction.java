@@ -2,7 +2,7 @@ package app.discover;
 
 import and.audm.article.frontend_model.Article;
 
-public final class MapArticleFunction implements ce.g_2 {
+public final class MapArticleFunction implements io.reactivex.functions.Function {
     public static final MapArticleFunction instance = new MapArticleFunction();
 
     private MapArticleFunction() {

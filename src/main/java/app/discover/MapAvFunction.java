@@ -2,7 +2,7 @@ package app.discover;
 
 import and.audm.article.backend_model_new.associatedDataForAV.Response_AV;
 
-public final class MapAvFunction implements ce.g_2 {
+public final class MapAvFunction implements io.reactivex.functions.Function {
     public final DiscoverRepository.DeeplinkDiscoverApi deeplinkApi;
 
     public MapAvFunction(DiscoverRepository.DeeplinkDiscoverApi deeplinkApi) {

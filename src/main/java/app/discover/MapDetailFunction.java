@@ -2,7 +2,7 @@ package app.discover;
 
 import and.audm.global.backend_model_new.segmented.minimum.Response_detail;
 
-public final class MapDetailFunction implements ce.g_2 {
+public final class MapDetailFunction implements io.reactivex.functions.Function {
     public final DiscoverDetailsInteractor interactor;
     public final String id;
 

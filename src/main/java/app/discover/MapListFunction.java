@@ -2,7 +2,7 @@ package app.discover;
 
 import java.util.List;
 
-public final class MapListFunction implements ce.g_2 {
+public final class MapListFunction implements io.reactivex.functions.Function {
     public final DiscoverRepository.SearchDiscoverApi searchDiscoverApi;
     public final String query;
 

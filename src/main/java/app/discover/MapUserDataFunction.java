@@ -2,7 +2,7 @@ package app.discover;
 
 import and.audm.article.userdata_backend_model.UserDataResponse;
 
-public final class MapUserDataFunction implements ce.g_2 {
+public final class MapUserDataFunction implements io.reactivex.functions.Function {
     public final DiscoverRepository.DeeplinkDiscoverApi deeplinkApi;
 
     public MapUserDataFunction(DiscoverRepository.DeeplinkDiscoverApi deeplinkApi) {

@@ -3,7 +3,7 @@ package app.discover;
 import java.util.List;
 import java.util.Map;
 
-public final class MergeMapFunction implements ce.c_2 {
+public final class MergeMapFunction implements io.reactivex.functions.BiFunction {
     public final DiscoverRepository.SearchDiscoverApi searchDiscoverApi;
     public final List articles;
 

@@ -3,7 +3,7 @@ package app.discover;
 import java.util.List;
 import java.util.Map;
 
-public final class MergeMapWithBackendFunction implements ce.c_2 {
+public final class MergeMapWithBackendFunction implements io.reactivex.functions.BiFunction {
     public final DiscoverArticleLoader loader;
     public final List articles;
 

@@ -3,7 +3,7 @@ package app.discover;
 import java.util.List;
 import java.util.Set;
 
-public final class MergeResultFunction implements ce.g_2 {
+public final class MergeResultFunction implements io.reactivex.functions.Function {
     public final Set publicationIds;
     public final PublicationListsInteractor interactor;
     public final String key;

@@ -4,25 +4,25 @@ package app.discover;
  * Every get() builds a new API client from the current app id and key. No client is shared between
  * calls.
  */
-public final class ProvideCacheFactory implements jd.b_2<w6.a_2> {
+public final class ProvideCacheFactory implements dagger.internal.Factory<w6.a_2> {
     private final AlgoliaSearchFactory algoliaSearchFactory;
-    private final xe.a_2<String> appIdProvider;
-    private final xe.a_2<String> appKeyProvider;
+    private final javax.inject.Provider<String> appIdProvider;
+    private final javax.inject.Provider<String> appKeyProvider;
 
-    public ProvideCacheFactory(AlgoliaSearchFactory algoliaSearchFactory, xe.a_2<String> appIdProvider,
-            xe.a_2<String> appKeyProvider) {
+    public ProvideCacheFactory(AlgoliaSearchFactory algoliaSearchFactory, javax.inject.Provider<String> appIdProvider,
+            javax.inject.Provider<String> appKeyProvider) {
         this.algoliaSearchFactory = algoliaSearchFactory;
         this.appIdProvider = appIdProvider;
         this.appKeyProvider = appKeyProvider;
     }
 
     public static ProvideCacheFactory create(AlgoliaSearchFactory algoliaSearchFactory,
-            xe.a_2<String> appIdProvider, xe.a_2<String> appKeyProvider) {
+            javax.inject.Provider<String> appIdProvider, javax.inject.Provider<String> appKeyProvider) {
         return new ProvideCacheFactory(algoliaSearchFactory, appIdProvider, appKeyProvider);
     }
 
-    public static w6.a_2 provideCache(AlgoliaSearchFactory algoliaSearchFactory, xe.a_2<String> appIdProvider,
-            xe.a_2<String> appKeyProvider) {
+    public static w6.a_2 provideCache(AlgoliaSearchFactory algoliaSearchFactory, javax.inject.Provider<String> appIdProvider,
+            javax.inject.Provider<String> appKeyProvider) {
         // The id provider is read before the key provider, and both are read again on every call.
         return provideCacheFrom(algoliaSearchFactory, appIdProvider.get(), appKeyProvider.get());
     }
@@ -30,7 +30,7 @@ public final class ProvideCacheFactory implements jd.b_2<w6.a_2> {
     public static w6.a_2 provideCacheFrom(AlgoliaSearchFactory algoliaSearchFactory, String appId, String appKey) {
         // The message marks this as a provider that must not return null. A null client should not
         // reach callers.
-        return jd.d_2.c(algoliaSearchFactory.createApiClient(appId, appKey),
+        return dagger.internal.Preconditions.checkNotNull(algoliaSearchFactory.createApiClient(appId, appKey),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

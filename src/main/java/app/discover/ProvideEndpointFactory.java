@@ -3,7 +3,7 @@ package app.discover;
 /**
  * Despite the class and method names, this supplies the index name from getIndexName.
  */
-public final class ProvideEndpointFactory implements jd.b_2<String> {
+public final class ProvideEndpointFactory implements dagger.internal.Factory<String> {
     private final AlgoliaSearchFactory algoliaSearchFactory;
 
     public ProvideEndpointFactory(AlgoliaSearchFactory algoliaSearchFactory) {
@@ -22,7 +22,7 @@ public final class ProvideEndpointFactory implements jd.b_2<String> {
     }
 
     public static String provideIndexName(AlgoliaSearchFactory algoliaSearchFactory) {
-        return jd.d_2.c(algoliaSearchFactory.getIndexName(),
+        return dagger.internal.Preconditions.checkNotNull(algoliaSearchFactory.getIndexName(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -3,7 +3,7 @@ package app.discover;
 /**
  * Supplies search parameters by calling createSearchParams again on every get().
  */
-public final class ProvideModelFactory2 implements jd.b_2<w6.g_2> {
+public final class ProvideModelFactory2 implements dagger.internal.Factory<w6.g_2> {
     private final AlgoliaSearchFactory algoliaSearchFactory;
 
     public ProvideModelFactory2(AlgoliaSearchFactory algoliaSearchFactory) {
@@ -20,7 +20,7 @@ public final class ProvideModelFactory2 implements jd.b_2<w6.g_2> {
     }
 
     public static w6.g_2 provideSearchParams(AlgoliaSearchFactory algoliaSearchFactory) {
-        return jd.d_2.c(algoliaSearchFactory.createSearchParams(),
+        return dagger.internal.Preconditions.checkNotNull(algoliaSearchFactory.createSearchParams(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,7 +2,7 @@ package app.discover;
 
 import and.audm.article.backend_model_new.PublicationListsResponse_new;
 
-public final class PublicationListsConsumer implements ce.f_2 {
+public final class PublicationListsConsumer implements io.reactivex.functions.Consumer {
     public final PublicationListsInteractor owner;
 
     public PublicationListsConsumer(PublicationListsInteractor owner) {

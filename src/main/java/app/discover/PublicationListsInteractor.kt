@@ -13,7 +13,7 @@ class PublicationListsInteractor(
     fun getPublicationLists(ids: Set<String>,
                             sessionToken: String)
             = publicationIdsDataSource.getPublicationWithIds(ids.toList())
-        .y { eh.a_2.c("retrieving publication list from DATABASE failed $it") }
+        .y { timber.log.Timber.c("retrieving publication list from DATABASE failed $it") }
         .G { resolvePublicationLists(ids, this, sessionToken, it) }
 
     // Cached lists are used only when every requested id was found; otherwise the backend is asked and its answer cached.
@@ -22,14 +22,14 @@ class PublicationListsInteractor(
         interactor: PublicationListsInteractor,
         token: String,
         listDb: List<PublicationListsDb>
-    ): ah.a_2<PublicationListsResponse_new> {
+    ): org.reactivestreams.Publisher<PublicationListsResponse_new> {
         // Only the counts are compared, and ids is a Set, so duplicate ids count once. An empty id
         // set matches an empty cache and returns an empty response without calling the backend.
         return if (ids.size == listDb.size)
-            wd.f_2.T(PublicationListsResponse_new(listDb.map { it.toPublication_new() }))
+            io.reactivex.Flowable.T(PublicationListsResponse_new(listDb.map { it.toPublication_new() }))
         else
             interactor.discoverapiPiecemeal.getPublicationLists(token)
-                    .y { eh.a_2.c("retrieving publication list from BACKEND failed $it") }
+                    .y { timber.log.Timber.c("retrieving publication list from BACKEND failed $it") }
                     .A { cachePublicationLists(interactor, it) }
     }
 

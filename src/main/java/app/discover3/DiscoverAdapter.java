@@ -26,8 +26,8 @@ import discover2.DiscoverCard;
 import discover2.DiscoverSection;
 import discover2.DiscoverSectionHeader;
 
-import gd.e_2;
-import gd.t_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -40,16 +40,16 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
         void onRetry();
     }
 
-    private ob.i_2<String> filter = ob.i_2.a();
+    private com.google.common.base.Optional<String> filter = com.google.common.base.Optional.absent();
     private final ArticleStore playbackManager;
-    private final t_2 imageLoader;
+    private final Picasso imageLoader;
     private final PlaceholderDrawableProvider placeholders;
     private final DiscoverViewModel viewModel;
     private final PopoutMenuHandler menuHandler;
     private final RetryCallback callback;
     private NetworkState networkState;
 
-    public DiscoverAdapter(t_2 imageLoader, DiscoverViewModel discoverViewModel, ArticleStore playbackManager, DiscoverDiffCallback diffCallback, RetryCallback callback, PlaceholderDrawableProvider placeholders, PopoutMenuHandler menuHandler) {
+    public DiscoverAdapter(Picasso imageLoader, DiscoverViewModel discoverViewModel, ArticleStore playbackManager, DiscoverDiffCallback diffCallback, RetryCallback callback, PlaceholderDrawableProvider placeholders, PopoutMenuHandler menuHandler) {
         super(diffCallback);
         this.playbackManager = playbackManager;
         this.imageLoader = imageLoader;
@@ -214,12 +214,12 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
                 imageLoader.i(article.getPlaceholderUrl())
                         .h(target)
                         .c(target)
-                        .f(cardViewHolder.backgroundView, new e_2() {
+                        .f(cardViewHolder.backgroundView, new Callback() {
                             @Override
                             public void a(Exception e) {
                                 // A failed placeholder load is only logged, and the full
                                 // background is then never requested.
-                                eh.a_2.b(e);
+                                timber.log.Timber.b(e);
                             }
 
                             @Override
@@ -310,7 +310,7 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
         }
     }
 
-    public void setFilter(ob.i_2<String> filter) {
+    public void setFilter(com.google.common.base.Optional<String> filter) {
         this.filter = filter;
         // A filter change can flip the play state of any card, so every row is rebound.
         notifyDataSetChanged();

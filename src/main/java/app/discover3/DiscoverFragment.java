@@ -10,7 +10,7 @@ import and.audm.filters.external_model.FilterDataCollection;
 import and.audm.filters.mvvm.FilterActivity;
 import and.audm.iam_webview.view.IamWebViewActivity;
 import and.audm.search.view.SearchActivity;
-import disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.auth.DownloadHelper;
 import app.banner.BannerEntityFull;
 import app.banner.CanHideIamBanner;
@@ -23,10 +23,10 @@ import app.listener.LogSink;
 import app.playback.ArticleStore;
 import description.DescriptionListener;
 import discover2.DiscoverSection;
-import id.BaseFragment;
+import dagger.android.support.DaggerFragment;
 import images.ImageLoader;
 import logging.Logger2;
-import ob.i_2;
+import com.google.common.base.Optional;
 import search.SearchResultExtractor;
 
 import android.content.Intent;
@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Discover screen. The injected fields below must be set before onCreate, which uses
  * viewModelFactory, and before onCreateView, which hands the rest to the adapter.
  */
-public class DiscoverFragment extends BaseFragment implements FilterViewCallback, DescriptionListener, DiscoverAdapter.RetryCallback, DiscoverNavigator, CanHideIamBanner, LogSink {
+public class DiscoverFragment extends DaggerFragment implements FilterViewCallback, DescriptionListener, DiscoverAdapter.RetryCallback, DiscoverNavigator, CanHideIamBanner, LogSink {
 
     public static String searchDataKey = "search_data_key";
 
@@ -108,7 +108,7 @@ public class DiscoverFragment extends BaseFragment implements FilterViewCallback
 
     private TextView searchQueryView;
 
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Opens FilterActivity with the filter type sent as its toString() text, so the receiver must
@@ -194,7 +194,7 @@ public class DiscoverFragment extends BaseFragment implements FilterViewCallback
         viewModel.audioIsCurrentlyPlayingForArticleId.observe(this, new Observer() {
             @Override
             public final void onChanged(Object arg) {
-                applyAudioPlaying((i_2) arg);
+                applyAudioPlaying((Optional) arg);
             }
         });
         viewModel.discoverBannerView.observe(this, new Observer() {
@@ -360,7 +360,7 @@ public class DiscoverFragment extends BaseFragment implements FilterViewCallback
         viewModel.retryPagination();
     }
 
-    private void applyAudioPlaying(i_2<String> id) {
+    private void applyAudioPlaying(Optional<String> id) {
         adapter.setFilter(id);
         this.analytics.trackAudioPlaying(id.d());
     }

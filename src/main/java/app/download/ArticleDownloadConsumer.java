@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Downloads and saves each paragraph as it passes; a failure errors the flow and triggers its

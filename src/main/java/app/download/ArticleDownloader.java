@@ -13,7 +13,7 @@ import di.UserSessionManager;
 
 import disposables.CompositeDisposable;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import logging.Logger2;
 
@@ -26,7 +26,7 @@ import playqueue.PlayQueue.QueueEvent;
 
 import reactive.ObservableSource;
 
-import rx.Observable;
+import io.reactivex.Observable;
 import rx.ObservableTransformer;
 
 import schedulers.SchedulersFacade;

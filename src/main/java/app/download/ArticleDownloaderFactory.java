@@ -7,7 +7,7 @@ import app.cookie.CookieStorage;
 
 import di.UserSessionManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.playback.ArticleStore;
 import app.playback.FileStorageApi;
@@ -15,7 +15,7 @@ import app.playback.ReaderEventSource;
 
 import playqueue.PlayQueue;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import schedulers.SchedulersFacade;
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs each failed cookie request before the retry handler sees the error.

@@ -1,10 +1,10 @@
 package app.download;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import reactive.ObservableSource;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Retry handler for the article flow. Every error becomes a five-second timer, with no cap on

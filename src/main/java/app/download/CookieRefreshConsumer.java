@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /** Passes each download queue status to the cookie refresher. */
 public final class CookieRefreshConsumer implements Consumer<Boolean> {

@@ -1,8 +1,8 @@
 package app.download;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CookieRefresher on every get(), pulling the queue and downloader from their

@@ -2,7 +2,7 @@ package app.download;
 
 import and.audm.cloudfront.model.CloudfrontCookieResponse;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import reactive.ObservableSource;
 

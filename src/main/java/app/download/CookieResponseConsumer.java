@@ -2,7 +2,7 @@ package app.download;
 
 import and.audm.cloudfront.model.CloudfrontCookieResponse;
 
-import functions.BiConsumer;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Called by doOnEvent with either a response or an error; the cookie is stored only when the error

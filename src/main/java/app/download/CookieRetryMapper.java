@@ -1,10 +1,10 @@
 package app.download;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import reactive.ObservableSource;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Retry handler for the cookie request. It pairs at most four errors with delays of 3, 9, 27 and

@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A false status clears all of the downloader's subscriptions, including the one delivering it.

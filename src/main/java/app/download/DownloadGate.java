@@ -21,9 +21,9 @@ public class DownloadGate {
 
     private final ConnectivityDetector connectivity;
 
-    private final te.a_2<OfflineState> statusSubject = te.a_2.J0();
+    private final io.reactivex.processors.BehaviorProcessor<OfflineState> statusSubject = io.reactivex.processors.BehaviorProcessor.create();
 
-    private final ae.b_2 disposables = new ae.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public DownloadGate(
             DownloadPolicy downloadPolicy,
@@ -119,11 +119,11 @@ public class DownloadGate {
         disposables.d();
 
         // re-evaluates the status on every change of the allowance, the network state or the disk check polled every two seconds
-        disposables.c(wd.f_2
-                .k(Arrays.asList(new wd.f_2[]{
+        disposables.c(io.reactivex.Flowable
+                .k(Arrays.asList(new io.reactivex.Flowable[]{
                         downloadPolicy.allowance(),
                         connectivity.observeState(),
-                        wd.f_2.S(2L, TimeUnit.SECONDS)
+                        io.reactivex.Flowable.S(2L, TimeUnit.SECONDS)
                                 .U(new DownloadQueueTimerMapper(this))
                                 .t()
                 }), DownloadQueueArrayMapper.INSTANCE)
@@ -131,11 +131,11 @@ public class DownloadGate {
                 .p0(new DownloadQueueConsumer(this), ErrorLogConsumer.INSTANCE));
     }
 
-    public wd.f_2<Boolean> downloadableStream() {
+    public io.reactivex.Flowable<Boolean> downloadableStream() {
         return statusSubject.U(DownloadQueueItemMapper.INSTANCE);
     }
 
-    public wd.f_2<OfflineState> statusStream() {
+    public io.reactivex.Flowable<OfflineState> statusStream() {
         // Hands out the subject itself rather than a read-only view.
         return statusSubject;
     }

@@ -8,7 +8,7 @@ import playqueue.PlayQueue.QueueEvent;
 
 import reactive.ObservableSource;
 
-import rx.Observable;
+import io.reactivex.Observable;
 import rx.ObservableTransformer;
 
 /**

@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import offline.OfflineState;
 

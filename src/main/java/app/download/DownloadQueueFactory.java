@@ -2,13 +2,13 @@ package app.download;
 
 import app.network.connectivity.ConnectivityDetector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.injection.LowDiskChecker;
 
 import offline.CookieStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ArticleDownloadQueue on every get(), resolving all three providers at that moment.

@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /** Logs the message of an error. */
 public final class ErrorMessageLogger implements Consumer<Throwable> {

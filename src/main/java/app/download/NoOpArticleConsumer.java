@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Terminal consumer. The work is done upstream, so each paragraph is dropped here.

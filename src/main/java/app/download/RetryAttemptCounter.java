@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Zip combiner that drops the error and keeps the attempt number from the range.

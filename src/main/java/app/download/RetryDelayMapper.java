@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import reactive.ObservableSource;
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes a status only while a session token is stored; the status value itself is ignored.

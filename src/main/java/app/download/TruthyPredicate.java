@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps true statuses only; a null status throws on unboxing.

@@ -6,7 +6,7 @@ import and.audm.filters.external_model.FilterDataCollection;
  * Casts each item to FilterDataCollection and passes it, with the stored filter type, to
  * FilterDataLoader.notifyFilterView. Any other item type throws ClassCastException.
  */
-public final class FilterDataConsumer implements ce.f_2 {
+public final class FilterDataConsumer implements io.reactivex.functions.Consumer {
     public final FilterViewCallback owner;
     public final FilterType filters;
 
@@ -15,7 +15,7 @@ public final class FilterDataConsumer implements ce.f_2 {
         this.filters = filterType;
     }
 
-    @Override // ce.f_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         FilterDataLoader.notifyFilterView(this.owner, this.filters, (FilterDataCollection) obj);
     }

@@ -10,13 +10,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u5.g_2;
-import u5.h_2;
-import u5.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import wd.t_2;
+import io.reactivex.Single;
 
-import x5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the narratorFilter table, which has two columns: narratorName and isSelected. isSelected
@@ -24,14 +24,14 @@ import x5.k_2;
  */
 public final class NarratorFilterDaoImpl extends FilterDataDao {
     private final RoomDatabase db;
-    private final h_2<NarratorFilterDb> insertionAdapter;
-    private final g_2<NarratorFilterDb> deletionAdapter;
-    private final g_2<NarratorFilterDb> updateAdapter;
+    private final EntityInsertionAdapter<NarratorFilterDb> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<NarratorFilterDb> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<NarratorFilterDb> updateAdapter;
 
     public NarratorFilterDaoImpl(RoomDatabase db) {
         super();
         this.db = db;
-        this.insertionAdapter = new h_2<NarratorFilterDb>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<NarratorFilterDb>(db) {
             @Override
             public String d() {
                 // OR IGNORE skips any row that would break a table constraint, so the rest of the
@@ -40,7 +40,7 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
             }
 
             @Override
-            public void g(k_2 statement, NarratorFilterDb value) {
+            public void g(SupportSQLiteStatement statement, NarratorFilterDb value) {
                 if (value.getNarratorName() == null) {
                     statement.g0(1);
                 } else {
@@ -51,7 +51,7 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
                 statement.K(2, value.isSelected() ? 1 : 0);
             }
         };
-        this.deletionAdapter = new g_2<NarratorFilterDb>(db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<NarratorFilterDb>(db) {
             @Override
             public String d() {
                 // Rows are matched by narratorName alone; isSelected plays no part in choosing
@@ -60,7 +60,7 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
             }
 
             @Override
-            public void g(k_2 statement, NarratorFilterDb value) {
+            public void g(SupportSQLiteStatement statement, NarratorFilterDb value) {
                 if (value.getNarratorName() == null) {
                     statement.g0(1);
                 } else {
@@ -68,7 +68,7 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
                 }
             }
         };
-        this.updateAdapter = new g_2<NarratorFilterDb>(db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<NarratorFilterDb>(db) {
             @Override
             public String d() {
                 // narratorName is both set and matched, so only isSelected can change. OR ABORT
@@ -77,7 +77,7 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
             }
 
             @Override
-            public void g(k_2 statement, NarratorFilterDb value) {
+            public void g(SupportSQLiteStatement statement, NarratorFilterDb value) {
                 if (value.getNarratorName() == null) {
                     statement.g0(1);
                 } else {
@@ -117,19 +117,19 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
         }
     }
     @Override
-    public t_2<List<NarratorFilterDb>> getActivatedNarrators() {
+    public Single<List<NarratorFilterDb>> getActivatedNarrators() {
         // The query takes no bind arguments, hence the 0. Only rows with isSelected = 1 come back.
-        m_2 _statement = m_2.B("SELECT * FROM narratorFilter WHERE isSelected = 1", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.B("SELECT * FROM narratorFilter WHERE isSelected = 1", 0);
         return RxRoom.createSingle(new Callable<List<NarratorFilterDb>>() {
 
             @Override
             public List<NarratorFilterDb> call() throws Exception {
-                final Cursor _cursor = w5.c_2.b(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, false, null);
                 try {
                     // Columns are found by name, so the column order from SELECT * does not
                     // matter.
-                    final int _cursorIndexOfNarratorName = w5.b_2.e(_cursor, "narratorName");
-                    final int _cursorIndexOfIsSelected = w5.b_2.e(_cursor, "isSelected");
+                    final int _cursorIndexOfNarratorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "narratorName");
+                    final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
                     // Presized to the row count. No matching rows gives an empty list, never null.
                     final List<NarratorFilterDb> _result = new ArrayList<NarratorFilterDb>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -165,18 +165,18 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
     }
 
     @Override
-    public t_2<List<NarratorFilterDb>> getAllNarratorFilters2() {
+    public Single<List<NarratorFilterDb>> getAllNarratorFilters2() {
         // Same row mapping as getActivatedNarrators, but over every row whatever its isSelected
         // value.
-        final m_2 _statement = m_2.B("SELECT * FROM narratorFilter", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.B("SELECT * FROM narratorFilter", 0);
         return RxRoom.createSingle(new Callable<List<NarratorFilterDb>>() {
 
             @Override
             public List<NarratorFilterDb> call() throws Exception {
-                final Cursor _cursor = w5.c_2.b(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfNarratorName = w5.b_2.e(_cursor, "narratorName");
-                    final int _cursorIndexOfIsSelected = w5.b_2.e(_cursor, "isSelected");
+                    final int _cursorIndexOfNarratorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "narratorName");
+                    final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
                     final List<NarratorFilterDb> _result = new ArrayList<NarratorFilterDb>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final NarratorFilterDb _item;
@@ -207,15 +207,15 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
     }
 
     @Override
-    public wd.f_2<Integer> getFilterCount() {
+    public io.reactivex.Flowable<Integer> getFilterCount() {
         // Counts rows with isSelected = 1. An aggregate without GROUP BY yields one row, e.g. 0
         // for an empty table.
-        final m_2 _statement = m_2.B("SELECT COUNT(isSelected) FROM narratorFilter WHERE isSelected=1", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.B("SELECT COUNT(isSelected) FROM narratorFilter WHERE isSelected=1", 0);
         return RxRoom.a(db, false, new String[]{"narratorFilter"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Integer _result = null;
-                final Cursor _cursor = w5.c_2.b(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, false, null);
                 try {
                     // _result stays null only if there is no first row or the value read is NULL.
                     if (_cursor.moveToFirst()) {

@@ -1,11 +1,11 @@
 package app.filters2;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton; reach it through INSTANCE, because the constructor is private.
  */
-public final class NarratorFilterMapper implements g_2 {
+public final class NarratorFilterMapper implements Function {
     public static final NarratorFilterMapper INSTANCE = new NarratorFilterMapper();
 
     private NarratorFilterMapper() {

@@ -1,13 +1,13 @@
 package app.filters2;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Stateless singleton; reach it through INSTANCE, because the constructor is private.
  */
-public final class NarratorListMapper implements g_2 {
+public final class NarratorListMapper implements Function {
     public static final NarratorListMapper INSTANCE = new NarratorListMapper();
 
     private NarratorListMapper() {

@@ -5,7 +5,7 @@ import and.audm.iam.model.IamApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Supplies IamApi by delegating to IamModule.createIamApi. Every get() resolves both providers
@@ -13,12 +13,12 @@ import retrofit2.u_2;
  */
 public final class IamApiFactory implements Factory<IamApi> {
     private final IamModule module;
-    private final Provider<u_2.b_2> retrofitProvider;
+    private final Provider<Retrofit.Builder> retrofitProvider;
     private final Provider<String> baseUrl;
 
     public IamApiFactory(
             IamModule module,
-            Provider<u_2.b_2> retrofitProvider,
+            Provider<Retrofit.Builder> retrofitProvider,
             Provider<String> baseUrl) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
@@ -27,14 +27,14 @@ public final class IamApiFactory implements Factory<IamApi> {
 
     public static IamApiFactory create(
             IamModule module,
-            Provider<u_2.b_2> retrofitProvider,
+            Provider<Retrofit.Builder> retrofitProvider,
             Provider<String> baseUrl) {
         return new IamApiFactory(module, retrofitProvider, baseUrl);
     }
 
     public static IamApi provideInstance(
             IamModule module,
-            Provider<u_2.b_2> retrofitProvider,
+            Provider<Retrofit.Builder> retrofitProvider,
             Provider<String> baseUrl) {
         return proxyProvideIamApi(module, retrofitProvider.get(), baseUrl.get());
     }
@@ -43,7 +43,7 @@ public final class IamApiFactory implements Factory<IamApi> {
      * A null from createIamApi throws NullPointerException here, so it never reaches the injection
      * site.
      */
-    public static IamApi proxyProvideIamApi(IamModule instance, u_2.b_2 retrofit, String baseUrl) {
+    public static IamApi proxyProvideIamApi(IamModule instance, Retrofit.Builder retrofit, String baseUrl) {
         return Preconditions.checkNotNull(
                 instance.createIamApi(retrofit, baseUrl),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -4,7 +4,7 @@ import and.audm.iam.model.IamApi;
 import and.audm.iam.model.LifecycleObservingIamApiGetUnread;
 import and.audm.iam.model.TimestampModalDataSource;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import di.UserSessionManager;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class LifecycleObservingIamApiGetUnreadFactory implements Factory<LifecycleObservingIamApiGetUnread> {
     private final IamModule module;
-    private final Provider<q_2> lifecycleOwner;
+    private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<IamApi> iamApi;
     private final Provider<UserSessionManager> iamRepository;
     private final Provider<CanLaunchIam> iamAnalytics;
@@ -30,7 +30,7 @@ public final class LifecycleObservingIamApiGetUnreadFactory implements Factory<L
 
     public LifecycleObservingIamApiGetUnreadFactory(
             IamModule module,
-            Provider<q_2> lifecycleOwner,
+            Provider<LifecycleOwner> lifecycleOwner,
             Provider<IamApi> iamApi,
             Provider<UserSessionManager> iamRepository,
             Provider<CanLaunchIam> iamAnalytics,
@@ -47,7 +47,7 @@ public final class LifecycleObservingIamApiGetUnreadFactory implements Factory<L
 
     public static LifecycleObservingIamApiGetUnreadFactory create(
             IamModule module,
-            Provider<q_2> lifecycleOwner,
+            Provider<LifecycleOwner> lifecycleOwner,
             Provider<IamApi> iamApi,
             Provider<UserSessionManager> iamRepository,
             Provider<CanLaunchIam> iamAnalytics,
@@ -62,7 +62,7 @@ public final class LifecycleObservingIamApiGetUnreadFactory implements Factory<L
      */
     public static LifecycleObservingIamApiGetUnread provideInstance(
             IamModule module,
-            Provider<q_2> lifecycleOwner,
+            Provider<LifecycleOwner> lifecycleOwner,
             Provider<IamApi> iamApi,
             Provider<UserSessionManager> iamRepository,
             Provider<CanLaunchIam> iamAnalytics,
@@ -76,7 +76,7 @@ public final class LifecycleObservingIamApiGetUnreadFactory implements Factory<L
      * parameter types all differ, so a swap fails to compile instead of miswiring. A null result
      * throws NullPointerException here.
      */
-    public static LifecycleObservingIamApiGetUnread proxyProvideUnreadApi(IamModule instance, q_2 lifecycleOwner, IamApi iamApi, UserSessionManager iamRepository, CanLaunchIam iamAnalytics, SchedulersFacade2 schedulerProvider, TimestampModalDataSource timestampModalDataSource) {
+    public static LifecycleObservingIamApiGetUnread proxyProvideUnreadApi(IamModule instance, LifecycleOwner lifecycleOwner, IamApi iamApi, UserSessionManager iamRepository, CanLaunchIam iamAnalytics, SchedulersFacade2 schedulerProvider, TimestampModalDataSource timestampModalDataSource) {
         return Preconditions.checkNotNull(
                 instance.createLifecycleObservingIamApiGetUnread(lifecycleOwner, iamApi, iamRepository, iamAnalytics, schedulerProvider, timestampModalDataSource),
                 "Cannot return null from a non-@Nullable @Provides method");

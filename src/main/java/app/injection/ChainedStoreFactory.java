@@ -1,24 +1,24 @@
 package app.injection;
 
-import jd.b_2;
-import xe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new LowDiskChecker on each get() around whatever StorageStats the provider returns at
  * that moment.
  */
-public final class ChainedStoreFactory implements b_2<LowDiskChecker> {
-    private final a_2<StorageStats> storeProvider;
+public final class ChainedStoreFactory implements Factory<LowDiskChecker> {
+    private final Provider<StorageStats> storeProvider;
 
-    public ChainedStoreFactory(a_2<StorageStats> provider) {
+    public ChainedStoreFactory(Provider<StorageStats> provider) {
         this.storeProvider = provider;
     }
 
-    public static ChainedStoreFactory create(a_2<StorageStats> provider) {
+    public static ChainedStoreFactory create(Provider<StorageStats> provider) {
         return new ChainedStoreFactory(provider);
     }
 
-    public static LowDiskChecker newInstance(a_2<StorageStats> provider) {
+    public static LowDiskChecker newInstance(Provider<StorageStats> provider) {
         return new LowDiskChecker(provider.get());
     }
 

@@ -1,28 +1,28 @@
 package app.injection;
 
 import android.content.SharedPreferences;
-import jd.b_2;
-import xe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PlaybackPrefs on each get() from the SharedPreferences provider; nothing is cached
  * here.
  */
-public final class SecureStoreFactory implements b_2<PlaybackPrefs> {
-    private final a_2<SharedPreferences> preferencesProvider;
+public final class SecureStoreFactory implements Factory<PlaybackPrefs> {
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public SecureStoreFactory(a_2<SharedPreferences> provider) {
+    public SecureStoreFactory(Provider<SharedPreferences> provider) {
         this.preferencesProvider = provider;
     }
 
-    public static SecureStoreFactory create(a_2<SharedPreferences> provider) {
+    public static SecureStoreFactory create(Provider<SharedPreferences> provider) {
         return new SecureStoreFactory(provider);
     }
 
     /**
      * The provider is read once for each created instance.
      */
-    public static PlaybackPrefs newInstance(a_2<SharedPreferences> provider) {
+    public static PlaybackPrefs newInstance(Provider<SharedPreferences> provider) {
         return new PlaybackPrefs(provider.get());
     }
 

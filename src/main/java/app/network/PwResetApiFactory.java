@@ -2,21 +2,21 @@ package app.network;
 
 import and.audm.onboarding.b1_pwreset.model.PwResetApi;
 
-import hg.z_2;
+import okhttp3.OkHttpClient;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
- * Produces PwResetApi from three provided inputs: a retrofit u_2.b_2 builder, a base URL string
- * and a z_2.a_2 converter factory.
+ * Produces PwResetApi from three provided inputs: a retrofit Retrofit.Builder builder, a base URL string
+ * and a OkHttpClient.Builder converter factory.
  */
-public final class PwResetApiFactory implements jd.b_2<PwResetApi> {
+public final class PwResetApiFactory implements dagger.internal.Factory<PwResetApi> {
     private final PwResetModule module;
-    private final xe.a_2<u_2.b_2> retrofitBuilderProvider;
-    private final xe.a_2<String> baseUrlProvider;
-    private final xe.a_2<z_2.a_2> converterFactoryProvider;
+    private final javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider;
+    private final javax.inject.Provider<String> baseUrlProvider;
+    private final javax.inject.Provider<OkHttpClient.Builder> converterFactoryProvider;
 
-    public PwResetApiFactory(PwResetModule module, xe.a_2<u_2.b_2> retrofitBuilderProvider, xe.a_2<String> baseUrlProvider, xe.a_2<z_2.a_2> converterFactoryProvider) {
+    public PwResetApiFactory(PwResetModule module, javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider, javax.inject.Provider<String> baseUrlProvider, javax.inject.Provider<OkHttpClient.Builder> converterFactoryProvider) {
         super();
         this.module = module;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
@@ -24,20 +24,20 @@ public final class PwResetApiFactory implements jd.b_2<PwResetApi> {
         this.converterFactoryProvider = converterFactoryProvider;
     }
 
-    public static PwResetApiFactory create(PwResetModule module, xe.a_2<u_2.b_2> retrofitBuilderProvider, xe.a_2<String> baseUrlProvider, xe.a_2<z_2.a_2> converterFactoryProvider) {
+    public static PwResetApiFactory create(PwResetModule module, javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider, javax.inject.Provider<String> baseUrlProvider, javax.inject.Provider<OkHttpClient.Builder> converterFactoryProvider) {
         return new PwResetApiFactory(module, retrofitBuilderProvider, baseUrlProvider, converterFactoryProvider);
     }
 
-    public static PwResetApi newInstance(PwResetModule module, xe.a_2<u_2.b_2> retrofitBuilderProvider, xe.a_2<String> baseUrlProvider, xe.a_2<z_2.a_2> converterFactoryProvider) {
+    public static PwResetApi newInstance(PwResetModule module, javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider, javax.inject.Provider<String> baseUrlProvider, javax.inject.Provider<OkHttpClient.Builder> converterFactoryProvider) {
         // Resolved left to right, builder then URL then converter factory, all freshly on each
         // get().
         return provideApi(module, retrofitBuilderProvider.get(), baseUrlProvider.get(), converterFactoryProvider.get());
     }
 
-    public static PwResetApi provideApi(PwResetModule module, u_2.b_2 retrofitBuilderProvider, String baseUrlProvider, z_2.a_2 converterFactoryProvider) {
+    public static PwResetApi provideApi(PwResetModule module, Retrofit.Builder retrofitBuilderProvider, String baseUrlProvider, OkHttpClient.Builder converterFactoryProvider) {
         // The module receives all three resolved values in one call. The message states the rule:
         // providePwResetApi must not return null.
-        return jd.d_2.c(module.providePwResetApi(retrofitBuilderProvider, baseUrlProvider, converterFactoryProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePwResetApi(retrofitBuilderProvider, baseUrlProvider, converterFactoryProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -18,19 +18,19 @@ import java.util.concurrent.TimeUnit;
  * change streams: download, progress, playback or last playback.
  */
 public class ArticleStore {
-    public final te.a_2<String> playbackChanges;
-    public final te.a_2<String> lastPlaybackChanges;
+    public final io.reactivex.processors.BehaviorProcessor<String> playbackChanges;
+    public final io.reactivex.processors.BehaviorProcessor<String> lastPlaybackChanges;
     private final SchedulersFacade schedulers;
     private final ReaderEventSource articleSource;
     private final FileStorageApi fileChecker;
     private final Map<String, Article> articles = new ConcurrentHashMap<>();
-    private final te.a_2<String> downloadChanges = te.a_2.J0();
-    private final te.a_2<String> progressChanges = te.a_2.J0();
-    private final ae.b_2 subscriptions = new ae.b_2();
+    private final io.reactivex.processors.BehaviorProcessor<String> downloadChanges = io.reactivex.processors.BehaviorProcessor.create();
+    private final io.reactivex.processors.BehaviorProcessor<String> progressChanges = io.reactivex.processors.BehaviorProcessor.create();
+    private final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     public ArticleStore(ReaderEventSource progressHelper, SchedulersFacade rxHelper, FileStorageApi dbHelper) {
-        this.playbackChanges = te.a_2.J0();
-        this.lastPlaybackChanges = te.a_2.J0();
+        this.playbackChanges = io.reactivex.processors.BehaviorProcessor.create();
+        this.lastPlaybackChanges = io.reactivex.processors.BehaviorProcessor.create();
         this.articleSource = progressHelper;
         this.schedulers = rxHelper;
         this.fileChecker = dbHelper;
@@ -140,11 +140,11 @@ public class ArticleStore {
         return this.articles.values();
     }
 
-    public wd.f_2<String> getDownloadChanges() {
+    public io.reactivex.Flowable<String> getDownloadChanges() {
         return this.downloadChanges;
     }
 
-    public wd.f_2<String> getProgressChanges() {
+    public io.reactivex.Flowable<String> getProgressChanges() {
         return this.progressChanges;
     }
 

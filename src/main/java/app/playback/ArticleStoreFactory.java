@@ -6,20 +6,20 @@ import rx.SchedulersFacade;
  * Each get constructs a separate ArticleStore and pulls every provider once. Sharing a single
  * store must be arranged by whoever holds this factory.
  */
-public final class ArticleStoreFactory implements jd.b_2<ArticleStore> {
-    private final xe.a_2<ReaderEventSource> sourceProvider;
-    private final xe.a_2<SchedulersFacade> schedulersProvider;
-    private final xe.a_2<FileStorageApi> fileStorageProvider;
+public final class ArticleStoreFactory implements dagger.internal.Factory<ArticleStore> {
+    private final javax.inject.Provider<ReaderEventSource> sourceProvider;
+    private final javax.inject.Provider<SchedulersFacade> schedulersProvider;
+    private final javax.inject.Provider<FileStorageApi> fileStorageProvider;
 
-    public ArticleStoreFactory(xe.a_2<ReaderEventSource> sourceProvider, xe.a_2<SchedulersFacade> schedulersProvider, xe.a_2<FileStorageApi> fileStorageProvider) {
+    public ArticleStoreFactory(javax.inject.Provider<ReaderEventSource> sourceProvider, javax.inject.Provider<SchedulersFacade> schedulersProvider, javax.inject.Provider<FileStorageApi> fileStorageProvider) {
         this.sourceProvider = sourceProvider;
         this.schedulersProvider = schedulersProvider;
         this.fileStorageProvider = fileStorageProvider;
     }
-    public static ArticleStoreFactory create(xe.a_2<ReaderEventSource> sourceProvider, xe.a_2<SchedulersFacade> schedulersProvider, xe.a_2<FileStorageApi> fileStorageProvider) {
+    public static ArticleStoreFactory create(javax.inject.Provider<ReaderEventSource> sourceProvider, javax.inject.Provider<SchedulersFacade> schedulersProvider, javax.inject.Provider<FileStorageApi> fileStorageProvider) {
         return new ArticleStoreFactory(sourceProvider, schedulersProvider, fileStorageProvider);
     }
-    public static ArticleStore provideArticleStore(xe.a_2<ReaderEventSource> sourceProvider, xe.a_2<SchedulersFacade> schedulersProvider, xe.a_2<FileStorageApi> fileStorageProvider) {
+    public static ArticleStore provideArticleStore(javax.inject.Provider<ReaderEventSource> sourceProvider, javax.inject.Provider<SchedulersFacade> schedulersProvider, javax.inject.Provider<FileStorageApi> fileStorageProvider) {
         ReaderEventSource progressHelper = sourceProvider.get();
         SchedulersFacade rxHelper = schedulersProvider.get();
         FileStorageApi dbHelper = fileStorageProvider.get();

@@ -4,7 +4,7 @@ package app.playback;
  * Forwards each event to one ArticleStore. Any object that is not a ReaderEvent fails the cast
  * with ClassCastException.
  */
-public final class ProgressConsumer implements ce.f_2 {
+public final class ProgressConsumer implements io.reactivex.functions.Consumer {
     public final ArticleStore owner;
 
     public ProgressConsumer(ArticleStore model) {

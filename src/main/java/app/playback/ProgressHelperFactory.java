@@ -3,7 +3,7 @@ package app.playback;
 /**
  * The shared INSTANCE holds no state. Each get still returns a new ReaderEventSource.
  */
-public final class ProgressHelperFactory implements jd.b_2<ReaderEventSource> {
+public final class ProgressHelperFactory implements dagger.internal.Factory<ReaderEventSource> {
     private static final ProgressHelperFactory INSTANCE = new ProgressHelperFactory();
 
     public ProgressHelperFactory() {

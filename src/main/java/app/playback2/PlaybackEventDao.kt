@@ -3,7 +3,7 @@ package app.playback2
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
-import wd.t_2
+import io.reactivex.Single as t_2
 
 // Data Access Object - The DAO is responsible for defining methods that access the database.
 @Dao

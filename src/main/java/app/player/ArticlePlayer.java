@@ -24,10 +24,10 @@ import app.injection.PlaybackPrefs;
 import t7.b2_2;
 import t7.i1_2;
 import t7.k1_2;
-import t7.l1_2;
+import com.google.android.exoplayer2.Player;
 import t7.m1_2;
 import t7.y0_2;
-import t7.y1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import t7.z0_2;
 
 import u8.t0_2;
@@ -39,7 +39,7 @@ import u8.t0_2;
 public class ArticlePlayer implements PlayerControls {
     private final DebouncedAudioFocus audioFocus;
     private final PlayerAnalyticsTimer analytics;
-    private final y1_2 exoPlayer;
+    private final SimpleExoPlayer exoPlayer;
     private final Handler handler = new Handler();
     private final ParagraphMediaLoader loader;
     private final MediaSessionCompat mediaSession;
@@ -47,16 +47,16 @@ public class ArticlePlayer implements PlayerControls {
      * Holds at most one deferred start; loadArticle overwrites it, and the state-3 callback runs
      * and empties it.
      */
-    private ob.i_2<java.lang.Runnable> pendingAction = ob.i_2.a();
+    private com.google.common.base.Optional<java.lang.Runnable> pendingAction = com.google.common.base.Optional.absent();
     private final PlaybackPrefs logger;
-    private final m9.e_2 queue;
+    private final com.google.android.exoplayer2.ui.PlayerNotificationManager queue;
     private final BuildInfo speedPreference;
     private PlayerState state;
-    private final te.a_2<PlayerState> stateSubject;
-    private final te.a_2<PlayerProgress> progressSubject;
+    private final io.reactivex.processors.BehaviorProcessor<PlayerState> stateSubject;
+    private final io.reactivex.processors.BehaviorProcessor<PlayerProgress> progressSubject;
     private final PowerManager.WakeLock wakeLock;
 
-    public ArticlePlayer(final y1_2 exoPlayer, final DebouncedAudioFocus debouncedAudioFocus, ParagraphMediaLoader loader, PlayerAnalyticsTimer analytics, m9.e_2 queue, BuildInfo buildInfo, MediaSessionCompat mediaSessionCompat, PlaybackPrefs playbackPrefs, PowerManager.WakeLock wakeLock) {
+    public ArticlePlayer(final SimpleExoPlayer exoPlayer, final DebouncedAudioFocus debouncedAudioFocus, ParagraphMediaLoader loader, PlayerAnalyticsTimer analytics, com.google.android.exoplayer2.ui.PlayerNotificationManager queue, BuildInfo buildInfo, MediaSessionCompat mediaSessionCompat, PlaybackPrefs playbackPrefs, PowerManager.WakeLock wakeLock) {
         this.audioFocus = debouncedAudioFocus;
         this.loader = loader;
         this.analytics = analytics;
@@ -66,13 +66,13 @@ public class ArticlePlayer implements PlayerControls {
         this.logger = playbackPrefs;
         this.wakeLock = wakeLock;
         this.state = new PlayerState();
-        this.stateSubject = te.a_2.J0();
-        this.progressSubject = te.a_2.J0();
+        this.stateSubject = io.reactivex.processors.BehaviorProcessor.create();
+        this.progressSubject = io.reactivex.processors.BehaviorProcessor.create();
         // Emits the initial state before the listener is registered, so stateSubject has a value
         // before any callback.
         this.stateSubject.e(this.state);
         this.exoPlayer = exoPlayer;
-        exoPlayer.v(new l1_2.c_2() {
+        exoPlayer.v(new Player.c_2() {
 
             @Override
             public void C(boolean value) {
@@ -84,7 +84,7 @@ public class ArticlePlayer implements PlayerControls {
             }
 
             @Override
-            public void G(l1_2.b_2 commands) {
+            public void G(Player.b_2 commands) {
                 m1_2.a(this, commands);
             }
 
@@ -119,11 +119,11 @@ public class ArticlePlayer implements PlayerControls {
 
             @Override
             public void z(i1_2 error) {
-                eh.a_2.d(error);
+                timber.log.Timber.d(error);
             }
 
             @Override
-            public void r(l1_2 player, l1_2.d_2 events) {
+            public void r(Player player, Player.d_2 events) {
                 m1_2.b(this, player, events);
             }
 
@@ -141,7 +141,7 @@ public class ArticlePlayer implements PlayerControls {
                 if (ArticlePlayer.this.pendingAction.d() && playbackState == 3) {
                     ArticlePlayer.this.pendingAction.c().run();
                     // Emptied after running so a later state 3 does not repeat the start.
-                    ArticlePlayer.this.pendingAction = ob.i_2.a();
+                    ArticlePlayer.this.pendingAction = com.google.common.base.Optional.absent();
                 }
                 switch (playbackState) {
                     // States 1 and 2 only release focus, analytics and the wake lock; state is
@@ -177,7 +177,7 @@ public class ArticlePlayer implements PlayerControls {
                         // An end reported before any article is set is ignored, leaving isFinished
                         // and the session untouched.
                         if (!ArticlePlayer.this.state.getCurrentlyPlaying().d()) {
-                            eh.a_2.c("ignore state_ended because currently playing was not set yet, this is a dirty fix!!");
+                            timber.log.Timber.c("ignore state_ended because currently playing was not set yet, this is a dirty fix!!");
                         } else {
                             ArticlePlayer.this.state = ArticlePlayer.this.state.withIsFinished(true);
                             ArticlePlayer.this.mediaSession.f(false);
@@ -217,7 +217,7 @@ public class ArticlePlayer implements PlayerControls {
             }
 
             @Override
-            public void D(l1_2.f_2 oldPosition, l1_2.f_2 newPosition, int reason) {
+            public void D(Player.f_2 oldPosition, Player.f_2 newPosition, int reason) {
                 m1_2.p(this, oldPosition, newPosition, reason);
             }
 
@@ -243,7 +243,7 @@ public class ArticlePlayer implements PlayerControls {
      */
     private void tickProgress(Long tick) throws Exception {
         if (!this.state.getCurrentlyPlaying().d()) {
-            eh.a_2.c("cannot tick because nothing is currently playing");
+            timber.log.Timber.c("cannot tick because nothing is currently playing");
         } else if (this.exoPlayer.R() >= 0 && this.exoPlayer.R() <= this.exoPlayer.J()) {
             this.progressSubject.e(new PlayerProgress(this.exoPlayer.R(), (String) this.state.getCurrentlyPlaying().c(), this.exoPlayer.w()));
         }
@@ -273,7 +273,7 @@ public class ArticlePlayer implements PlayerControls {
         }
     }
 
-    private final ce.f_2<Long> createTickConsumer() {
+    private final io.reactivex.functions.Consumer<Long> createTickConsumer() {
         return new PlayerProgressConsumer(this);
     }
 
@@ -298,7 +298,7 @@ public class ArticlePlayer implements PlayerControls {
         if (index < this.exoPlayer.K().p()) {
             this.exoPlayer.A(this.state.getPlayWhenReady());
             this.exoPlayer.h(index, (long) position);
-            y1_2 exoPlayer = this.exoPlayer;
+            SimpleExoPlayer exoPlayer = this.exoPlayer;
             float speed = this.state.getSpeed().getSpeed();
             parameters = new k1_2(speed);
             exoPlayer.d(parameters);
@@ -309,7 +309,7 @@ public class ArticlePlayer implements PlayerControls {
     }
 
     @Override
-    public wd.f_2<PlayerState> getPlayerState() {
+    public io.reactivex.Flowable<PlayerState> getPlayerState() {
         return this.stateSubject;
     }
 
@@ -328,7 +328,7 @@ public class ArticlePlayer implements PlayerControls {
         // With media, currently-playing is set only once the player is ready; without, it is set
         // at once and the queue is unbound.
         if (this.loader.hasMedia(articleId)) {
-            this.pendingAction = ob.i_2.e(new PlayerDeferredStart(this, autoPlay, articleId));
+            this.pendingAction = com.google.common.base.Optional.of(new PlayerDeferredStart(this, autoPlay, articleId));
         } else {
             this.state = this.state.withCurrentlyPlaying(articleId, Boolean.valueOf(autoPlay));
             this.stateSubject.e(this.state);
@@ -372,7 +372,7 @@ public class ArticlePlayer implements PlayerControls {
     }
 
     @Override
-    public wd.f_2<PlayerProgress> getProgress() {
+    public io.reactivex.Flowable<PlayerProgress> getProgress() {
         return this.progressSubject;
     }
 

@@ -11,27 +11,27 @@ import ixvonex.PlayerAnalyticsTimer;
 
 import app.injection.PlaybackPrefs;
 
-import t7.y1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Each get() builds a new ArticlePlayer, resolving every provider at that moment.
  */
-public final class ArticlePlayerFactory implements jd.b_2<ArticlePlayer> {
-    private final xe.a_2<DebouncedAudioFocus> audioFocusProvider;
-    private final xe.a_2<PlayerAnalyticsTimer> analyticsProvider;
-    private final xe.a_2<y1_2> exoPlayerProvider;
-    private final xe.a_2<PlaybackPrefs> loggerProvider;
-    private final xe.a_2<ParagraphMediaLoader> loaderProvider;
-    private final xe.a_2<MediaSessionCompat> mediaSessionProvider;
-    private final xe.a_2<m9.e_2> queueProvider;
-    private final xe.a_2<PowerManager.WakeLock> wakeLockProvider;
-    private final xe.a_2<BuildInfo> speedProvider;
+public final class ArticlePlayerFactory implements dagger.internal.Factory<ArticlePlayer> {
+    private final javax.inject.Provider<DebouncedAudioFocus> audioFocusProvider;
+    private final javax.inject.Provider<PlayerAnalyticsTimer> analyticsProvider;
+    private final javax.inject.Provider<SimpleExoPlayer> exoPlayerProvider;
+    private final javax.inject.Provider<PlaybackPrefs> loggerProvider;
+    private final javax.inject.Provider<ParagraphMediaLoader> loaderProvider;
+    private final javax.inject.Provider<MediaSessionCompat> mediaSessionProvider;
+    private final javax.inject.Provider<com.google.android.exoplayer2.ui.PlayerNotificationManager> queueProvider;
+    private final javax.inject.Provider<PowerManager.WakeLock> wakeLockProvider;
+    private final javax.inject.Provider<BuildInfo> speedProvider;
 
     /**
      * speedProvider supplies the BuildInfo that ArticlePlayer uses for nextSpeed; parameter order
      * matches ArticlePlayer's constructor.
      */
-    public ArticlePlayerFactory(xe.a_2<y1_2> exoPlayerProvider, xe.a_2<DebouncedAudioFocus> audioFocusProvider, xe.a_2<ParagraphMediaLoader> loaderProvider, xe.a_2<PlayerAnalyticsTimer> analyticsProvider, xe.a_2<m9.e_2> queueProvider, xe.a_2<BuildInfo> speedProvider, xe.a_2<MediaSessionCompat> mediaSessionProvider, xe.a_2<PlaybackPrefs> loggerProvider, xe.a_2<PowerManager.WakeLock> wakeLockProvider) {
+    public ArticlePlayerFactory(javax.inject.Provider<SimpleExoPlayer> exoPlayerProvider, javax.inject.Provider<DebouncedAudioFocus> audioFocusProvider, javax.inject.Provider<ParagraphMediaLoader> loaderProvider, javax.inject.Provider<PlayerAnalyticsTimer> analyticsProvider, javax.inject.Provider<com.google.android.exoplayer2.ui.PlayerNotificationManager> queueProvider, javax.inject.Provider<BuildInfo> speedProvider, javax.inject.Provider<MediaSessionCompat> mediaSessionProvider, javax.inject.Provider<PlaybackPrefs> loggerProvider, javax.inject.Provider<PowerManager.WakeLock> wakeLockProvider) {
         this.exoPlayerProvider = exoPlayerProvider;
         this.audioFocusProvider = audioFocusProvider;
         this.loaderProvider = loaderProvider;
@@ -46,7 +46,7 @@ public final class ArticlePlayerFactory implements jd.b_2<ArticlePlayer> {
     /**
      * Only wraps the providers; nothing is resolved until get.
      */
-    public static ArticlePlayerFactory create(xe.a_2<y1_2> exoPlayerProvider, xe.a_2<DebouncedAudioFocus> audioFocusProvider, xe.a_2<ParagraphMediaLoader> loaderProvider, xe.a_2<PlayerAnalyticsTimer> analyticsProvider, xe.a_2<m9.e_2> queueProvider, xe.a_2<BuildInfo> speedProvider, xe.a_2<MediaSessionCompat> mediaSessionProvider, xe.a_2<PlaybackPrefs> loggerProvider, xe.a_2<PowerManager.WakeLock> wakeLockProvider) {
+    public static ArticlePlayerFactory create(javax.inject.Provider<SimpleExoPlayer> exoPlayerProvider, javax.inject.Provider<DebouncedAudioFocus> audioFocusProvider, javax.inject.Provider<ParagraphMediaLoader> loaderProvider, javax.inject.Provider<PlayerAnalyticsTimer> analyticsProvider, javax.inject.Provider<com.google.android.exoplayer2.ui.PlayerNotificationManager> queueProvider, javax.inject.Provider<BuildInfo> speedProvider, javax.inject.Provider<MediaSessionCompat> mediaSessionProvider, javax.inject.Provider<PlaybackPrefs> loggerProvider, javax.inject.Provider<PowerManager.WakeLock> wakeLockProvider) {
         ArticlePlayerFactory articlePlayerFactory = new ArticlePlayerFactory(exoPlayerProvider, audioFocusProvider, loaderProvider, analyticsProvider, queueProvider, speedProvider, mediaSessionProvider, loggerProvider, wakeLockProvider);
         return articlePlayerFactory;
     }
@@ -55,7 +55,7 @@ public final class ArticlePlayerFactory implements jd.b_2<ArticlePlayer> {
      * Calls get() once on each provider, in argument order, and passes the results positionally to
      * ArticlePlayer's constructor.
      */
-    public static ArticlePlayer newInstance(xe.a_2<y1_2> exoPlayerProvider, xe.a_2<DebouncedAudioFocus> audioFocusProvider, xe.a_2<ParagraphMediaLoader> loaderProvider, xe.a_2<PlayerAnalyticsTimer> analyticsProvider, xe.a_2<m9.e_2> queueProvider, xe.a_2<BuildInfo> speedProvider, xe.a_2<MediaSessionCompat> mediaSessionProvider, xe.a_2<PlaybackPrefs> loggerProvider, xe.a_2<PowerManager.WakeLock> wakeLockProvider) {
+    public static ArticlePlayer newInstance(javax.inject.Provider<SimpleExoPlayer> exoPlayerProvider, javax.inject.Provider<DebouncedAudioFocus> audioFocusProvider, javax.inject.Provider<ParagraphMediaLoader> loaderProvider, javax.inject.Provider<PlayerAnalyticsTimer> analyticsProvider, javax.inject.Provider<com.google.android.exoplayer2.ui.PlayerNotificationManager> queueProvider, javax.inject.Provider<BuildInfo> speedProvider, javax.inject.Provider<MediaSessionCompat> mediaSessionProvider, javax.inject.Provider<PlaybackPrefs> loggerProvider, javax.inject.Provider<PowerManager.WakeLock> wakeLockProvider) {
         ArticlePlayer articlePlayer = new ArticlePlayer(exoPlayerProvider.get(), audioFocusProvider.get(), loaderProvider.get(), analyticsProvider.get(), queueProvider.get(), speedProvider.get(), mediaSessionProvider.get(), loggerProvider.get(), wakeLockProvider.get());
         return articlePlayer;
     }

@@ -34,7 +34,7 @@ class ParagraphMediaLoader(
             // A lower expectedIndex means paragraphs between it and index are missing.
             if (expectedIndex < index) {
                 // some paragraphs were left out, add them from where we left off
-                eh.a_2.a(
+                timber.log.Timber.a(
                         "uh oh, expectedIndex [%d] is less than receivedIndex [%d], fixing...",
                         expectedIndex,
                         index
@@ -47,7 +47,7 @@ class ParagraphMediaLoader(
                         "  expectedIndex %d expectedFilename %s filename %s", expectedIndex, expectedFilename, filename))
             }
             // clear the source and add everything again up to the received index
-            eh.a_2.c(
+            timber.log.Timber.c(
                     "received < expected, i think this means we" +
                             " we double added, trying to fix... Index %d, receivedIndex %d, expectedFilename %s, filename %s",
                     expectedIndex,
@@ -71,7 +71,7 @@ class ParagraphMediaLoader(
         while (index < end) {
             val filename = article.playerParagraphs[index].filename
             if (mArticleIO.exists(filename, article.id)) {
-                eh.a_2.a(
+                timber.log.Timber.a(
                         "it's okay, just added %s at index %d, to catch up to %d",
                         filename,
                         index,

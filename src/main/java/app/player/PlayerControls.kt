@@ -3,7 +3,7 @@ package app.player
 import and.audm.player_shared.model.PlayerProgress
 import and.audm.player_shared.model.PlayerSpeed
 import and.audm.player_shared.model.PlayerState
-import wd.f_2
+import io.reactivex.Flowable as f_2
 
 /**
  * PlayerController forwards each call here unchanged. seekTo takes the index and progress computed

@@ -1,12 +1,12 @@
 package app.player
 
-import ob.i_2
+import com.google.common.base.Optional
 
 /**
  * Pairs the autoplay flag with an id that may be absent.
  */
 data class SetNewArticleDataHolder(
       val shouldPlayWhenReady: Boolean,
-      val optionalId: i_2<String>) {
+      val optionalId: Optional<String>) {
 
 }

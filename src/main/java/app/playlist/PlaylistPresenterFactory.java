@@ -8,26 +8,26 @@ import app.sync.TimestampTracker;
  * Creates a new PlaylistRefresher on every get(). The field connectivityChangeUpdater holds the
  * ConsentPresenter provider.
  */
-public final class PlaylistPresenterFactory implements jd.b_2<PlaylistRefresher> {
-    private final xe.a_2<PlaylistLoadedState> playlistLoadedState;
-    private final xe.a_2<DiskCacheUpdater> diskCacheUpdater;
-    private final xe.a_2<ConsentPresenter> connectivityChangeUpdater;
-    private final xe.a_2<TimestampTracker> articlesPlaylistTimestampTracker;
+public final class PlaylistPresenterFactory implements dagger.internal.Factory<PlaylistRefresher> {
+    private final javax.inject.Provider<PlaylistLoadedState> playlistLoadedState;
+    private final javax.inject.Provider<DiskCacheUpdater> diskCacheUpdater;
+    private final javax.inject.Provider<ConsentPresenter> connectivityChangeUpdater;
+    private final javax.inject.Provider<TimestampTracker> articlesPlaylistTimestampTracker;
 
-    public PlaylistPresenterFactory(xe.a_2<PlaylistLoadedState> playlistLoadedState,
-                                    xe.a_2<DiskCacheUpdater> diskCacheUpdater,
-                                    xe.a_2<ConsentPresenter> connectivityChangeUpdater,
-                                    xe.a_2<TimestampTracker> articlesPlaylistTimestampTracker) {
+    public PlaylistPresenterFactory(javax.inject.Provider<PlaylistLoadedState> playlistLoadedState,
+                                    javax.inject.Provider<DiskCacheUpdater> diskCacheUpdater,
+                                    javax.inject.Provider<ConsentPresenter> connectivityChangeUpdater,
+                                    javax.inject.Provider<TimestampTracker> articlesPlaylistTimestampTracker) {
         this.playlistLoadedState = playlistLoadedState;
         this.diskCacheUpdater = diskCacheUpdater;
         this.connectivityChangeUpdater = connectivityChangeUpdater;
         this.articlesPlaylistTimestampTracker = articlesPlaylistTimestampTracker;
     }
 
-    public static PlaylistPresenterFactory create(xe.a_2<PlaylistLoadedState> playlistLoadedState,
-                                                  xe.a_2<DiskCacheUpdater> diskCacheUpdater,
-                                                  xe.a_2<ConsentPresenter> connectivityChangeUpdater,
-                                                  xe.a_2<TimestampTracker> articlesPlaylistTimestampTracker) {
+    public static PlaylistPresenterFactory create(javax.inject.Provider<PlaylistLoadedState> playlistLoadedState,
+                                                  javax.inject.Provider<DiskCacheUpdater> diskCacheUpdater,
+                                                  javax.inject.Provider<ConsentPresenter> connectivityChangeUpdater,
+                                                  javax.inject.Provider<TimestampTracker> articlesPlaylistTimestampTracker) {
         return new PlaylistPresenterFactory(playlistLoadedState, diskCacheUpdater, connectivityChangeUpdater, articlesPlaylistTimestampTracker);
     }
 
@@ -35,8 +35,8 @@ public final class PlaylistPresenterFactory implements jd.b_2<PlaylistRefresher>
      * Providers are resolved at call time and passed in the order PlaylistRefresher's constructor
      * takes them: loaded state, disk cache updater, ConsentPresenter, timestamp tracker.
      */
-    public static PlaylistRefresher newInstance(xe.a_2<PlaylistLoadedState> playlistLoadedState, xe.a_2<DiskCacheUpdater> diskCacheUpdater,
-                                                xe.a_2<ConsentPresenter> connectivityChangeUpdater, xe.a_2<TimestampTracker> articlesPlaylistTimestampTracker) {
+    public static PlaylistRefresher newInstance(javax.inject.Provider<PlaylistLoadedState> playlistLoadedState, javax.inject.Provider<DiskCacheUpdater> diskCacheUpdater,
+                                                javax.inject.Provider<ConsentPresenter> connectivityChangeUpdater, javax.inject.Provider<TimestampTracker> articlesPlaylistTimestampTracker) {
         return new PlaylistRefresher(playlistLoadedState.get(), diskCacheUpdater.get(), connectivityChangeUpdater.get(), articlesPlaylistTimestampTracker.get());
     }
 

@@ -12,8 +12,8 @@ import app.sync.TimestampTracker;
 import di.SessionPrefs;
 import di.UserSessionManager;
 
-import hg.c0_2;
-import hg.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public class PlaylistRepository {
     /**
      * Subscriptions from load() are added here, and dispose() acts on this same object.
      */
-    private final ae.b_2 disposables = new ae.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public PlaylistRepository(SchedulersFacade appExecutors, DiskPlaylistCache local,
                              MemoryPlaylistCache cache, TimestampTracker timestampTracker,
@@ -79,7 +79,7 @@ public class PlaylistRepository {
         }
     }
 
-    public static ah.a_2 retryPaginationUnchecked(wd.f_2 it) {
+    public static org.reactivestreams.Publisher retryPaginationUnchecked(io.reactivex.Flowable it) {
         try {
             return retryPagination(it);
         } catch (Throwable thrown) {
@@ -111,7 +111,7 @@ public class PlaylistRepository {
         }
     }
 
-    public static ah.a_2 retryAfterDelayUnchecked(Throwable it) {
+    public static org.reactivestreams.Publisher retryAfterDelayUnchecked(Throwable it) {
         try {
             return retryAfterDelay(it);
         } catch (Throwable thrown) {
@@ -148,10 +148,10 @@ public class PlaylistRepository {
      * to disposables so that dispose() can end it.
      */
     public void load() {
-        wd.f_2<PlaylistData> cache = cachedPlaylist();
-        wd.f_2<PlaylistData> local = localPlaylist();
-        wd.f_2<PlaylistData> remote = remotePlaylist();
-        wd.f_2<PlaylistData> result = wd.f_2.o(cache, local, remote);
+        io.reactivex.Flowable<PlaylistData> cache = cachedPlaylist();
+        io.reactivex.Flowable<PlaylistData> local = localPlaylist();
+        io.reactivex.Flowable<PlaylistData> remote = remotePlaylist();
+        io.reactivex.Flowable<PlaylistData> result = io.reactivex.Flowable.o(cache, local, remote);
         disposables.c(
                 result.u0(appExecutors.background())
                         .w0(1L)
@@ -167,7 +167,7 @@ public class PlaylistRepository {
      * A disk read error becomes PlaylistData.EMPTY. Only loaded playlists reach the memory cache
      * and the timestamp.
      */
-    private wd.f_2<PlaylistData> localPlaylist() {
+    private io.reactivex.Flowable<PlaylistData> localPlaylist() {
         return provideStore.read()
                 .u0(appExecutors.background())
                 .b0(PlaylistErrorToStateMapper.INSTANCE)
@@ -179,7 +179,7 @@ public class PlaylistRepository {
      * Only loaded playlists from the memory cache pass, and each one is put back into that same
      * cache.
      */
-    private wd.f_2<PlaylistData> cachedPlaylist() {
+    private io.reactivex.Flowable<PlaylistData> cachedPlaylist() {
         return cacheStore.observe()
                 .E(PlaylistHasDataFilter.INSTANCE)
                 .A(new PlaylistResultConsumerA(this));
@@ -189,7 +189,7 @@ public class PlaylistRepository {
      * The session token is read once, when this stream is built; it is not read again when the
      * stream is retried.
      */
-    private wd.f_2<PlaylistData> remotePlaylist() {
+    private io.reactivex.Flowable<PlaylistData> remotePlaylist() {
         return userDataApi.getUserData(buildUserDataRequestBody(),
                         sessionStore.get(SessionPrefs.Key.SESSIONTOKEN))
                 .m(PlaylistResultToStateMapper.INSTANCE)
@@ -203,19 +203,19 @@ public class PlaylistRepository {
      * Built fresh on every call. The body never depends on local state, because both lists are
      * always empty.
      */
-    private static c0_2 buildUserDataRequestBody() {
+    private static RequestBody buildUserDataRequestBody() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("playlist_article_version_ids", Collections.emptyList());
         map.put("playlist_updated_at", null);
         map.put("uavs_updated_since_last_sync_ios", Collections.emptyList());
-        return c0_2.create(x_2.g("application/json; charset=utf-8"), new JSONObject(map).toString());
+        return RequestBody.create(MediaType.g("application/json; charset=utf-8"), new JSONObject(map).toString());
     }
 
     private static final boolean hasChangesOnce(PlaylistData it) throws Exception {
         return it.isLoaded();
     }
 
-    private static final ah.a_2 retryPagination(wd.f_2 it) throws Exception {
+    private static final org.reactivestreams.Publisher retryPagination(io.reactivex.Flowable it) throws Exception {
         return it.G(PlaylistErrorToStateMapperRetry.INSTANCE);
     }
 
@@ -224,16 +224,16 @@ public class PlaylistRepository {
     }
 
     private static final PlaylistData recoverFromDiskError(Throwable it) throws Exception {
-        eh.a_2.e(it, "error reading disk cache!!");
+        timber.log.Timber.e(it, "error reading disk cache!!");
         return PlaylistData.EMPTY;
     }
 
     /**
      * The 5-second delay must stay in step with the log message text.
      */
-    private static final ah.a_2 retryAfterDelay(Throwable it) throws Exception {
-        eh.a_2.e(it, "error loading playlist for the first time \n\n attempting retryPagination in 5 seconds: %s", it);
-        return wd.f_2.z0(5L, TimeUnit.SECONDS);
+    private static final org.reactivestreams.Publisher retryAfterDelay(Throwable it) throws Exception {
+        timber.log.Timber.e(it, "error loading playlist for the first time \n\n attempting retryPagination in 5 seconds: %s", it);
+        return io.reactivex.Flowable.z0(5L, TimeUnit.SECONDS);
     }
 
     /**

@@ -12,24 +12,24 @@ import di.UserSessionManager;
 /**
  * Builds a new PlaylistRepository on every get(), resolving all eight providers at that moment.
  */
-public final class PlaylistRepositoryFactory implements jd.b_2<PlaylistRepository> {
-    private final xe.a_2<SchedulersFacade> appExecutors;
-    private final xe.a_2<DiskPlaylistCache> localStore;
-    private final xe.a_2<MemoryPlaylistCache> cacheStore;
-    private final xe.a_2<TimestampTracker> playlistStore;
-    private final xe.a_2<UserDataApi> userDataApi;
-    private final xe.a_2<UserSessionManager> sessionStore;
-    private final xe.a_2<PlaylistLoadedState> cacheListener;
-    private final xe.a_2<TransformUtil> playlistMapper;
+public final class PlaylistRepositoryFactory implements dagger.internal.Factory<PlaylistRepository> {
+    private final javax.inject.Provider<SchedulersFacade> appExecutors;
+    private final javax.inject.Provider<DiskPlaylistCache> localStore;
+    private final javax.inject.Provider<MemoryPlaylistCache> cacheStore;
+    private final javax.inject.Provider<TimestampTracker> playlistStore;
+    private final javax.inject.Provider<UserDataApi> userDataApi;
+    private final javax.inject.Provider<UserSessionManager> sessionStore;
+    private final javax.inject.Provider<PlaylistLoadedState> cacheListener;
+    private final javax.inject.Provider<TransformUtil> playlistMapper;
 
     /**
      * The parameter named local is stored as localStore and supplies the DiskPlaylistCache.
      */
-    public PlaylistRepositoryFactory(xe.a_2<SchedulersFacade> appExecutors, xe.a_2<DiskPlaylistCache> local,
-                                     xe.a_2<MemoryPlaylistCache> cache, xe.a_2<TimestampTracker> timestampTracker,
-                                     xe.a_2<UserDataApi> userDataApi,
-                                     xe.a_2<UserSessionManager> sessionStore, xe.a_2<PlaylistLoadedState> cacheListener,
-                                     xe.a_2<TransformUtil> playlistMapper) {
+    public PlaylistRepositoryFactory(javax.inject.Provider<SchedulersFacade> appExecutors, javax.inject.Provider<DiskPlaylistCache> local,
+                                     javax.inject.Provider<MemoryPlaylistCache> cache, javax.inject.Provider<TimestampTracker> timestampTracker,
+                                     javax.inject.Provider<UserDataApi> userDataApi,
+                                     javax.inject.Provider<UserSessionManager> sessionStore, javax.inject.Provider<PlaylistLoadedState> cacheListener,
+                                     javax.inject.Provider<TransformUtil> playlistMapper) {
         this.appExecutors = appExecutors;
         this.localStore = local;
         this.cacheStore = cache;
@@ -40,11 +40,11 @@ public final class PlaylistRepositoryFactory implements jd.b_2<PlaylistRepositor
         this.playlistMapper = playlistMapper;
     }
 
-    public static PlaylistRepositoryFactory create(xe.a_2<SchedulersFacade> appExecutors, xe.a_2<DiskPlaylistCache> local,
-                                                   xe.a_2<MemoryPlaylistCache> cache, xe.a_2<TimestampTracker> timestampTracker,
-                                                   xe.a_2<UserDataApi> userDataApi,
-                                                   xe.a_2<UserSessionManager> sessionStore, xe.a_2<PlaylistLoadedState> cacheListener,
-                                                   xe.a_2<TransformUtil> playlistMapper) {
+    public static PlaylistRepositoryFactory create(javax.inject.Provider<SchedulersFacade> appExecutors, javax.inject.Provider<DiskPlaylistCache> local,
+                                                   javax.inject.Provider<MemoryPlaylistCache> cache, javax.inject.Provider<TimestampTracker> timestampTracker,
+                                                   javax.inject.Provider<UserDataApi> userDataApi,
+                                                   javax.inject.Provider<UserSessionManager> sessionStore, javax.inject.Provider<PlaylistLoadedState> cacheListener,
+                                                   javax.inject.Provider<TransformUtil> playlistMapper) {
         return new PlaylistRepositoryFactory(
                 appExecutors, local, cache, timestampTracker,
                 userDataApi, sessionStore, cacheListener, playlistMapper);
@@ -55,10 +55,10 @@ public final class PlaylistRepositoryFactory implements jd.b_2<PlaylistRepositor
      * memory cache, timestamp tracker, API, session, loaded state, mapper. Each provider's get()
      * runs once per call.
      */
-    public static PlaylistRepository newInstance(xe.a_2<SchedulersFacade> appExecutors, xe.a_2<DiskPlaylistCache> local, xe.a_2<MemoryPlaylistCache> cache,
-                                                 xe.a_2<TimestampTracker> timestampTracker, xe.a_2<UserDataApi> userDataApi,
-                                                 xe.a_2<UserSessionManager> sessionStore, xe.a_2<PlaylistLoadedState> cacheListener,
-                                                 xe.a_2<TransformUtil> playlistMapper) {
+    public static PlaylistRepository newInstance(javax.inject.Provider<SchedulersFacade> appExecutors, javax.inject.Provider<DiskPlaylistCache> local, javax.inject.Provider<MemoryPlaylistCache> cache,
+                                                 javax.inject.Provider<TimestampTracker> timestampTracker, javax.inject.Provider<UserDataApi> userDataApi,
+                                                 javax.inject.Provider<UserSessionManager> sessionStore, javax.inject.Provider<PlaylistLoadedState> cacheListener,
+                                                 javax.inject.Provider<TransformUtil> playlistMapper) {
         return new PlaylistRepository(
                 appExecutors.get(), local.get(), cache.get(), timestampTracker.get(),
                 userDataApi.get(), sessionStore.get(),

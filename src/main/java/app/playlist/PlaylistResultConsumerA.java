@@ -5,14 +5,14 @@ import app.playlist.data.PlaylistData;
 /**
  * Used on the memory-cache stream; it stores each emitted playlist back into the memory cache.
  */
-public final class PlaylistResultConsumerA implements ce.f_2 {
+public final class PlaylistResultConsumerA implements io.reactivex.functions.Consumer {
     public final PlaylistRepository owner;
 
     public PlaylistResultConsumerA(PlaylistRepository playlistRepository) {
         this.owner = playlistRepository;
     }
 
-    @Override // ce.f_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PlaylistRepository.saveToCacheUnchecked(this.owner, (PlaylistData) obj);
     }

@@ -6,7 +6,7 @@ import app.playlist.data.PlaylistData;
  * Used on the remote stream; it records the timestamp, replaces the memory copy, then clears the
  * disk cache.
  */
-public final class PlaylistResultConsumerB implements ce.f_2 {
+public final class PlaylistResultConsumerB implements io.reactivex.functions.Consumer {
 
     public final PlaylistRepository owner;
 
@@ -14,7 +14,7 @@ public final class PlaylistResultConsumerB implements ce.f_2 {
         this.owner = playlistRepository;
     }
 
-    @Override // ce.f_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PlaylistRepository.storeAndClearUnchecked(this.owner, (PlaylistData) obj);
     }

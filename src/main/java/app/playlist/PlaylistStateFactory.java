@@ -3,7 +3,7 @@ package app.playlist;
 /**
  * The factory is one shared instance, but every get() builds a new PlaylistLoadedState.
  */
-public final class PlaylistStateFactory implements jd.b_2<PlaylistLoadedState> {
+public final class PlaylistStateFactory implements dagger.internal.Factory<PlaylistLoadedState> {
 
     private static final PlaylistStateFactory INSTANCE = new PlaylistStateFactory();
 

@@ -5,14 +5,14 @@ import and.audm.article.userdata_backend_model.UserDataResponse;
 /**
  * Turns each UserDataResponse on the remote stream into PlaylistData through mapUserDataResponse.
  */
-public final class UserDataResponseMapper implements ce.g_2 {
+public final class UserDataResponseMapper implements io.reactivex.functions.Function {
     public final PlaylistRepository owner;
 
     public UserDataResponseMapper(PlaylistRepository playlistRepository) {
         this.owner = playlistRepository;
     }
 
-    @Override // ce.g_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         return PlaylistRepository.mapUserDataResponseUnchecked(this.owner, (UserDataResponse) obj);
     }

@@ -7,8 +7,8 @@ import androidx.room.OnConflictStrategy.REPLACE
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import wd.f_2
-import wd.t_2
+import io.reactivex.Flowable as f_2
+import io.reactivex.Single as t_2
 
 @Dao
 abstract class FilterDataDao {

@@ -1,7 +1,7 @@
 package app.publisher
 
-import wd.f_2
-import wd.t_2
+import io.reactivex.Flowable as f_2
+import io.reactivex.Single as t_2
 
 class FilterDataRepository(private val mFilterDataDao: FilterDataDao) {
     /**

@@ -1,11 +1,11 @@
 package app.publisher;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * A shared stateless instance. Input that is not a PublisherFilterDb throws ClassCastException.
  */
-public final class MapItemFunction implements g_2 {
+public final class MapItemFunction implements Function {
   public static final MapItemFunction INSTANCE = new MapItemFunction();
 
   private MapItemFunction() {

@@ -2,12 +2,12 @@ package app.publisher;
 
 import java.util.List;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * A shared stateless instance. Input that is not a List throws ClassCastException.
  */
-public final class MapListFunction implements g_2 {
+public final class MapListFunction implements Function {
   public static final MapListFunction INSTANCE = new MapListFunction();
 
   private MapListFunction() {

@@ -10,17 +10,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u5.g_2;
-import u5.h_2;
-import u5.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import w5.b_2;
-import w5.c_2;
-import w5.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import wd.t_2;
+import io.reactivex.Single;
 
-import x5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the publisherFilter table, whose columns are publisherName, id, image and
@@ -29,15 +29,15 @@ import x5.k_2;
 public final class PublisherFilterDao extends FilterDataDao {
   private final RoomDatabase __db;
 
-  private final u5.h_2<PublisherFilterDb> __insertionAdapterOfPublisherFilterDb;
+  private final EntityInsertionAdapter<PublisherFilterDb> __insertionAdapterOfPublisherFilterDb;
 
-  private final g_2<PublisherFilterDb> __deletionAdapterOfPublisherFilterDb;
+  private final EntityDeletionOrUpdateAdapter<PublisherFilterDb> __deletionAdapterOfPublisherFilterDb;
 
-  private final g_2<PublisherFilterUpdate> __updateAdapterOfPublisherFilterUpdate;
+  private final EntityDeletionOrUpdateAdapter<PublisherFilterUpdate> __updateAdapterOfPublisherFilterUpdate;
 
   public PublisherFilterDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPublisherFilterDb = new h_2<PublisherFilterDb>(__db) {
+    this.__insertionAdapterOfPublisherFilterDb = new EntityInsertionAdapter<PublisherFilterDb>(__db) {
       @Override
       public String d() {
         // OR IGNORE skips any row that would break a uniqueness constraint, so an existing row
@@ -46,7 +46,7 @@ public final class PublisherFilterDao extends FilterDataDao {
       }
 
       @Override
-      public void g(k_2 stmt, PublisherFilterDb value) {
+      public void g(SupportSQLiteStatement stmt, PublisherFilterDb value) {
         // Parameter indexes 1 to 4 follow the column order in the INSERT text above, so keep the
         // two in step.
         if (value.getPublisherName() == null) {
@@ -71,7 +71,7 @@ public final class PublisherFilterDao extends FilterDataDao {
         stmt.K(4, _tmp);
       }
     };
-    this.__deletionAdapterOfPublisherFilterDb = new g_2<PublisherFilterDb>(__db) {
+    this.__deletionAdapterOfPublisherFilterDb = new EntityDeletionOrUpdateAdapter<PublisherFilterDb>(__db) {
       @Override
       public String d() {
         // Rows are matched on publisherName alone, so the id, image and isSelected of the passed
@@ -80,7 +80,7 @@ public final class PublisherFilterDao extends FilterDataDao {
       }
 
       @Override
-      public void g(k_2 stmt, PublisherFilterDb value) {
+      public void g(SupportSQLiteStatement stmt, PublisherFilterDb value) {
         if (value.getPublisherName() == null) {
           stmt.g0(1);
         } else {
@@ -88,7 +88,7 @@ public final class PublisherFilterDao extends FilterDataDao {
         }
       }
     };
-    this.__updateAdapterOfPublisherFilterUpdate = new g_2<PublisherFilterUpdate>(__db) {
+    this.__updateAdapterOfPublisherFilterUpdate = new EntityDeletionOrUpdateAdapter<PublisherFilterUpdate>(__db) {
       @Override
       public String d() {
         // A NULL in the WHERE parameter matches no row under SQL comparison, so a null
@@ -97,7 +97,7 @@ public final class PublisherFilterDao extends FilterDataDao {
       }
 
       @Override
-      public void g(k_2 stmt, PublisherFilterUpdate value) {
+      public void g(SupportSQLiteStatement stmt, PublisherFilterUpdate value) {
         if (value.getPublisherName() == null) {
           stmt.g0(1);
         } else {
@@ -127,20 +127,20 @@ public final class PublisherFilterDao extends FilterDataDao {
   }
 
   @Override
-  public t_2<List<PublisherFilterDb>> getAllPublishers() {
+  public Single<List<PublisherFilterDb>> getAllPublishers() {
     // The query runs inside call(), once per subscription to the returned single, and not when
     // this method is called.
     final String _sql = "SELECT * FROM publisherFilter";
-    final m_2 _statement = m_2.B(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.B(_sql, 0);
     return RxRoom.createSingle(new Callable<List<PublisherFilterDb>>() {
       @Override
       public List<PublisherFilterDb> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPublisherName = b_2.e(_cursor, "publisherName");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfImage = b_2.e(_cursor, "image");
-          final int _cursorIndexOfIsSelected = b_2.e(_cursor, "isSelected");
+          final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           // The list is presized to the row count, so it never grows while rows are added.
           final List<PublisherFilterDb> _result = new ArrayList<PublisherFilterDb>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -184,15 +184,15 @@ public final class PublisherFilterDao extends FilterDataDao {
   }
 
   @Override
-  public wd.f_2<Integer> getPublisherCount() {
+  public io.reactivex.Flowable<Integer> getPublisherCount() {
     // COUNT always yields exactly one row, 0 when nothing is selected, so the null branches below
     // are never taken for this SQL.
     final String _sql = "SELECT COUNT(isSelected) FROM publisherFilter WHERE isSelected=1";
-    final m_2 _statement = m_2.B(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.B(_sql, 0);
     return RxRoom.a(__db, false, new String[] {"publisherFilter"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -220,20 +220,20 @@ public final class PublisherFilterDao extends FilterDataDao {
   }
 
   @Override
-  public t_2<List<PublisherFilterDb>> getActivatedPublishers() {
+  public Single<List<PublisherFilterDb>> getActivatedPublishers() {
     // This matches only rows stored as exactly 1. A row that setActivePublishers left as NULL is
     // excluded.
     final String _sql = "SELECT * FROM publisherFilter WHERE isSelected = 1";
-    final m_2 _statement = m_2.B(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.B(_sql, 0);
     return RxRoom.createSingle(new Callable<List<PublisherFilterDb>>() {
       @Override
       public List<PublisherFilterDb> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPublisherName = b_2.e(_cursor, "publisherName");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfImage = b_2.e(_cursor, "image");
-          final int _cursorIndexOfIsSelected = b_2.e(_cursor, "isSelected");
+          final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final List<PublisherFilterDb> _result = new ArrayList<PublisherFilterDb>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PublisherFilterDb _item;
@@ -332,15 +332,15 @@ public final class PublisherFilterDao extends FilterDataDao {
   @Override
   public void setActivePublishers(List<String> activePublishers) {
     __db.d();
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.b();
     // Every row is rewritten. With ["A","B"], rows A and B get 1 and all others get 0. A row whose
     // publisherName is NULL gets NULL instead of 0.
     _stringBuilder.append("UPDATE publisherFilter SET isSelected= publisherName IN(");
     final int _inputSize = activePublishers.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Binding starts at 1, with one parameter per list entry, in list order.
     int _argIndex = 1;
     for (String _item : activePublishers) {

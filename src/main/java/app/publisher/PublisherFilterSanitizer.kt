@@ -1,6 +1,6 @@
 package app.publisher
 
-import eh.a_2
+import timber.log.Timber as a_2
 
 class PublisherFilterSanitizer(
     private val datasource: FilterDataRepository

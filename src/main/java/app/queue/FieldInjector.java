@@ -6,7 +6,7 @@ import app.network2.UrlBuilder;
 import app.playback.ArticleStore;
 import app.time.DescriptionTextMaker;
 
-import gd.t_2;
+import com.squareup.picasso.Picasso;
 
 import org.joda.time.format.PeriodFormatter;
 
@@ -27,8 +27,8 @@ public final class FieldInjector {
 		instance.periodFormatter = formatter;
 	}
 
-	public static void injectHelper(QueueFragment instance, t_2 helper) {
-		// A gd.t_2 goes into the field named picasso.
+	public static void injectHelper(QueueFragment instance, Picasso helper) {
+		// A Picasso goes into the field named picasso.
 		instance.picasso = helper;
 	}
 

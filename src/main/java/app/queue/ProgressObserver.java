@@ -3,7 +3,7 @@ package app.queue;
 import androidx.lifecycle.Observer;
 
 /**
- * Forwards LiveData updates to handleCurrentlyPlayingChanged. Values must be ob.i_2, or the cast
+ * Forwards LiveData updates to handleCurrentlyPlayingChanged. Values must be com.google.common.base.Optional, or the cast
  * throws.
  */
 public final class ProgressObserver implements Observer {
@@ -15,6 +15,6 @@ public final class ProgressObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object currentlyPlayingObject) {
-		 QueueFragment.handleCurrentlyPlayingChanged(this.fragment, (ob.i_2) currentlyPlayingObject);
+		 QueueFragment.handleCurrentlyPlayingChanged(this.fragment, (com.google.common.base.Optional) currentlyPlayingObject);
 	}
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BaseFragment
+import dagger.android.support.DaggerFragment as BaseFragment
 import app.image.ImageLoader
 import app.network2.UrlBuilder
 import app.playback.ArticleStore

@@ -2,12 +2,12 @@ package app.scheduling;
 
 import exceptions.ExceptionHelper;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 /** Utility class to inject handlers for schedulers. */
 public final class SchedulerPlugins {

@@ -1,11 +1,11 @@
 package app.subscribers;
 
 import reactive.b_2;
-import reactive.c_2;
+import org.reactivestreams.Subscription;
 
 import pe.g_2;
 
-import wd.i_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * Serializes the signals sent to the downstream subscriber, queueing those
@@ -13,14 +13,14 @@ import wd.i_2;
  *
  * @param <T> the value type
  */
-public final class SerializedSubscriber<T> implements i_2<T>, c_2 {
+public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Subscription {
     /**
      * Every signal to this subscriber is forwarded here one at a time, never concurrently.
      */
     final b_2<? super T> downstream;
     final boolean delayErrors;
 
-    c_2 upstream;
+    Subscription upstream;
 
     boolean emitting;
     qe.a_2<Object> queue;
@@ -40,7 +40,7 @@ public final class SerializedSubscriber<T> implements i_2<T>, c_2 {
     }
 
     @Override
-    public void f(c_2 s) {
+    public void f(Subscription s) {
         // The subscription is stored and passed downstream only when g_2.m accepts it.
         if (g_2.m(this.upstream, s)) {
             this.upstream = s;

@@ -1,11 +1,11 @@
 package app.sync;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless; turns an attempt number into a retry delay via retryDelayFor.
  */
-public final class IntegerMapper implements g_2 {
+public final class IntegerMapper implements Function {
     public static final IntegerMapper instance = new IntegerMapper();
 
     private IntegerMapper() {

@@ -1,11 +1,11 @@
 package app.sync;
 
-import ce.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless single instance that calls UserDataSyncManager.logFetchCompleted when run.
  */
-public final class RefreshRunnable implements a_2 {
+public final class RefreshRunnable implements Action {
     public static final RefreshRunnable instance = new RefreshRunnable();
 
     private RefreshRunnable() {

@@ -1,11 +1,11 @@
 package app.sync;
 
-import ce.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless; passes an error and attempt count to UserDataSyncManager.retryAttempt.
  */
-public final class RetryPredicate implements c_2 {
+public final class RetryPredicate implements BiFunction {
     public static final RetryPredicate instance = new RetryPredicate();
 
     private RetryPredicate() {

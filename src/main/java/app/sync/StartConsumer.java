@@ -1,12 +1,12 @@
 package app.sync;
 
-import reactive.c_2;
-import ce.f_2;
+import org.reactivestreams.Subscription;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the start signal to the tracker, marking it started and active.
  */
-public final class StartConsumer implements f_2 {
+public final class StartConsumer implements Consumer {
     public final TimestampTracker tracker;
 
     public StartConsumer(TimestampTracker timestampTracker) {
@@ -15,6 +15,6 @@ public final class StartConsumer implements f_2 {
 
     @Override
     public void accept(Object obj) {
-        TimestampTracker.handleStart(this.tracker, (c_2) obj);
+        TimestampTracker.handleStart(this.tracker, (Subscription) obj);
     }
 }

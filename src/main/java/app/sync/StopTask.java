@@ -1,11 +1,11 @@
 package app.sync;
 
-import ce.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Forwards the stop signal to the tracker, which marks tracking inactive.
  */
-public final class StopTask implements a_2 {
+public final class StopTask implements Action {
     public final TimestampTracker tracker;
 
     public StopTask(TimestampTracker timestampTracker) {

@@ -1,11 +1,11 @@
 package app.sync;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each Long value to a user data fetch on the owner.
  */
-public final class TimeoutMapper implements g_2 {
+public final class TimeoutMapper implements Function {
     public final UserDataSyncManager owner;
 
     public TimeoutMapper(UserDataSyncManager userDataSyncManager) {

@@ -1,11 +1,11 @@
 package app.sync;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each string to the tracker; only the arrival time is stored.
  */
-public final class TimestampConsumer implements f_2 {
+public final class TimestampConsumer implements Consumer {
 
     public final TimestampTracker tracker;
 

@@ -1,11 +1,11 @@
 package app.sync;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands an error to the tracker, which logs it and marks tracking inactive.
  */
-public final class TimestampErrorConsumer implements f_2 {
+public final class TimestampErrorConsumer implements Consumer {
     public final TimestampTracker tracker;
 
     public TimestampErrorConsumer(TimestampTracker timestampTracker) {

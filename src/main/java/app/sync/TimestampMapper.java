@@ -1,12 +1,12 @@
 package app.sync;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 import playqueue.PlayQueue;
 
 /**
  * Stateless, so one shared instance; turns a queue event into its items' text.
  */
-public final class TimestampMapper implements g_2 {
+public final class TimestampMapper implements Function {
     public static final TimestampMapper instance = new TimestampMapper();
 
     private TimestampMapper() {

@@ -2,8 +2,8 @@ package app.sync;
 
 import android.text.TextUtils;
 
-import disposables.b_2;
-import reactive.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import org.reactivestreams.Subscription;
 import logging.Logger2;
 import org.joda.time.DateTimeZone;
 import org.joda.time.Instant;
@@ -29,7 +29,7 @@ public class TimestampTracker {
      */
     private String timestamp = "";
 
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public TimestampTracker(PlayQueue playQueue, SchedulersFacade schedulersFacade) {
         this.dataSource = playQueue;
@@ -48,7 +48,7 @@ public class TimestampTracker {
         }
     }
 
-    public static void handleStart(TimestampTracker timestampTracker, c_2 subscription) {
+    public static void handleStart(TimestampTracker timestampTracker, Subscription subscription) {
         try {
             timestampTracker.markStarted(subscription);
         } catch (Throwable th) {
@@ -84,7 +84,7 @@ public class TimestampTracker {
         return event.items.toString();
     }
 
-    private void markStarted(c_2 subscription) throws Exception {
+    private void markStarted(Subscription subscription) throws Exception {
         this.started = true;
         this.active = true;
     }

@@ -1,13 +1,13 @@
 package app.sync;
 
 import and.audm.article.userdata_backend_model.UserDataResponse;
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes each UserDataResponse to the owner's handleUserDataResponse; values of other types fail
  * the cast.
  */
-public final class UserDataConsumer implements f_2 {
+public final class UserDataConsumer implements Consumer {
     public final UserDataSyncManager owner;
 
     public UserDataConsumer(UserDataSyncManager userDataSyncManager) {

@@ -1,11 +1,11 @@
 package app.sync;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends an error to the owner's logError; the value must be a Throwable.
  */
-public final class UserDataErrorConsumer implements f_2 {
+public final class UserDataErrorConsumer implements Consumer {
     public final UserDataSyncManager owner;
 
     public UserDataErrorConsumer(UserDataSyncManager userDataSyncManager) {

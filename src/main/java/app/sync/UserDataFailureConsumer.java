@@ -1,11 +1,11 @@
 package app.sync;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends a sync failure to the owner's logSyncError; expects a Throwable.
  */
-public final class UserDataFailureConsumer implements f_2 {
+public final class UserDataFailureConsumer implements Consumer {
     public final UserDataSyncManager owner;
 
     public UserDataFailureConsumer(UserDataSyncManager userDataSyncManager) {

@@ -1,12 +1,12 @@
 package app.sync;
 
-import ce.g_2;
-import wd.f_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
 /**
  * Hands the incoming stream to the owner's retryOnError and returns its result.
  */
-public final class UserDataMapper implements g_2 {
+public final class UserDataMapper implements Function {
     public final UserDataSyncManager owner;
 
     public UserDataMapper(UserDataSyncManager userDataSyncManager) {
@@ -15,6 +15,6 @@ public final class UserDataMapper implements g_2 {
 
     @Override
     public Object apply(Object obj) {
-        return UserDataSyncManager.retryOnError(this.owner, (f_2) obj);
+        return UserDataSyncManager.retryOnError(this.owner, (Flowable) obj);
     }
 }

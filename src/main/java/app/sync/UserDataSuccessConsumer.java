@@ -1,13 +1,13 @@
 package app.sync;
 
 import and.audm.article.userdata_backend_model.UserDataResponse;
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each UserDataResponse to the owner's verifySession; values of any other type fail the
  * cast.
  */
-public final class UserDataSuccessConsumer implements f_2 {
+public final class UserDataSuccessConsumer implements Consumer {
     public final UserDataSyncManager owner;
 
     public UserDataSuccessConsumer(UserDataSyncManager userDataSyncManager) {

@@ -7,7 +7,7 @@ import app.network2.TransformUtil
 import app.playback.ArticleStore
 import di.SessionStore
 import di.UserSessionManager
-import hg.c0_2
+import okhttp3.RequestBody as c0_2
 import home.DirtyUavTracker
 import org.json.JSONObject
 import playqueue.PlayQueue
@@ -27,7 +27,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
                           private val errorUtil: ErrorMessageResolver,
                           private val playlistTimestampTracker: TimestampTracker,
                           private val transformUtil: TransformUtil) {
-    private val compositeDisposable = ae.b_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     fun start() {
         // Runs the same call as stop() first, so each start begins from the state stop() leaves.
@@ -35,7 +35,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
 
         // Ticks start after INITIAL_DELAY_S (0) and repeat every API_CALL_PERIOD_S (30) seconds.
         val syncDisposable =
-                wd.f_2.R(INITIAL_DELAY_S, API_CALL_PERIOD_S, TimeUnit.SECONDS,
+                io.reactivex.Flowable.R(INITIAL_DELAY_S, API_CALL_PERIOD_S, TimeUnit.SECONDS,
                         schedulers.io())
                         .Z()
                         .V(schedulers.io())
@@ -76,7 +76,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
         requestBody[UAVS_UPDATED_SINCE_LAST_SYNC] = uavsUpdatedSinceLastSync
 
         val jsonObject = JSONObject(requestBody.toMap())
-        return c0_2.Companion.b(hg.x_2.g.b("application/json; charset=utf-8"), jsonObject.toString())
+        return c0_2.Companion.b(okhttp3.MediaType.g.b("application/json; charset=utf-8"), jsonObject.toString())
     }
 
     /**
@@ -85,7 +85,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
      */
     private fun checkSession(userDataResponse: UserDataResponse?) {
         if (!userSessionManager.isLoggedIn()) {
-            eh.a_2.c("user is Logged out BUT articles are still being fetched... wtf!!  did we forget to unbind somewhere, unbinding now...")
+            timber.log.Timber.c("user is Logged out BUT articles are still being fetched... wtf!!  did we forget to unbind somewhere, unbinding now...")
             stop()
         }
     }
@@ -118,31 +118,31 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
     }
 
     private fun logSyncError(error: Throwable) {
-        eh.a_2.c(errorUtil.getErrorMessage(error))
+        timber.log.Timber.c(errorUtil.getErrorMessage(error))
     }
 
     /**
      * Retries up to [MAX_RETRY_COUNT] times, waiting retryCount^5 seconds before each retry.
      */
-    private fun retryWithDelay(errors: wd.f_2<Throwable>): ah.a_2<*> {
+    private fun retryWithDelay(errors: io.reactivex.Flowable<Throwable>): org.reactivestreams.Publisher<*> {
         return errors.A { logRetryError(it) }
-                .G0(wd.f_2.c0(1, MAX_RETRY_COUNT)) { _: Throwable, retryCount: Int -> retryCount }
+                .G0(io.reactivex.Flowable.c0(1, MAX_RETRY_COUNT)) { _: Throwable, retryCount: Int -> retryCount }
                 .G { retryCount: Int -> computeRetryDelay(retryCount) }
     }
 
     private fun logRetryError(error: Throwable) {
-        eh.a_2.c("error reporting to userdata: %s", errorUtil.getErrorMessage(error))
+        timber.log.Timber.c("error reporting to userdata: %s", errorUtil.getErrorMessage(error))
     }
 
-    private fun computeRetryDelay(retryCount: Int): ah.a_2<Long> {
+    private fun computeRetryDelay(retryCount: Int): org.reactivestreams.Publisher<Long> {
         // With retryCount 1, 2 and 3, the delays are 1, 32 and 243 seconds.
         val delayTime = retryCount.toDouble().pow(5.0)
-        eh.a_2.c("retying in 30 + $delayTime seconds")
-        return wd.f_2.z0(delayTime.toLong(), TimeUnit.SECONDS)
+        timber.log.Timber.c("retying in 30 + $delayTime seconds")
+        return io.reactivex.Flowable.z0(delayTime.toLong(), TimeUnit.SECONDS)
     }
 
     private fun logFetchCompleted() {
-        eh.a_2.a("fetcharticlescompleted")
+        timber.log.Timber.a("fetcharticlescompleted")
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import id.BaseFragment
+import dagger.android.support.DaggerFragment as BaseFragment
 import tabs.R
 
 /** Tabs for Queue and History. Swipeable. */

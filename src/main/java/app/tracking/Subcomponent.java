@@ -5,7 +5,7 @@ import signup.CreateAccountFragment;
 /**
  * The nested builder's type argument must stay CreateAccountFragment, matching the interface.
  */
-public interface Subcomponent extends hd.b_2<CreateAccountFragment> {
-    abstract class SubcomponentBuilder extends hd.b_2.a_2<CreateAccountFragment> {
+public interface Subcomponent extends dagger.android.AndroidInjector<CreateAccountFragment> {
+    abstract class SubcomponentBuilder extends dagger.android.AndroidInjector.Builder<CreateAccountFragment> {
     }
 }

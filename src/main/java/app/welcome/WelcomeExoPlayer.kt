@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.MediaSource
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
-import t7.q_2
+import com.google.android.exoplayer2.ExoPlayer as q_2
 
 class WelcomeExoPlayer(
   val exoPlayer: q_2,

@@ -1,13 +1,13 @@
 package pwreset.view;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-import qc.c_2;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 /**
- * Casts each value to c_2 before calling PwResetView.onTextChanged, so other types throw.
+ * Casts each value to TextViewTextChangeEvent before calling PwResetView.onTextChanged, so other types throw.
  */
-public final class ResultConsumer implements f_2 {
+public final class ResultConsumer implements Consumer {
   public final PwResetView owner;
 
   public ResultConsumer(PwResetView owner) {
@@ -16,6 +16,6 @@ public final class ResultConsumer implements f_2 {
 
   @Override
   public final void accept(Object object) {
-    PwResetView.onTextChanged(owner, (c_2) object);
+    PwResetView.onTextChanged(owner, (TextViewTextChangeEvent) object);
   }
 }

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import com.facebook.stetho.Stetho
-import eh.Logger2
+import timber.log.Timber as Logger2
 import app.billing.revenuecat.PurchasesConfigurator
-import hd.AndroidInjector
-import id.PlaylistIdMapper
+import dagger.android.AndroidInjector
+import dagger.android.support.DaggerApplication
 import app.di.DaggerAppComponent
 import javax.inject.Inject
 import app.playback.ArticleStore
@@ -21,7 +21,7 @@ import app.download.CookieRefresher
 import app.download.DownloadGate
 import z6.UserTracker
 
-class AudmApplication : PlaylistIdMapper(), UserIdSetter, Stoppable {
+class AudmApplication : DaggerApplication(), UserIdSetter, Stoppable {
 
   @Inject
   lateinit var canDownload: DownloadGate

@@ -15,7 +15,7 @@ import playback.PlaybackProgressSaver
 import ixvonex.PlayerAnalyticsReporterDelegater
 import app.player.PlayerController
 import app.player.PlayerControls
-import service.BaseService
+import dagger.android.DaggerService as BaseService
 
 /**
  * The lateinit fields must be set before onCreate runs, or accessing them throws.

@@ -35,7 +35,7 @@ public final class RequestMultiplePermissionsContract
       return new ActivityResultContractResult<>(Collections.emptyMap());
     }
     // Duplicate permission names collapse into a single entry.
-    Map<String, Boolean> grantState = new t4.a_2<>();
+    Map<String, Boolean> grantState = new androidx.collection.ArrayMap<>();
     boolean allGranted = true;
     for (String input1 : input) {
       boolean granted = androidx.core.content.a_2

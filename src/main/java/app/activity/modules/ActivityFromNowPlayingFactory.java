@@ -8,13 +8,13 @@ import android.app.Activity;
  * Lets a NowPlayingActivity be supplied wherever a plain Activity is requested, through the
  * module's provideActivity.
  */
-public final class ActivityFromNowPlayingFactory implements jd.b_2<Activity> {
+public final class ActivityFromNowPlayingFactory implements dagger.internal.Factory<Activity> {
   private final NowPlayingActivityModule module;
 
-  private final xe.a_2<NowPlayingActivity> nowPlayingProvider;
+  private final javax.inject.Provider<NowPlayingActivity> nowPlayingProvider;
 
   public ActivityFromNowPlayingFactory(NowPlayingActivityModule module,
-      xe.a_2<NowPlayingActivity> nowPlayingProvider) {
+      javax.inject.Provider<NowPlayingActivity> nowPlayingProvider) {
     this.module = module;
     this.nowPlayingProvider = nowPlayingProvider;
   }
@@ -25,7 +25,7 @@ public final class ActivityFromNowPlayingFactory implements jd.b_2<Activity> {
   }
 
   public static ActivityFromNowPlayingFactory create(NowPlayingActivityModule module,
-      xe.a_2<NowPlayingActivity> nowPlayingProvider) {
+      javax.inject.Provider<NowPlayingActivity> nowPlayingProvider) {
     return new ActivityFromNowPlayingFactory(module, nowPlayingProvider);
   }
 
@@ -33,12 +33,12 @@ public final class ActivityFromNowPlayingFactory implements jd.b_2<Activity> {
    * The NowPlayingActivity is fetched from its provider on each call, and nothing is kept here.
    */
   public static Activity provide(NowPlayingActivityModule instance,
-      xe.a_2<NowPlayingActivity> nowPlayingProvider) {
+      javax.inject.Provider<NowPlayingActivity> nowPlayingProvider) {
     return provideValue(instance, nowPlayingProvider.get());
   }
 
   public static Activity provideValue(NowPlayingActivityModule instance,
       NowPlayingActivity activity) {
-    return jd.d_2.c(instance.provideActivity(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideActivity(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,13 +8,13 @@ import nowplaying.ui.CanFinish;
  * Supplies CanFinish from the module's providePlayerPresenter for the Activity that
  * activityProvider returns on each get().
  */
-public final class ModuleProviderFactoryA implements jd.b_2<CanFinish> {
+public final class ModuleProviderFactoryA implements dagger.internal.Factory<CanFinish> {
   private final NowPlayingActivityModule module;
 
-  private final xe.a_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
   public ModuleProviderFactoryA(NowPlayingActivityModule module,
-      xe.a_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -25,16 +25,16 @@ public final class ModuleProviderFactoryA implements jd.b_2<CanFinish> {
   }
 
   public static ModuleProviderFactoryA create(NowPlayingActivityModule module,
-      xe.a_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     return new ModuleProviderFactoryA(module, activityProvider);
   }
 
   public static CanFinish provide(NowPlayingActivityModule instance,
-      xe.a_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     return provideValue(instance, activityProvider.get());
   }
 
   public static CanFinish provideValue(NowPlayingActivityModule instance, Activity activity) {
-    return jd.d_2.c(instance.providePlayerPresenter(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePlayerPresenter(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

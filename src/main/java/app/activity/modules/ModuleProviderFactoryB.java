@@ -8,13 +8,13 @@ import app.start.StartModeProvider;
  * Supplies StartModeProvider from the module's provideQueuePresenter for the Activity that
  * activityProvider returns on each get().
  */
-public final class ModuleProviderFactoryB implements jd.b_2<StartModeProvider> {
+public final class ModuleProviderFactoryB implements dagger.internal.Factory<StartModeProvider> {
   private final NowPlayingActivityModule module;
 
-  private final xe.a_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
   public ModuleProviderFactoryB(NowPlayingActivityModule module,
-      xe.a_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -25,16 +25,16 @@ public final class ModuleProviderFactoryB implements jd.b_2<StartModeProvider> {
   }
 
   public static ModuleProviderFactoryB create(NowPlayingActivityModule module,
-      xe.a_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     return new ModuleProviderFactoryB(module, activityProvider);
   }
 
   public static StartModeProvider provide(NowPlayingActivityModule instance,
-      xe.a_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     return provideValue(instance, activityProvider.get());
   }
 
   public static StartModeProvider provideValue(NowPlayingActivityModule instance, Activity activity) {
-    return jd.d_2.c(instance.provideQueuePresenter(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideQueuePresenter(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

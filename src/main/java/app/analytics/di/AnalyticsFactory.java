@@ -4,25 +4,25 @@ import android.app.Application;
 
 import com.segment.analytics.Analytics;
 
-import jd.b_2;
-import jd.d_2;
-import xe.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Every get() calls the module again. No Analytics instance is kept here.
  */
-public final class AnalyticsFactory implements b_2<Analytics> {
+public final class AnalyticsFactory implements Factory<Analytics> {
 
   private final AnalyticsModule module;
 
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  private final a_2<String> writeKey;
+  private final Provider<String> writeKey;
 
   public AnalyticsFactory(
           AnalyticsModule module,
-          a_2<Application> application,
-          a_2<String> writeKey
+          Provider<Application> application,
+          Provider<String> writeKey
   ) {
     this.module = module;
     this.application = application;
@@ -31,16 +31,16 @@ public final class AnalyticsFactory implements b_2<Analytics> {
 
   public static AnalyticsFactory create(
           AnalyticsModule module,
-          a_2<Application> application,
-          a_2<String> writeKey
+          Provider<Application> application,
+          Provider<String> writeKey
   ) {
     return new AnalyticsFactory(module, application, writeKey);
   }
 
   public static Analytics provideAnalytics(
           AnalyticsModule module,
-          a_2<Application> application,
-          a_2<String> writeKey
+          Provider<Application> application,
+          Provider<String> writeKey
   ) {
     // Both providers are resolved before the module is called, on every request.
     return createAnalytics(module, application.get(), writeKey.get());
@@ -51,9 +51,9 @@ public final class AnalyticsFactory implements b_2<Analytics> {
           Application application,
           String writeKey
   ) {
-    // The module's result goes through d_2.c with a non-null message, so provideAnalytics must not
+    // The module's result goes through Preconditions.checkNotNull with a non-null message, so provideAnalytics must not
     // return null.
-    return d_2.c(
+    return Preconditions.checkNotNull(
             module.provideAnalytics(
                     application,
                     writeKey

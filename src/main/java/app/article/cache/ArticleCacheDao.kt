@@ -20,7 +20,7 @@ abstract class ArticleCacheDao {
 
     abstract fun getArticlesWithParasByIds(ids: List<String>): List<ArticleWithParasDb>
 
-    abstract fun getCachedArticlesWithParas(): wd.k_2<List<ArticleWithParasDb>>
+    abstract fun getCachedArticlesWithParas(): io.reactivex.Maybe<List<ArticleWithParasDb>>
 
     abstract fun insertPlaylists(playlists: List<PlaylistDb>)
 
@@ -34,7 +34,7 @@ abstract class ArticleCacheDao {
         insertPlaylists(playlists)
     }
 
-    abstract fun getCachedPlaylist(): wd.k_2<List<PlaylistDb>>
+    abstract fun getCachedPlaylist(): io.reactivex.Maybe<List<PlaylistDb>>
 
     abstract fun insertTimestamp(timestamp: TimestampDb)
 
@@ -48,7 +48,7 @@ abstract class ArticleCacheDao {
         insertTimestamp(TimestampDb(timestamp))
     }
 
-    abstract fun getTimestamp(): wd.k_2<TimestampDb>
+    abstract fun getTimestamp(): io.reactivex.Maybe<TimestampDb>
 
     abstract fun insertArticle(articleUpdate: ArticleUpdate)
 

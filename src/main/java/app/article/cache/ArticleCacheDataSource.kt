@@ -27,7 +27,7 @@ class ArticleCacheDataSource(private val mArticleCacheDao: ArticleCacheDao) {
         mArticleCacheDao.replacePlaylists(playlists.map(::PlaylistDb))
     }
 
-    fun getCachedArticles(): wd.k_2<List<Article>> = mArticleCacheDao.getCachedArticlesWithParas()
+    fun getCachedArticles(): io.reactivex.Maybe<List<Article>> = mArticleCacheDao.getCachedArticlesWithParas()
         .d { list ->
             list.map { articleWithPlaylistsDb ->
                 ArticleToDbConverter.convertFromDb(articleWithPlaylistsDb)
@@ -50,10 +50,10 @@ class ArticleCacheDataSource(private val mArticleCacheDao: ArticleCacheDao) {
             result
         }
 
-    fun getCachedPlaylistIds(): wd.k_2<List<String>> = mArticleCacheDao.getCachedPlaylist()
+    fun getCachedPlaylistIds(): io.reactivex.Maybe<List<String>> = mArticleCacheDao.getCachedPlaylist()
         .d { it.map { it.id } }
 
-    fun getTimestamp(): wd.k_2<String> = mArticleCacheDao.getTimestamp()
+    fun getTimestamp(): io.reactivex.Maybe<String> = mArticleCacheDao.getTimestamp()
         .d { it.timestamp }
 
     companion object {

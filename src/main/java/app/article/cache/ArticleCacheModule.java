@@ -12,7 +12,7 @@ public class ArticleCacheModule {
      * A new builder is started on every call, so keeping one database instance is up to the
      * caller.
      */
-    static ArticleCacheDatabase provideDatabase(Application app, String dbname, v5.b_2 migration) {
+    static ArticleCacheDatabase provideDatabase(Application app, String dbname, androidx.room.migration.Migration migration) {
         return
                 Room.databaseBuilder(app.getApplicationContext(), ArticleCacheDatabase.class, dbname)
                         .a(migration)
@@ -34,11 +34,11 @@ public class ArticleCacheModule {
         return "audm_article_cache_databse.db";
     }
 
-    static v5.b_2 provideMigration() {
+    static androidx.room.migration.Migration provideMigration() {
         // The new column has no default, so rows already stored get NULL for last_playback.
-        return new v5.b_2(3, 4) {
+        return new androidx.room.migration.Migration(3, 4) {
             @Override
-            public void a(x5.g_2 database) {
+            public void a(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 // Adds the last_playback column to cached articles.
                 database.k("ALTER TABLE ArticleDb ADD COLUMN last_playback TEXT");
             }

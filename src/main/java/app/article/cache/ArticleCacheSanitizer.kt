@@ -5,7 +5,7 @@ class ArticleCacheSanitizer(private val articleCacheDataSource: ArticleCacheData
     fun sanitizeArticles() {
         val cachedArticles = articleCacheDataSource.getCachedArticles().b(listOf())
         if (cachedArticles.isEmpty()) {
-            eh.a_2.c("article -- no need to sanitize, it's empty")
+            timber.log.Timber.c("article -- no need to sanitize, it's empty")
             return
         }
         // Matches the host anywhere in the string, and playlistLogoUrl is not checked.
@@ -16,10 +16,10 @@ class ArticleCacheSanitizer(private val articleCacheDataSource: ArticleCacheData
                     || article.playlistThumbnailUrl.contains("https://assets.example/")
         }
         if (!shouldSanitize) {
-            eh.a_2.c("article -- no need to sanitize, it does not contain cloudfront")
+            timber.log.Timber.c("article -- no need to sanitize, it does not contain cloudfront")
             return
         }
-        eh.a_2.c("article -- sanitization is necessary!")
+        timber.log.Timber.c("article -- sanitization is necessary!")
         // Every cached article is rewritten, not just the affected ones; insertArticle strips the
         // prefix on the way.
         cachedArticles.forEach(articleCacheDataSource::insertArticle)

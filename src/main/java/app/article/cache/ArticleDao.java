@@ -2,7 +2,7 @@ package app.article.cache;
 
 import android.database.Cursor;
 
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
 
 import app.cache.paragraph.ParaDb;
 import playlist.PlaylistDb;
@@ -21,19 +21,19 @@ import java.util.concurrent.Callable;
  */
 public final class ArticleDao extends ArticleCacheDao {
 
-    private final f0_2 __db;
-    private final u5.h_2<ArticleDb> __insertionAdapterOfArticleDb;
-    private final u5.h_2<ParaDb> __insertionAdapterOfParaDb;
-    private final u5.h_2<PlaylistDb> __insertionAdapterOfPlaylistDb;
-    private final u5.h_2<TimestampDb> __insertionAdapterOfTimestampDb;
-    private final u5.g_2<ArticleCacheDao.ArticleUpdate> __updateAdapterOfArticleUpdate;
-    private final u5.n_2 __preparedStmtOfClearPlaylists;
-    private final u5.n_2 __preparedStmtOfClearTimestamp;
-    private final u5.n_2 __preparedStmtOfDeleteArticles;
+    private final RoomDatabase __db;
+    private final androidx.room.EntityInsertionAdapter<ArticleDb> __insertionAdapterOfArticleDb;
+    private final androidx.room.EntityInsertionAdapter<ParaDb> __insertionAdapterOfParaDb;
+    private final androidx.room.EntityInsertionAdapter<PlaylistDb> __insertionAdapterOfPlaylistDb;
+    private final androidx.room.EntityInsertionAdapter<TimestampDb> __insertionAdapterOfTimestampDb;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<ArticleCacheDao.ArticleUpdate> __updateAdapterOfArticleUpdate;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfClearPlaylists;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfClearTimestamp;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteArticles;
 
-    public ArticleDao(f0_2 __db) {
+    public ArticleDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfArticleDb = new u5.h_2<ArticleDb>(__db) {
+        this.__insertionAdapterOfArticleDb = new androidx.room.EntityInsertionAdapter<ArticleDb>(__db) {
             @Override
             public String d() {
                 // With OR REPLACE, a conflicting row is deleted and inserted anew. All 28 columns,
@@ -43,7 +43,7 @@ public final class ArticleDao extends ArticleCacheDao {
             }
 
             @Override
-            public void g(x5.k_2 stmt, ArticleDb value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, ArticleDb value) {
                 // Bind positions start at 1 and follow the column list in the INSERT above. Adding
                 // or moving a column means shifting every later index; for example uavId is 19 and
                 // last_playback is 28.
@@ -164,14 +164,14 @@ public final class ArticleDao extends ArticleCacheDao {
                 }
             }
         };
-        this.__insertionAdapterOfParaDb = new u5.h_2<ParaDb>(__db) {
+        this.__insertionAdapterOfParaDb = new androidx.room.EntityInsertionAdapter<ParaDb>(__db) {
             @Override
             public String d() {
                 return "INSERT OR REPLACE INTO `articleParas` (`id`,`articleId`,`duration`,`text`,`index`,`filename`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(x5.k_2 stmt, ParaDb value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, ParaDb value) {
                 if (value.getId() == null) {
                     stmt.g0(1);
                 } else {
@@ -196,7 +196,7 @@ public final class ArticleDao extends ArticleCacheDao {
                 }
             }
         };
-        this.__insertionAdapterOfPlaylistDb = new u5.h_2<PlaylistDb>(__db) {
+        this.__insertionAdapterOfPlaylistDb = new androidx.room.EntityInsertionAdapter<PlaylistDb>(__db) {
             @Override
             public String d() {
                 // With OR ABORT, a constraint conflict, such as a duplicate id where the table
@@ -206,7 +206,7 @@ public final class ArticleDao extends ArticleCacheDao {
             }
 
             @Override
-            public void g(x5.k_2 stmt, PlaylistDb value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, PlaylistDb value) {
                 if (value.getId() == null) {
                     stmt.g0(1);
                 } else {
@@ -214,7 +214,7 @@ public final class ArticleDao extends ArticleCacheDao {
                 }
             }
         };
-        this.__insertionAdapterOfTimestampDb = new u5.h_2<TimestampDb>(__db) {
+        this.__insertionAdapterOfTimestampDb = new androidx.room.EntityInsertionAdapter<TimestampDb>(__db) {
             @Override
             public String d() {
                 // The column is spelled `timestmap` here and in the read in getTimestamp. Both
@@ -223,7 +223,7 @@ public final class ArticleDao extends ArticleCacheDao {
             }
 
             @Override
-            public void g(x5.k_2 stmt, TimestampDb value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, TimestampDb value) {
                 if (value.getTimestamp() == null) {
                     stmt.g0(1);
                 } else {
@@ -231,7 +231,7 @@ public final class ArticleDao extends ArticleCacheDao {
                 }
             }
         };
-        this.__updateAdapterOfArticleUpdate = new u5.g_2<ArticleCacheDao.ArticleUpdate>(__db) {
+        this.__updateAdapterOfArticleUpdate = new androidx.room.EntityDeletionOrUpdateAdapter<ArticleCacheDao.ArticleUpdate>(__db) {
             @Override
             public String d() {
                 // The id is bound twice: as the new value of `id` and in the WHERE clause. The key
@@ -241,7 +241,7 @@ public final class ArticleDao extends ArticleCacheDao {
             }
 
             @Override
-            public void g(x5.k_2 stmt, ArticleCacheDao.ArticleUpdate value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, ArticleCacheDao.ArticleUpdate value) {
                 if (value.getId() == null) {
                     stmt.g0(1);
                 } else {
@@ -280,21 +280,21 @@ public final class ArticleDao extends ArticleCacheDao {
                 }
             }
         };
-        this.__preparedStmtOfClearPlaylists = new u5.n_2(__db) {
+        this.__preparedStmtOfClearPlaylists = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
             public String d() {
                 final String _query = "DELETE FROM playlist";
                 return _query;
             }
         };
-        this.__preparedStmtOfClearTimestamp = new u5.n_2(__db) {
+        this.__preparedStmtOfClearTimestamp = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
             public String d() {
                 final String _query = "DELETE FROM timestamp";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteArticles = new u5.n_2(__db) {
+        this.__preparedStmtOfDeleteArticles = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
             public String d() {
                 // SQLite table names are case-insensitive, so `articledb` here and in the SELECTs
@@ -308,7 +308,7 @@ public final class ArticleDao extends ArticleCacheDao {
   @Override
   public void clearPlaylists() {
     __db.d();
-    final x5.k_2 _stmt = __preparedStmtOfClearPlaylists.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearPlaylists.a();
     __db.e();
     try {
       _stmt.p();
@@ -324,7 +324,7 @@ public final class ArticleDao extends ArticleCacheDao {
   @Override
   public void clearTimestamp() {
     __db.d();
-    final x5.k_2 _stmt = __preparedStmtOfClearTimestamp.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearTimestamp.a();
     __db.e();
     try {
       _stmt.p();
@@ -339,54 +339,54 @@ public final class ArticleDao extends ArticleCacheDao {
    * Returns every cached article paired with its paragraphs, read in two passes over one cursor.
    */
   @Override
-  public wd.k_2<List<ArticleWithParasDb>> getCachedArticlesWithParas() {
+  public io.reactivex.Maybe<List<ArticleWithParasDb>> getCachedArticlesWithParas() {
     final String _sql = "SELECT * FROM articledb";
-    final u5.m_2 _statement = u5.m_2.B(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.B(_sql, 0);
     // The statement is built once per getCachedArticlesWithParas call and shared by every call()
     // of this Callable. N() is reached only from finalize, so repeated calls can keep using it.
-    return wd.k_2.c(new Callable<List<ArticleWithParasDb>>() {
+    return io.reactivex.Maybe.c(new Callable<List<ArticleWithParasDb>>() {
       @Override
       public List<ArticleWithParasDb> call() throws Exception {
         // The article query and all paragraph queries run between e() and i(). C() is reached only
         // when both have completed. i() runs on every exit, including exceptions.
         __db.e();
         try {
-          final Cursor _cursor = w5.c_2.b(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = w5.b_2.e(_cursor, "id");
-            final int _cursorIndexOfTitle = w5.b_2.e(_cursor, "title");
-            final int _cursorIndexOfAuthorName = w5.b_2.e(_cursor, "authorName");
-            final int _cursorIndexOfNarratorName = w5.b_2.e(_cursor, "narratorName");
-            final int _cursorIndexOfDesc = w5.b_2.e(_cursor, "desc");
-            final int _cursorIndexOfTotalDuration = w5.b_2.e(_cursor, "totalDuration");
-            final int _cursorIndexOfMetadataFilename = w5.b_2.e(_cursor, "metadataFilename");
-            final int _cursorIndexOfMetadataNameplateUrl = w5.b_2.e(_cursor, "metadataNameplateUrl");
-            final int _cursorIndexOfMetadataDuration = w5.b_2.e(_cursor, "metadataDuration");
-            final int _cursorIndexOfBackgroundUrl = w5.b_2.e(_cursor, "backgroundUrl");
-            final int _cursorIndexOfBrowseBackgroundPlaceholder = w5.b_2.e(_cursor, "browseBackgroundPlaceholder");
-            final int _cursorIndexOfSlug = w5.b_2.e(_cursor, "slug");
-            final int _cursorIndexOfPlaylistThumbnailUrl = w5.b_2.e(_cursor, "playlistThumbnailUrl");
-            final int _cursorIndexOfPlaylistLogoUrl = w5.b_2.e(_cursor, "playlistLogoUrl");
-            final int _cursorIndexOfListenedInCurrentParagraph = w5.b_2.e(_cursor, "listenedInCurrentParagraph");
-            final int _cursorIndexOfListeningInCurrentParagraphIndex = w5.b_2.e(_cursor, "listeningInCurrentParagraphIndex");
-            final int _cursorIndexOfDownloadingCurrentParagraphIndex = w5.b_2.e(_cursor, "downloadingCurrentParagraphIndex");
-            final int _cursorIndexOfDownloadedInCurrentParagraph = w5.b_2.e(_cursor, "downloadedInCurrentParagraph");
-            final int _cursorIndexOfUavId = w5.b_2.e(_cursor, "uavId");
-            final int _cursorIndexOfEverPlayed = w5.b_2.e(_cursor, "everPlayed");
-            final int _cursorIndexOfPlayCompleted = w5.b_2.e(_cursor, "playCompleted");
-            final int _cursorIndexOfPublishedDate = w5.b_2.e(_cursor, "publishedDate");
-            final int _cursorIndexOfPublisherName = w5.b_2.e(_cursor, "publisherName");
-            final int _cursorIndexOfPublicationListObjectId = w5.b_2.e(_cursor, "publicationListObjectId");
-            final int _cursorIndexOfPublicationListFullName = w5.b_2.e(_cursor, "publicationListFullName");
-            final int _cursorIndexOfIssueDeepLinkTitle = w5.b_2.e(_cursor, "issueDeepLinkTitle");
-            final int _cursorIndexOfUpdatedInCacheAt = w5.b_2.e(_cursor, "updatedInCacheAt");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+            final int _cursorIndexOfNarratorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "narratorName");
+            final int _cursorIndexOfDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+            final int _cursorIndexOfTotalDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalDuration");
+            final int _cursorIndexOfMetadataFilename = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadataFilename");
+            final int _cursorIndexOfMetadataNameplateUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadataNameplateUrl");
+            final int _cursorIndexOfMetadataDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadataDuration");
+            final int _cursorIndexOfBackgroundUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
+            final int _cursorIndexOfBrowseBackgroundPlaceholder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "browseBackgroundPlaceholder");
+            final int _cursorIndexOfSlug = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+            final int _cursorIndexOfPlaylistThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlistThumbnailUrl");
+            final int _cursorIndexOfPlaylistLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlistLogoUrl");
+            final int _cursorIndexOfListenedInCurrentParagraph = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "listenedInCurrentParagraph");
+            final int _cursorIndexOfListeningInCurrentParagraphIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "listeningInCurrentParagraphIndex");
+            final int _cursorIndexOfDownloadingCurrentParagraphIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadingCurrentParagraphIndex");
+            final int _cursorIndexOfDownloadedInCurrentParagraph = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedInCurrentParagraph");
+            final int _cursorIndexOfUavId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uavId");
+            final int _cursorIndexOfEverPlayed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "everPlayed");
+            final int _cursorIndexOfPlayCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playCompleted");
+            final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+            final int _cursorIndexOfPublisherName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publisherName");
+            final int _cursorIndexOfPublicationListObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publicationListObjectId");
+            final int _cursorIndexOfPublicationListFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publicationListFullName");
+            final int _cursorIndexOfIssueDeepLinkTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "issueDeepLinkTitle");
+            final int _cursorIndexOfUpdatedInCacheAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedInCacheAt");
             // The cursor column is `last_playback`, not the getter's name. It must stay the same
             // as the name in the INSERT column list.
-            final int _cursorIndexOfLastPlayback = w5.b_2.e(_cursor, "last_playback");
+            final int _cursorIndexOfLastPlayback = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_playback");
             // The first pass only collects the distinct article ids as keys, each mapped to an
             // empty list. All paragraphs can then be fetched with one IN query per batch instead
             // of one query per article. Rows that share an id share one list object.
-            final t4.a_2<String, ArrayList<ParaDb>> _collectionParas = new t4.a_2<String, ArrayList<ParaDb>>();
+            final androidx.collection.ArrayMap<String, ArrayList<ParaDb>> _collectionParas = new androidx.collection.ArrayMap<String, ArrayList<ParaDb>>();
             while(_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
               ArrayList<ParaDb> _tmpParasCollection = _collectionParas.get(_tmpKey);
@@ -589,15 +589,15 @@ public final class ArticleDao extends ArticleCacheDao {
    */
   @Override
   public List<ArticleWithParasDb> getArticlesWithParasByIds(List<String> ids) {
-    final StringBuilder _stringBuilder = w5.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
     _stringBuilder.append("SELECT * FROM articledb WHERE id IN (");
     final int _inputSize = ids.size();
-    w5.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one argument per id, bound from index 1 in the order of the list.
     final int _argCount = 0 + _inputSize;
-    final u5.m_2 _statement = u5.m_2.B(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.B(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       // A null id is bound as NULL. `id IN (NULL)` never matches, so null entries contribute no
@@ -613,37 +613,37 @@ public final class ArticleDao extends ArticleCacheDao {
     __db.e();
     try {
       final List<ArticleWithParasDb> _result;
-      final Cursor _cursor = w5.c_2.b(__db, _statement, true, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfId = w5.b_2.e(_cursor, "id");
-        final int _cursorIndexOfTitle = w5.b_2.e(_cursor, "title");
-        final int _cursorIndexOfAuthorName = w5.b_2.e(_cursor, "authorName");
-        final int _cursorIndexOfNarratorName = w5.b_2.e(_cursor, "narratorName");
-        final int _cursorIndexOfDesc = w5.b_2.e(_cursor, "desc");
-        final int _cursorIndexOfTotalDuration = w5.b_2.e(_cursor, "totalDuration");
-        final int _cursorIndexOfMetadataFilename = w5.b_2.e(_cursor, "metadataFilename");
-        final int _cursorIndexOfMetadataNameplateUrl = w5.b_2.e(_cursor, "metadataNameplateUrl");
-        final int _cursorIndexOfMetadataDuration = w5.b_2.e(_cursor, "metadataDuration");
-        final int _cursorIndexOfBackgroundUrl = w5.b_2.e(_cursor, "backgroundUrl");
-        final int _cursorIndexOfBrowseBackgroundPlaceholder = w5.b_2.e(_cursor, "browseBackgroundPlaceholder");
-        final int _cursorIndexOfSlug = w5.b_2.e(_cursor, "slug");
-        final int _cursorIndexOfPlaylistThumbnailUrl = w5.b_2.e(_cursor, "playlistThumbnailUrl");
-        final int _cursorIndexOfPlaylistLogoUrl = w5.b_2.e(_cursor, "playlistLogoUrl");
-        final int _cursorIndexOfListenedInCurrentParagraph = w5.b_2.e(_cursor, "listenedInCurrentParagraph");
-        final int _cursorIndexOfListeningInCurrentParagraphIndex = w5.b_2.e(_cursor, "listeningInCurrentParagraphIndex");
-        final int _cursorIndexOfDownloadingCurrentParagraphIndex = w5.b_2.e(_cursor, "downloadingCurrentParagraphIndex");
-        final int _cursorIndexOfDownloadedInCurrentParagraph = w5.b_2.e(_cursor, "downloadedInCurrentParagraph");
-        final int _cursorIndexOfUavId = w5.b_2.e(_cursor, "uavId");
-        final int _cursorIndexOfEverPlayed = w5.b_2.e(_cursor, "everPlayed");
-        final int _cursorIndexOfPlayCompleted = w5.b_2.e(_cursor, "playCompleted");
-        final int _cursorIndexOfPublishedDate = w5.b_2.e(_cursor, "publishedDate");
-        final int _cursorIndexOfPublisherName = w5.b_2.e(_cursor, "publisherName");
-        final int _cursorIndexOfPublicationListObjectId = w5.b_2.e(_cursor, "publicationListObjectId");
-        final int _cursorIndexOfPublicationListFullName = w5.b_2.e(_cursor, "publicationListFullName");
-        final int _cursorIndexOfIssueDeepLinkTitle = w5.b_2.e(_cursor, "issueDeepLinkTitle");
-        final int _cursorIndexOfUpdatedInCacheAt = w5.b_2.e(_cursor, "updatedInCacheAt");
-        final int _cursorIndexOfLastPlayback = w5.b_2.e(_cursor, "last_playback");
-        final t4.a_2<String, ArrayList<ParaDb>> _collectionParas = new t4.a_2<String, ArrayList<ParaDb>>();
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+        final int _cursorIndexOfNarratorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "narratorName");
+        final int _cursorIndexOfDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+        final int _cursorIndexOfTotalDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalDuration");
+        final int _cursorIndexOfMetadataFilename = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadataFilename");
+        final int _cursorIndexOfMetadataNameplateUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadataNameplateUrl");
+        final int _cursorIndexOfMetadataDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadataDuration");
+        final int _cursorIndexOfBackgroundUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
+        final int _cursorIndexOfBrowseBackgroundPlaceholder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "browseBackgroundPlaceholder");
+        final int _cursorIndexOfSlug = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+        final int _cursorIndexOfPlaylistThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlistThumbnailUrl");
+        final int _cursorIndexOfPlaylistLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlistLogoUrl");
+        final int _cursorIndexOfListenedInCurrentParagraph = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "listenedInCurrentParagraph");
+        final int _cursorIndexOfListeningInCurrentParagraphIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "listeningInCurrentParagraphIndex");
+        final int _cursorIndexOfDownloadingCurrentParagraphIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadingCurrentParagraphIndex");
+        final int _cursorIndexOfDownloadedInCurrentParagraph = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedInCurrentParagraph");
+        final int _cursorIndexOfUavId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uavId");
+        final int _cursorIndexOfEverPlayed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "everPlayed");
+        final int _cursorIndexOfPlayCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playCompleted");
+        final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+        final int _cursorIndexOfPublisherName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publisherName");
+        final int _cursorIndexOfPublicationListObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publicationListObjectId");
+        final int _cursorIndexOfPublicationListFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publicationListFullName");
+        final int _cursorIndexOfIssueDeepLinkTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "issueDeepLinkTitle");
+        final int _cursorIndexOfUpdatedInCacheAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedInCacheAt");
+        final int _cursorIndexOfLastPlayback = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_playback");
+        final androidx.collection.ArrayMap<String, ArrayList<ParaDb>> _collectionParas = new androidx.collection.ArrayMap<String, ArrayList<ParaDb>>();
         while(_cursor.moveToNext()) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfId);
           ArrayList<ParaDb> _tmpParasCollection = _collectionParas.get(_tmpKey);
@@ -825,17 +825,17 @@ public final class ArticleDao extends ArticleCacheDao {
   }
 
   @Override
-  public wd.k_2<List<PlaylistDb>> getCachedPlaylists() {
+  public io.reactivex.Maybe<List<PlaylistDb>> getCachedPlaylists() {
     final String _sql = "SELECT * FROM playlist";
-    final u5.m_2 _statement = u5.m_2.B(_sql, 0);
-    return wd.k_2.c(new Callable<List<PlaylistDb>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.B(_sql, 0);
+    return io.reactivex.Maybe.c(new Callable<List<PlaylistDb>>() {
       @Override
       public List<PlaylistDb> call() throws Exception {
         // Unlike the article reads, which also issue a paragraph query, this read has no
         // e()/C()/i() bracket.
-        final Cursor _cursor = w5.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = w5.b_2.e(_cursor, "id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<PlaylistDb> _result = new ArrayList<PlaylistDb>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PlaylistDb _item;
@@ -862,17 +862,17 @@ public final class ArticleDao extends ArticleCacheDao {
   }
 
   @Override
-  public wd.k_2<TimestampDb> getTimestamp() {
+  public io.reactivex.Maybe<TimestampDb> getTimestamp() {
     // LIMIT 1 reads only one row, and without an ORDER BY it is not fixed which row that is when
     // the table holds several.
     final String _sql = "SELECT * FROM timestamp LIMIT 1";
-    final u5.m_2 _statement = u5.m_2.B(_sql, 0);
-    return wd.k_2.c(new Callable<TimestampDb>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.B(_sql, 0);
+    return io.reactivex.Maybe.c(new Callable<TimestampDb>() {
       @Override
       public TimestampDb call() throws Exception {
-        final Cursor _cursor = w5.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTimestmap = w5.b_2.e(_cursor, "timestmap");
+          final int _cursorIndexOfTimestmap = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestmap");
           final TimestampDb _result;
           if(_cursor.moveToFirst()) {
             final String _tmpTimestmap;
@@ -1020,7 +1020,7 @@ public final class ArticleDao extends ArticleCacheDao {
    * filled in place and nothing is returned.
    */
   private void loadParagraphs(
-      final t4.a_2<String, ArrayList<ParaDb>> map) {
+      final androidx.collection.ArrayMap<String, ArrayList<ParaDb>> map) {
     final Set<String> __mapKeySet = map.keySet();
     // With no keys, no query is built, so an IN list without placeholders never reaches SQLite
     // from here.
@@ -1028,7 +1028,7 @@ public final class ArticleDao extends ArticleCacheDao {
     // Large key sets are queried in batches of at most 999 keys.
     if (map.size() > 999) {
       // Presized to 999, the most entries a batch ever holds.
-      t4.a_2<String, ArrayList<ParaDb>> _tmpInnerMap = new t4.a_2<String, ArrayList<ParaDb>>(999);
+      androidx.collection.ArrayMap<String, ArrayList<ParaDb>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ParaDb>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = map.size();
@@ -1040,7 +1040,7 @@ public final class ArticleDao extends ArticleCacheDao {
         // below. For 2500 keys this runs batches of 999, 999 and 502.
         if(_tmpIndex == 999) {
           loadParagraphs(_tmpInnerMap);
-          _tmpInnerMap = new t4.a_2<String, ArrayList<ParaDb>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ParaDb>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1051,15 +1051,15 @@ public final class ArticleDao extends ArticleCacheDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = w5.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
     // `index` is quoted with backticks because INDEX is an SQL keyword.
     _stringBuilder.append("SELECT `id`,`articleId`,`duration`,`text`,`index`,`filename` FROM `articleParas` WHERE `articleId` IN (");
     final int _inputSize = __mapKeySet.size();
-    w5.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final u5.m_2 _stmt = u5.m_2.B(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.B(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1069,9 +1069,9 @@ public final class ArticleDao extends ArticleCacheDao {
       }
       _argIndex ++;
     }
-    final Cursor _cursor = w5.c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = w5.b_2.d(_cursor, "articleId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "articleId");
       // Without an articleId column no row can be matched to a list, so every list keeps its
       // current contents. The finally block still closes the cursor.
       if (_itemKeyIndex == -1) {

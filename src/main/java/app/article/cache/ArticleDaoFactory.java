@@ -6,23 +6,23 @@ import and.audm.article.cache.article.ArticleCacheDatabase;
  * Nothing is cached here. Each get() asks databaseProvider again and takes the DAO from whatever
  * it returns.
  */
-public final class ArticleDaoFactory implements jd.b_2<ArticleCacheDao> {
-    private final xe.a_2<ArticleCacheDatabase> databaseProvider;
+public final class ArticleDaoFactory implements dagger.internal.Factory<ArticleCacheDao> {
+    private final javax.inject.Provider<ArticleCacheDatabase> databaseProvider;
 
-    public ArticleDaoFactory(xe.a_2<ArticleCacheDatabase> provider) {
+    public ArticleDaoFactory(javax.inject.Provider<ArticleCacheDatabase> provider) {
         this.databaseProvider = provider;
     }
 
-    public static ArticleDaoFactory create(xe.a_2<ArticleCacheDatabase> provider) {
+    public static ArticleDaoFactory create(javax.inject.Provider<ArticleCacheDatabase> provider) {
         return new ArticleDaoFactory(provider);
     }
 
-    public static ArticleCacheDao provideArticleDao(xe.a_2<ArticleCacheDatabase> provider) {
+    public static ArticleCacheDao provideArticleDao(javax.inject.Provider<ArticleCacheDatabase> provider) {
         return proxyProvideArticleDao(provider.get());
     }
 
     public static ArticleCacheDao proxyProvideArticleDao(ArticleCacheDatabase articleCacheDatabase) {
-        return jd.d_2.c(ArticleCacheModule.provideArticleDao(articleCacheDatabase), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(ArticleCacheModule.provideArticleDao(articleCacheDatabase), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

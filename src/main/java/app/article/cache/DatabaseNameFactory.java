@@ -4,7 +4,7 @@ package app.article.cache;
  * Stateless, so one instance serves every create() call. The name is fetched from
  * ArticleCacheModule on each get().
  */
-public final class DatabaseNameFactory implements jd.b_2<String> {
+public final class DatabaseNameFactory implements dagger.internal.Factory<String> {
     private static final DatabaseNameFactory instance = new DatabaseNameFactory();
 
     public static DatabaseNameFactory create() {
@@ -16,7 +16,7 @@ public final class DatabaseNameFactory implements jd.b_2<String> {
     }
 
     public static String proxyProvideDatabaseName() {
-        return jd.d_2.c(ArticleCacheModule.provideDatabaseName(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(ArticleCacheModule.provideDatabaseName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

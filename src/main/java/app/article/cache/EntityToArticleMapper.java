@@ -5,7 +5,7 @@ import db.TimestampDb;
 /**
  * Stateless, so the single INSTANCE is shared by every caller.
  */
-public final class EntityToArticleMapper implements ce.g_2 {
+public final class EntityToArticleMapper implements io.reactivex.functions.Function {
     public static final EntityToArticleMapper INSTANCE = new EntityToArticleMapper();
 
     private EntityToArticleMapper() {

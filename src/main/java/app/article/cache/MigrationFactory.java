@@ -3,23 +3,23 @@ package app.article.cache;
 /**
  * The factory is shared, but each get() returns a new migration object from ArticleCacheModule.
  */
-public final class MigrationFactory implements jd.b_2<v5.b_2> {
+public final class MigrationFactory implements dagger.internal.Factory<androidx.room.migration.Migration> {
     private static final MigrationFactory instance = new MigrationFactory();
 
     public static MigrationFactory create() {
         return instance;
     }
 
-    public static v5.b_2 provideMigration() {
+    public static androidx.room.migration.Migration provideMigration() {
         return proxyProvideMigration();
     }
 
-    public static v5.b_2 proxyProvideMigration() {
-        return jd.d_2.c(ArticleCacheModule.provideMigration(), "Cannot return null from a non-@Nullable @Provides method");
+    public static androidx.room.migration.Migration proxyProvideMigration() {
+        return dagger.internal.Preconditions.checkNotNull(ArticleCacheModule.provideMigration(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public v5.b_2 get() {
+    public androidx.room.migration.Migration get() {
         return provideMigration();
     }
 }

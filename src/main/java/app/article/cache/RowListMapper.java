@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stateless, so the single INSTANCE is shared by every caller.
  */
-public final class RowListMapper implements ce.g_2 {
+public final class RowListMapper implements io.reactivex.functions.Function {
     public static final RowListMapper INSTANCE = new RowListMapper();
 
     private RowListMapper() {

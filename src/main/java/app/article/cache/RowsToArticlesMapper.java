@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stateless, so the single INSTANCE is shared by every caller.
  */
-public final class RowsToArticlesMapper implements ce.g_2 {
+public final class RowsToArticlesMapper implements io.reactivex.functions.Function {
     public static final RowsToArticlesMapper INSTANCE = new RowsToArticlesMapper();
 
     private RowsToArticlesMapper() {

@@ -5,7 +5,7 @@ import app.player.SetNewArticleDataHolder;
 /**
  * Stateless singleton. It passes each SetNewArticleDataHolder to runIsSnapshotFinished.
  */
-public final class ActiveSessionFilter implements ce.i_2 {
+public final class ActiveSessionFilter implements io.reactivex.functions.Predicate {
 
     public static final ActiveSessionFilter INSTANCE = new ActiveSessionFilter();
 

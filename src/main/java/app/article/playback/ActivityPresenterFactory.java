@@ -6,11 +6,11 @@ import schedulers.SchedulersFacade;
 /**
  * Builds a new PlayerServiceConnector on every get().
  */
-public final class ActivityPresenterFactory implements jd.b_2<PlayerServiceConnector> {
-    private final xe.a_2<Activity> activityProvider;
-    private final xe.a_2<SchedulersFacade> networkProvider;
+public final class ActivityPresenterFactory implements dagger.internal.Factory<PlayerServiceConnector> {
+    private final javax.inject.Provider<Activity> activityProvider;
+    private final javax.inject.Provider<SchedulersFacade> networkProvider;
 
-    public ActivityPresenterFactory(xe.a_2<Activity> activityProvider, xe.a_2<SchedulersFacade> networkProvider) {
+    public ActivityPresenterFactory(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<SchedulersFacade> networkProvider) {
         this.activityProvider = activityProvider;
         this.networkProvider = networkProvider;
     }
@@ -20,7 +20,7 @@ public final class ActivityPresenterFactory implements jd.b_2<PlayerServiceConne
         return provideActivityPresenter(activityProvider, networkProvider);
     }
 
-    public static ActivityPresenterFactory create(xe.a_2<Activity> activityProvider, xe.a_2<SchedulersFacade> networkProvider) {
+    public static ActivityPresenterFactory create(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<SchedulersFacade> networkProvider) {
         return new ActivityPresenterFactory(activityProvider, networkProvider);
     }
 
@@ -28,7 +28,7 @@ public final class ActivityPresenterFactory implements jd.b_2<PlayerServiceConne
      * Resolves both providers at each call, so the connector receives whatever Activity the
      * provider supplies at that moment.
      */
-    public static PlayerServiceConnector provideActivityPresenter(xe.a_2<Activity> activityProvider, xe.a_2<SchedulersFacade> networkProvider) {
+    public static PlayerServiceConnector provideActivityPresenter(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<SchedulersFacade> networkProvider) {
         return new PlayerServiceConnector(activityProvider.get(), networkProvider.get());
     }
 }

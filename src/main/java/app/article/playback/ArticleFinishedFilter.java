@@ -6,7 +6,7 @@ import app.playback.ReaderEvent;
  * Passes each ReaderEvent to runIsCurrentStateActive. Any other element type throws
  * ClassCastException.
  */
-public final class ArticleFinishedFilter implements ce.i_2 {
+public final class ArticleFinishedFilter implements io.reactivex.functions.Predicate {
     public final ArticlePlaybackPresenter presenter;
 
     public ArticleFinishedFilter(ArticlePlaybackPresenter articlePlaybackPresenter) {

@@ -6,7 +6,7 @@ import app.playback.ReaderEvent;
  * Passes each ReaderEvent to runIsParagraphMatch. Any other element type throws
  * ClassCastException.
  */
-public final class ArticleRemovedFilter implements ce.i_2 {
+public final class ArticleRemovedFilter implements io.reactivex.functions.Predicate {
     public final ArticlePlaybackPresenter presenter;
 
     public ArticleRemovedFilter(ArticlePlaybackPresenter articlePlaybackPresenter) {

@@ -5,7 +5,7 @@ import app.alarm.AlarmCountData;
 /**
  * Passes each AlarmCountData to runPausePlayback on the owning presenter.
  */
-public final class ArticleSwitchConsumer implements ce.f_2 {
+public final class ArticleSwitchConsumer implements io.reactivex.functions.Consumer {
     public final ArticlePlaybackPresenter owner;
 
     public ArticleSwitchConsumer(ArticlePlaybackPresenter presenter) {

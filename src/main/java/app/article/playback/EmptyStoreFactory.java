@@ -3,7 +3,7 @@ package app.article.playback;
 /**
  * The factory itself is a singleton, but every get() returns a new PlayerStateHolder.
  */
-public final class EmptyStoreFactory implements jd.b_2<PlayerStateHolder> {
+public final class EmptyStoreFactory implements dagger.internal.Factory<PlayerStateHolder> {
     private static final EmptyStoreFactory INSTANCE = new EmptyStoreFactory();
 
     public static EmptyStoreFactory getInstance() {

@@ -6,7 +6,7 @@ import app.playback.ReaderEvent;
  * Passes each ReaderEvent to runLoadArticleProgress. Any other element type throws
  * ClassCastException.
  */
-public final class ErrorConsumer implements ce.f_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public final ArticlePlaybackPresenter presenter;
 
     public ErrorConsumer(ArticlePlaybackPresenter articlePlaybackPresenter) {

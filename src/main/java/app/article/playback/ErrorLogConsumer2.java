@@ -3,7 +3,7 @@ package app.article.playback;
 /**
  * Stateless singleton. It casts each value to Throwable for runLogRetry.
  */
-public final class ErrorLogConsumer2 implements ce.f_2 {
+public final class ErrorLogConsumer2 implements io.reactivex.functions.Consumer {
 
     public static final ErrorLogConsumer2 INSTANCE = new ErrorLogConsumer2();
 

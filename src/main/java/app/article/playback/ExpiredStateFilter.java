@@ -5,7 +5,7 @@ import and.audm.player_shared.model.PlayerState;
 /**
  * Stateless singleton. It passes each PlayerState to runHasPlayingFinished.
  */
-public final class ExpiredStateFilter implements ce.i_2 {
+public final class ExpiredStateFilter implements io.reactivex.functions.Predicate {
 
     public static final ExpiredStateFilter INSTANCE = new ExpiredStateFilter();
 

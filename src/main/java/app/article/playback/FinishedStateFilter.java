@@ -5,7 +5,7 @@ import and.audm.player_shared.model.PlayerState;
 /**
  * Stateless singleton. It returns true exactly when the PlayerState reports isFinished().
  */
-public final class FinishedStateFilter implements ce.i_2 {
+public final class FinishedStateFilter implements io.reactivex.functions.Predicate {
 
     public static final FinishedStateFilter INSTANCE = new FinishedStateFilter();
 

@@ -5,7 +5,7 @@ import and.audm.player_shared.model.PlayerState;
 /**
  * Stateless singleton. It passes each PlayerState to runIsNotFinished.
  */
-public final class IdleStateFilter implements ce.i_2 {
+public final class IdleStateFilter implements io.reactivex.functions.Predicate {
 
     public static final IdleStateFilter INSTANCE = new IdleStateFilter();
 

@@ -5,7 +5,7 @@ import app.alarm.AlarmCountData;
 /**
  * Stateless singleton. It casts to AlarmCountData and delegates to runIsConnected.
  */
-public final class NonNullArticleFilter implements ce.i_2 {
+public final class NonNullArticleFilter implements io.reactivex.functions.Predicate {
 
     public static final NonNullArticleFilter INSTANCE = new NonNullArticleFilter();
 

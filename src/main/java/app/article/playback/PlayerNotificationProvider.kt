@@ -8,15 +8,15 @@ import android.app.PendingIntent.FLAG_UPDATE_CURRENT
 import android.content.Intent
 import android.graphics.Bitmap
 import app.playback.ArticleStore
-import m9.e_2
-import t7.l1_2
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.Player as l1_2
 
 class PlayerNotificationProvider(
         private val mApplication: Application,
         private val mArticleCache: ArticleStore,
         private val mPlayerUpdates: PlayerStateHolder,
         private val npvIntent: Intent)
-    : e_2.e_3  {
+    : PlayerNotificationManager.MediaDescriptionAdapter  {
 
     private fun getCurrentArticle(): Article? {
         // The article is looked up only when the currentlyPlaying check passes; otherwise this
@@ -24,7 +24,7 @@ class PlayerNotificationProvider(
         if (mPlayerUpdates.getState().d().currentlyPlaying.d()) {
             return mArticleCache.getArticle(mPlayerUpdates.getState().d().currentlyPlaying.c())
         }
-        eh.a_2.c("nothing is currentlyplaying, but how could that be?")
+        timber.log.Timber.c("nothing is currentlyplaying, but how could that be?")
         return null
     }
 
@@ -57,7 +57,7 @@ class PlayerNotificationProvider(
     }
 
     // No large icon is shown.
-    override fun a(player: l1_2, callback: e_2.b_2): Bitmap? {
+    override fun a(player: l1_2, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
         return null
     }
 }

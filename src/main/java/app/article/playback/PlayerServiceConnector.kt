@@ -20,7 +20,7 @@ class PlayerServiceConnector(
     /**
      * Latest connection state of the player service.
      */
-    private val stateRelay: te.a_2<PlayerServiceState> = te.a_2.J0()
+    private val stateRelay: io.reactivex.processors.BehaviorProcessor<PlayerServiceState> = io.reactivex.processors.BehaviorProcessor.create()
     /**
      * Guards unbinding so it runs only after bindService and only once per bind.
      */
@@ -31,7 +31,7 @@ class PlayerServiceConnector(
         stateRelay.e(PlayerServiceState.Disconnected)
     }
 
-    private fun getUpdatedState(): wd.f_2<PlayerServiceState> {
+    private fun getUpdatedState(): io.reactivex.Flowable<PlayerServiceState> {
         return stateRelay
     }
 
@@ -51,14 +51,14 @@ class PlayerServiceConnector(
     /**
      * Emits the player controls once the service is connected, or fails after [TIMEOUT] seconds.
      */
-    fun getPlayerControls(from: String): wd.t_2<PlayerController> {
+    fun getPlayerControls(from: String): io.reactivex.Single<PlayerController> {
         // The Ready check comes before the cast to Ready, so the cast cannot fail.
         return getUpdatedState()
                     .u0(schedulersFacade.io())
                     .E { it is PlayerServiceState.Ready }
                     .U { (it as PlayerServiceState.Ready).playerControlsInteractor!! }
                     .x0(TIMEOUT, TimeUnit.SECONDS)
-                    .y { eh.a_2.c("error trying to getPlayerControls, timed out for 3 seconds $it--******* FROM: $from") }
+                    .y { timber.log.Timber.c("error trying to getPlayerControls, timed out for 3 seconds $it--******* FROM: $from") }
                     .V(schedulersFacade.ui())
                     .w0(1L)
                     .F()

@@ -6,21 +6,21 @@ import app.player.PlayerControls;
 /**
  * Builds a new AudioBecomingNoisyReceiver on every get().
  */
-public final class PlayerSessionFactory implements jd.b_2<AudioBecomingNoisyReceiver> {
-    private final xe.a_2<PlayerControls> playerStateProvider;
-    private final xe.a_2<Application> applicationProvider;
+public final class PlayerSessionFactory implements dagger.internal.Factory<AudioBecomingNoisyReceiver> {
+    private final javax.inject.Provider<PlayerControls> playerStateProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     @Override
     public AudioBecomingNoisyReceiver get() {
         return provideSession(playerStateProvider, applicationProvider);
     }
 
-    public PlayerSessionFactory(xe.a_2<PlayerControls> playerStateProvider, xe.a_2<Application> applicationProvider) {
+    public PlayerSessionFactory(javax.inject.Provider<PlayerControls> playerStateProvider, javax.inject.Provider<Application> applicationProvider) {
         this.playerStateProvider = playerStateProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static PlayerSessionFactory create(xe.a_2<PlayerControls> playerStateProvider, xe.a_2<Application> applicationProvider) {
+    public static PlayerSessionFactory create(javax.inject.Provider<PlayerControls> playerStateProvider, javax.inject.Provider<Application> applicationProvider) {
         return new PlayerSessionFactory(playerStateProvider, applicationProvider);
     }
 
@@ -28,7 +28,7 @@ public final class PlayerSessionFactory implements jd.b_2<AudioBecomingNoisyRece
      * Resolves the player controls and application providers at each call, in the receiver
      * constructor's argument order.
      */
-    public static AudioBecomingNoisyReceiver provideSession(xe.a_2<PlayerControls> playerStateProvider, xe.a_2<Application> applicationProvider) {
+    public static AudioBecomingNoisyReceiver provideSession(javax.inject.Provider<PlayerControls> playerStateProvider, javax.inject.Provider<Application> applicationProvider) {
         return new AudioBecomingNoisyReceiver(playerStateProvider.get(), applicationProvider.get());
     }
 }

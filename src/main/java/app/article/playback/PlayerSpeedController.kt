@@ -7,7 +7,7 @@ class PlayerSpeedController(
         private val playerServiceBinder: PlayerServiceConnector,
         private val globalSharedPrefs: PlaybackPrefs
 ) {
-    private val disposables = ae.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     // Applies the saved playback speed once the player controls are available.
     fun subscribeToSpeed() {

@@ -6,7 +6,7 @@ import and.audm.player_shared.model.PlayerState;
  * Passes each PlayerState to runHandleStateUpdate. Any other element type throws
  * ClassCastException.
  */
-public final class PlayerStateConsumer2 implements ce.f_2 {
+public final class PlayerStateConsumer2 implements io.reactivex.functions.Consumer {
     public final ArticlePlaybackPresenter presenter;
 
     public PlayerStateConsumer2(ArticlePlaybackPresenter articlePlaybackPresenter) {

@@ -5,7 +5,7 @@ import and.audm.player_shared.model.PlayerState;
 /**
  * Passes each PlayerState to runResetAdState. Any other element type throws ClassCastException.
  */
-public final class PlayerStateConsumer22 implements ce.f_2 {
+public final class PlayerStateConsumer22 implements io.reactivex.functions.Consumer {
     public final ArticlePlaybackPresenter presenter;
 
     public PlayerStateConsumer22(ArticlePlaybackPresenter articlePlaybackPresenter) {

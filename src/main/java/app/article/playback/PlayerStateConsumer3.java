@@ -5,7 +5,7 @@ import and.audm.player_shared.model.PlayerState;
 /**
  * Passes each PlayerState to runForwardState. Any other element type throws ClassCastException.
  */
-public final class PlayerStateConsumer3 implements ce.f_2 {
+public final class PlayerStateConsumer3 implements io.reactivex.functions.Consumer {
     public final ArticlePlaybackPresenter presenter;
 
     public PlayerStateConsumer3(ArticlePlaybackPresenter articlePlaybackPresenter) {

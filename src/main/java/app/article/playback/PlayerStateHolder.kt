@@ -4,9 +4,9 @@ import and.audm.player_shared.model.PlayerState
 
 class PlayerStateHolder {
 
-    private val stateSubject: te.a_2<PlayerState> = te.a_2.J0()
+    private val stateSubject: io.reactivex.processors.BehaviorProcessor<PlayerState> = io.reactivex.processors.BehaviorProcessor.create()
 
-    internal fun getState(): wd.f_2<PlayerState> {
+    internal fun getState(): io.reactivex.Flowable<PlayerState> {
         return stateSubject
     }
 

@@ -5,7 +5,7 @@ import and.audm.player_shared.model.PlayerState;
 /**
  * Maps each PlayerState through runLoadCurrentArticle and returns the result as Object.
  */
-public final class PlayerStateMapper implements ce.g_2 {
+public final class PlayerStateMapper implements io.reactivex.functions.Function {
     public final ArticlePlaybackPresenter presenter;
 
     public PlayerStateMapper(ArticlePlaybackPresenter articlePlaybackPresenter) {

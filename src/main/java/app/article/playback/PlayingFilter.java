@@ -5,7 +5,7 @@ import app.playback.ReaderEvent;
 /**
  * Stateless singleton. It passes each ReaderEvent to runIsPrefetchReady.
  */
-public final class PlayingFilter implements ce.i_2 {
+public final class PlayingFilter implements io.reactivex.functions.Predicate {
     public static final PlayingFilter INSTANCE = new PlayingFilter();
 
     private PlayingFilter() {

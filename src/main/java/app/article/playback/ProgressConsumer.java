@@ -6,7 +6,7 @@ import app.player.SetNewArticleDataHolder;
  * Passes each SetNewArticleDataHolder to runHandleSnapshot. Any other element type throws
  * ClassCastException.
  */
-public final class ProgressConsumer implements ce.f_2 {
+public final class ProgressConsumer implements io.reactivex.functions.Consumer {
     public final ArticlePlaybackPresenter presenter;
 
     public ProgressConsumer(ArticlePlaybackPresenter articlePlaybackPresenter) {

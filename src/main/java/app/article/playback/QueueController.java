@@ -18,7 +18,7 @@ import schedulers.SchedulersFacade2;
  */
 public class QueueController {
 
-    private final ae.b_2 disposables = new ae.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final PlayQueue playerRepository;
     private final ArticleDownloader playbackController;
     private final SchedulersFacade2 schedulers;
@@ -115,16 +115,16 @@ public class QueueController {
             return;
         }
 
-        eh.a_2.c("action: " + "\t" + action.operation);
+        timber.log.Timber.c("action: " + "\t" + action.operation);
         String articleID = actionIDs.get(0);
         switch (action.operation) {
             case RESET_AND_ADD_ALL:
                 // If the check below passes, nothing is reloaded. Otherwise there is no break, so
                 // execution falls through to the plain load cases.
-                wd.f_2<PlayerState> currentPlayerState = playerStateHolder.getPlayerState();
+                io.reactivex.Flowable<PlayerState> currentPlayerState = playerStateHolder.getPlayerState();
                 // Make sure we aren't switching article before loading if this article is already set.
                 if (currentPlayerState.d() != null && currentPlayerState.d().getCurrentlyPlaying().d()) {
-                    eh.a_2.a("RESET_AND_ADD_ALL: article is already set, no need to change, not updating.");
+                    timber.log.Timber.a("RESET_AND_ADD_ALL: article is already set, no need to change, not updating.");
                     break;
                 }
             // RESET_AND_ADD_ALL also reaches here when its check fails. It loads the same way,
@@ -189,7 +189,7 @@ public class QueueController {
             articleRepository.putAll(Arrays.asList(article), true);
 
             Article newArticle = articleRepository.getArticle(articleID);
-            eh.a_2.a("deleted %s, its downloadingParas should be 0, it is [%s]",
+            timber.log.Timber.a("deleted %s, its downloadingParas should be 0, it is [%s]",
                     newArticle.getTitle(), newArticle.getDownloadingProgress().getIndex());
         }
     }

@@ -10,15 +10,15 @@ import schedulers.SchedulersFacade2;
 /**
  * Builds a new QueueController on every get(), not a shared one.
  */
-public final class QueueControllerFactory implements jd.b_2<QueueController> {
-    private final xe.a_2<PlayQueue> actionSource;
-    private final xe.a_2<ArticleDownloader> playerRepositoryProvider;
-    private final xe.a_2<SchedulersFacade2> playbackProvider;
-    private final xe.a_2<ArticleStore> articleRepositoryProvider;
-    private final xe.a_2<FileStorageApi> queueStoreProvider;
-    private final xe.a_2<PlayerControls> playerStateProvider;
+public final class QueueControllerFactory implements dagger.internal.Factory<QueueController> {
+    private final javax.inject.Provider<PlayQueue> actionSource;
+    private final javax.inject.Provider<ArticleDownloader> playerRepositoryProvider;
+    private final javax.inject.Provider<SchedulersFacade2> playbackProvider;
+    private final javax.inject.Provider<ArticleStore> articleRepositoryProvider;
+    private final javax.inject.Provider<FileStorageApi> queueStoreProvider;
+    private final javax.inject.Provider<PlayerControls> playerStateProvider;
 
-    public QueueControllerFactory(xe.a_2<PlayQueue> actionSource, xe.a_2<ArticleDownloader> playerRepositoryProvider, xe.a_2<SchedulersFacade2> playbackProvider, xe.a_2<ArticleStore> articleRepositoryProvider, xe.a_2<FileStorageApi> queueStoreProvider, xe.a_2<PlayerControls> playerStateProvider) {
+    public QueueControllerFactory(javax.inject.Provider<PlayQueue> actionSource, javax.inject.Provider<ArticleDownloader> playerRepositoryProvider, javax.inject.Provider<SchedulersFacade2> playbackProvider, javax.inject.Provider<ArticleStore> articleRepositoryProvider, javax.inject.Provider<FileStorageApi> queueStoreProvider, javax.inject.Provider<PlayerControls> playerStateProvider) {
         this.actionSource = actionSource;
         this.playerRepositoryProvider = playerRepositoryProvider;
         this.playbackProvider = playbackProvider;
@@ -35,7 +35,7 @@ public final class QueueControllerFactory implements jd.b_2<QueueController> {
     /**
      * Only stores the providers. None of them is resolved until get() is called.
      */
-    public static QueueControllerFactory create(xe.a_2<PlayQueue> actionSource, xe.a_2<ArticleDownloader> playerRepositoryProvider, xe.a_2<SchedulersFacade2> playbackProvider, xe.a_2<ArticleStore> articleRepositoryProvider, xe.a_2<FileStorageApi> queueStoreProvider, xe.a_2<PlayerControls> playerStateProvider) {
+    public static QueueControllerFactory create(javax.inject.Provider<PlayQueue> actionSource, javax.inject.Provider<ArticleDownloader> playerRepositoryProvider, javax.inject.Provider<SchedulersFacade2> playbackProvider, javax.inject.Provider<ArticleStore> articleRepositoryProvider, javax.inject.Provider<FileStorageApi> queueStoreProvider, javax.inject.Provider<PlayerControls> playerStateProvider) {
         return new QueueControllerFactory(actionSource, playerRepositoryProvider, playbackProvider, articleRepositoryProvider, queueStoreProvider, playerStateProvider);
     }
 
@@ -43,7 +43,7 @@ public final class QueueControllerFactory implements jd.b_2<QueueController> {
      * Calls get() on all six providers each time, so whether collaborators are shared depends on
      * the providers. The types are all distinct, so the compiler catches any swapped argument.
      */
-    public static QueueController provideQueueController(xe.a_2<PlayQueue> actionSource, xe.a_2<ArticleDownloader> playerRepositoryProvider, xe.a_2<SchedulersFacade2> playbackProvider, xe.a_2<ArticleStore> articleRepositoryProvider, xe.a_2<FileStorageApi> queueStoreProvider, xe.a_2<PlayerControls> playerStateProvider) {
+    public static QueueController provideQueueController(javax.inject.Provider<PlayQueue> actionSource, javax.inject.Provider<ArticleDownloader> playerRepositoryProvider, javax.inject.Provider<SchedulersFacade2> playbackProvider, javax.inject.Provider<ArticleStore> articleRepositoryProvider, javax.inject.Provider<FileStorageApi> queueStoreProvider, javax.inject.Provider<PlayerControls> playerStateProvider) {
         return new QueueController(actionSource.get(), playerRepositoryProvider.get(), playbackProvider.get(), articleRepositoryProvider.get(), queueStoreProvider.get(), playerStateProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import app.playback.ReaderEvent;
 /**
  * Passes each ReaderEvent to runTrackEvent on the owning presenter.
  */
-public final class StateConsumer implements ce.f_2 {
+public final class StateConsumer implements io.reactivex.functions.Consumer {
     public final ArticlePlaybackPresenter presenter;
 
     public StateConsumer(ArticlePlaybackPresenter articlePlaybackPresenter) {

@@ -3,7 +3,7 @@ package app.article.playback;
 /**
  * Logs each Throwable with the message fixed at construction.
  */
-public final class TimeoutErrorConsumer implements ce.f_2 {
+public final class TimeoutErrorConsumer implements io.reactivex.functions.Consumer {
     public final String message;
 
     public TimeoutErrorConsumer(String str) {

@@ -3,7 +3,7 @@ package app.article.playback;
 /**
  * Stateless singleton. It passes each PlayerServiceState to isReady.
  */
-public final class ValidStateFilter implements ce.i_2 {
+public final class ValidStateFilter implements io.reactivex.functions.Predicate {
 
     public static final ValidStateFilter INSTANCE = new ValidStateFilter();
 

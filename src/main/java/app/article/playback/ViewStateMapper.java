@@ -3,7 +3,7 @@ package app.article.playback;
 /**
  * Stateless singleton. It maps a PlayerServiceState to the result of toControls.
  */
-public final class ViewStateMapper implements ce.g_2 {
+public final class ViewStateMapper implements io.reactivex.functions.Function {
 
     public static final ViewStateMapper INSTANCE = new ViewStateMapper();
 

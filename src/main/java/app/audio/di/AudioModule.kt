@@ -3,16 +3,16 @@ package app.audio.di
 import app.welcome.view.WelcomeFragment
 import dagger.Module
 import dagger.Provides
-import t7.q_2
-import t7.y1_2
-import v7.d_2
+import com.google.android.exoplayer2.ExoPlayer as q_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.audio.AudioAttributes
 
 @Module
 class AudioModule {
     // usage: media, content type: speech
     @Provides
-    fun provideAudioAttributes(): d_2 =
-            d_2.b_2()
+    fun provideAudioAttributes(): AudioAttributes =
+            AudioAttributes.Builder()
                     .c(1)
                     .b(1)
                     .a()
@@ -22,7 +22,7 @@ class AudioModule {
      * throws if the fragment is detached.
      */
     @Provides
-    fun providePlayer(fragment: WelcomeFragment, audioAttributes: d_2): q_2 = y1_2.b_2(fragment.requireContext().applicationContext)
+    fun providePlayer(fragment: WelcomeFragment, audioAttributes: AudioAttributes): q_2 = SimpleExoPlayer.Builder(fragment.requireContext().applicationContext)
             .A(audioAttributes, true)
             .z()
 }

@@ -6,8 +6,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import wd.f_2
-import wd.t_2
+import io.reactivex.Flowable as f_2
+import io.reactivex.Single as t_2
 
 @Dao
 abstract class AuthorFilterDao {

@@ -2,45 +2,45 @@ package app.authorfilter.data;
 
 import android.database.Cursor;
 
-import androidx.room.f0_2;
-import androidx.room.h0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u5.g_2;
-import u5.h_2;
-import u5.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import wd.f_2;
-import wd.t_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import x5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the authorFilter table. Each write below passes the whole list to one adapter,
  * and the closing database call sits in a finally block so it runs even when the write throws.
  */
 public final class AuthorFilterDao2 extends AuthorFilterDao {
-    private final f0_2 database;
-    private final h_2<AuthorFilterDb> insertAdapter;
-    private final g_2<AuthorFilterDb> deleteAdapter;
-    private final g_2<AuthorFilterDb> updateAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<AuthorFilterDb> insertAdapter;
+    private final EntityDeletionOrUpdateAdapter<AuthorFilterDb> deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<AuthorFilterDb> updateAdapter;
 
-    public AuthorFilterDao2(final f0_2 database) {
+    public AuthorFilterDao2(final RoomDatabase database) {
         this.database = database;
         // OR IGNORE skips any row that breaks a table constraint instead of failing the whole
         // batch, so a conflicting author is dropped without an error.
-        this.insertAdapter = new h_2<AuthorFilterDb>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<AuthorFilterDb>(database) {
             @Override
             public String d() {
                 return "INSERT OR IGNORE INTO `authorFilter` (`authorName`,`isSelected`) VALUES (?,?)";
             }
 
             @Override
-            public void g(final k_2 statement, final AuthorFilterDb entity) {
+            public void g(final SupportSQLiteStatement statement, final AuthorFilterDb entity) {
                 // A null author name takes its own binding branch; only non-null names reach the
                 // string binder.
                 if (entity.getAuthorName() == null) {
@@ -55,14 +55,14 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
         };
         // Deletes match on name only. With SQL's = comparison a null name matches no row, so such
         // an entity deletes nothing.
-        this.deleteAdapter = new g_2<AuthorFilterDb>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<AuthorFilterDb>(database) {
             @Override
             public String d() {
                 return "DELETE FROM `authorFilter` WHERE `authorName` = ?";
             }
 
             @Override
-            public void g(final k_2 statement, final AuthorFilterDb entity) {
+            public void g(final SupportSQLiteStatement statement, final AuthorFilterDb entity) {
                 if (entity.getAuthorName() == null) {
                     statement.g0(1);
                 } else {
@@ -72,14 +72,14 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
         };
         // The name is both set and matched, so an update can only change isSelected. OR ABORT
         // makes a constraint violation fail the statement instead of skipping the row.
-        this.updateAdapter = new g_2<AuthorFilterDb>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AuthorFilterDb>(database) {
             @Override
             public String d() {
                 return "UPDATE OR ABORT `authorFilter` SET `authorName` = ?,`isSelected` = ? WHERE `authorName` = ?";
             }
 
             @Override
-            public void g(final k_2 statement, final AuthorFilterDb entity) {
+            public void g(final SupportSQLiteStatement statement, final AuthorFilterDb entity) {
                 if (entity.getAuthorName() == null) {
                     statement.g0(1);
                 } else {
@@ -154,14 +154,14 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
     }
 
     @Override
-    public f_2<Integer> getSelectedCount() {
+    public Flowable<Integer> getSelectedCount() {
         // COUNT with this filter always yields exactly one row, 0 when nothing is selected, so the
         // null branches below only cover an empty or null result.
-        final m_2 statement = m_2.B("SELECT COUNT(isSelected) FROM authorFilter WHERE isSelected=1", 0);
-        return h0_2.a(this.database, false, new String[] { "authorFilter" }, new Callable<Integer>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.B("SELECT COUNT(isSelected) FROM authorFilter WHERE isSelected=1", 0);
+        return RxRoom.createFlowable(this.database, false, new String[] { "authorFilter" }, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor cursor = w5.c_2.b(database, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.b(database, statement, false, null);
                 try {
                     final Integer result;
                     if (cursor.moveToFirst()) {
@@ -188,15 +188,15 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
     }
 
     @Override
-    public t_2<List<AuthorFilterDb>> getActivatedAuthors() {
-        final m_2 statement = m_2.B("SELECT * FROM authorFilter WHERE isSelected = 1", 0);
-        return h0_2.c(new Callable<List<AuthorFilterDb>>() {
+    public Single<List<AuthorFilterDb>> getActivatedAuthors() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.B("SELECT * FROM authorFilter WHERE isSelected = 1", 0);
+        return RxRoom.createSingle(new Callable<List<AuthorFilterDb>>() {
             @Override
             public List<AuthorFilterDb> call() throws Exception {
-                final Cursor cursor = w5.c_2.b(database, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.b(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfAuthorName = w5.b_2.e(cursor, "authorName");
-                    final int _cursorIndexOfSelected = w5.b_2.e(cursor, "isSelected");
+                    final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
+                    final int _cursorIndexOfSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
                     // Presized to the row count so the list does not regrow while reading.
                     final List<AuthorFilterDb> _result = new ArrayList<AuthorFilterDb>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -229,16 +229,16 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
     }
 
     @Override
-    public t_2<List<AuthorFilterDb>> getAllAuthorFilters2() {
+    public Single<List<AuthorFilterDb>> getAllAuthorFilters2() {
         // Same row mapping as getActivatedAuthors, but without the isSelected filter.
-        final m_2 statement = m_2.B("SELECT * FROM authorFilter", 0);
-        return h0_2.c(new Callable<List<AuthorFilterDb>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.B("SELECT * FROM authorFilter", 0);
+        return RxRoom.createSingle(new Callable<List<AuthorFilterDb>>() {
             @Override
             public List<AuthorFilterDb> call() throws Exception {
-                final Cursor cursor = w5.c_2.b(database, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.b(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfAuthorName = w5.b_2.e(cursor, "authorName");
-                    final int _cursorIndexOfSelected = w5.b_2.e(cursor, "isSelected");
+                    final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
+                    final int _cursorIndexOfSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
                     final List<AuthorFilterDb> _result = new ArrayList<AuthorFilterDb>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final String _tmpAuthorName;

@@ -1,13 +1,13 @@
 package app.authorfilter.data;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Stateless single instance; any input that is not a List throws ClassCastException.
  */
-public final class AuthorFilterListMapper implements g_2 {
+public final class AuthorFilterListMapper implements Function {
     public static final AuthorFilterListMapper INSTANCE = new AuthorFilterListMapper();
 
     private AuthorFilterListMapper() {}

@@ -1,7 +1,7 @@
 package app.authorfilter.data
 
-import wd.f_2
-import wd.t_2
+import io.reactivex.Flowable as f_2
+import io.reactivex.Single as t_2
 
 /**
  * Every call goes straight to the DAO, with no caching or extra logic here.

@@ -1,11 +1,11 @@
 package app.authorfilter.data;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless single instance; any input that is not an AuthorFilterDb throws ClassCastException.
  */
-public final class AuthorFilterSingleMapper implements g_2 {
+public final class AuthorFilterSingleMapper implements Function {
     public static final AuthorFilterSingleMapper INSTANCE = new AuthorFilterSingleMapper();
 
     private AuthorFilterSingleMapper() {}

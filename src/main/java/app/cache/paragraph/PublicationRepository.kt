@@ -1,7 +1,7 @@
 package app.cache.paragraph
 
 import dao.PublicationIdsDao
-import wd.f_2
+import io.reactivex.Flowable as f_2
 
 /**
  * Passes calls straight to the DAO and adds no caching or mapping.

@@ -2,8 +2,8 @@ package app.cache.session
 
 import and.audm.filters.external_model.FilterData
 import app.filter.FilterSelectedChangeData
-import te.a_2
-import wd.f_2
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.Flowable as f_2
 
 /**
  * Holds a working copy of the filter list beside the list it was set from, so edits can be
@@ -17,7 +17,7 @@ class FilterStore {
     private lateinit var originalFilters: List<FilterData>
     private lateinit var currentFilters: MutableList<FilterData>
 
-    private val changeSignal: a_2<Int> = a_2.J0()
+    private val changeSignal: BehaviorProcessor<Int> = BehaviorProcessor.create()
 
     fun toggleFilter(index: Int) {
         // Replaces the element rather than mutating it, which keeps originalFilters unchanged. An

@@ -2,14 +2,14 @@ package app.cache.session;
 
 import java.util.List;
 
-public final class SessionFactory implements jd.b_2<MetadataWhitelist> {
-    private final xe.a_2<List<String>> idsProvider;
+public final class SessionFactory implements dagger.internal.Factory<MetadataWhitelist> {
+    private final javax.inject.Provider<List<String>> idsProvider;
 
-    public SessionFactory(xe.a_2<List<String>> provider) {
+    public SessionFactory(javax.inject.Provider<List<String>> provider) {
         this.idsProvider = provider;
     }
 
-    public static SessionFactory create(xe.a_2<List<String>> provider) {
+    public static SessionFactory create(javax.inject.Provider<List<String>> provider) {
         return new SessionFactory(provider);
     }
 
@@ -17,7 +17,7 @@ public final class SessionFactory implements jd.b_2<MetadataWhitelist> {
      * The id list is read from the provider on each call, so each MetadataWhitelist gets whatever
      * list the provider returns at that time.
      */
-    public static MetadataWhitelist provideSession(xe.a_2<List<String>> provider) {
+    public static MetadataWhitelist provideSession(javax.inject.Provider<List<String>> provider) {
         return new MetadataWhitelist(provider.get());
     }
 

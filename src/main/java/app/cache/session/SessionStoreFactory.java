@@ -1,6 +1,6 @@
 package app.cache.session;
 
-public final class SessionStoreFactory implements jd.b_2<FilterStore> {
+public final class SessionStoreFactory implements dagger.internal.Factory<FilterStore> {
     private static final SessionStoreFactory instance = new SessionStoreFactory();
 
     public static SessionStoreFactory create() {

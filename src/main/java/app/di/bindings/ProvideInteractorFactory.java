@@ -2,25 +2,25 @@ package app.di.bindings;
 
 import app.account.AccountLogic;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
 import di.UserSessionManager;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the AccountLogic that SessionModule.provideSession returns for a UserSessionManager.
  * Nothing is cached here, so every get() asks the module again.
  */
-public final class ProvideInteractorFactory implements b_2<AccountLogic> {
+public final class ProvideInteractorFactory implements Factory<AccountLogic> {
   private final SessionModule module;
 
-  private final a_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
   public ProvideInteractorFactory(SessionModule module,
-      a_2<UserSessionManager> userSessionManagerProvider) {
+      Provider<UserSessionManager> userSessionManagerProvider) {
     this.module = module;
     this.userSessionManagerProvider = userSessionManagerProvider;
   }
@@ -31,12 +31,12 @@ public final class ProvideInteractorFactory implements b_2<AccountLogic> {
   }
 
   public static ProvideInteractorFactory create(SessionModule module,
-      a_2<UserSessionManager> userSessionManagerProvider) {
+      Provider<UserSessionManager> userSessionManagerProvider) {
     return new ProvideInteractorFactory(module, userSessionManagerProvider);
   }
 
   public static AccountLogic provideInteractor(SessionModule instance,
-      a_2<UserSessionManager> userSessionManagerProvider) {
+      Provider<UserSessionManager> userSessionManagerProvider) {
     return proxyProvideInteractor(instance, userSessionManagerProvider.get());
   }
 
@@ -46,7 +46,7 @@ public final class ProvideInteractorFactory implements b_2<AccountLogic> {
    */
   public static AccountLogic proxyProvideInteractor(SessionModule instance,
       UserSessionManager userSessionManager) {
-    return d_2.c(
+    return Preconditions.checkNotNull(
         instance.provideSession(userSessionManager),
         "Cannot return null from a non-@Nullable @Provides method");
   }

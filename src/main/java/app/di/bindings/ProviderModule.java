@@ -5,7 +5,7 @@ import app.account.AccountSettingsFragment;
 /**
  * Binds AccountSettingsFragment as the type argument, and Builder fixes the same type.
  */
-public interface ProviderModule extends hd.b_2<AccountSettingsFragment> {
+public interface ProviderModule extends dagger.android.AndroidInjector<AccountSettingsFragment> {
 
-	abstract class Builder extends hd.b_2.a_2<AccountSettingsFragment> {}
+	abstract class Builder extends dagger.android.AndroidInjector.Builder<AccountSettingsFragment> {}
 }

@@ -4,24 +4,24 @@ import and.audm.filters.storage.FilterDatabase;
 
 import app.publisher.FilterDataDao;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the app.publisher FilterDataDao via DatabaseModule.provideArticleFilterDao, opened on a
  * FilterDatabase. Despite the shared simple name, it is a different class from
  * app.filters2.FilterDataDao.
  */
-public final class ProvideCategoryDaoFactory implements b_2<FilterDataDao> {
+public final class ProvideCategoryDaoFactory implements Factory<FilterDataDao> {
 	private final DatabaseModule module;
 
-	private final a_2<FilterDatabase> databaseProvider;
+	private final Provider<FilterDatabase> databaseProvider;
 
 	public ProvideCategoryDaoFactory(DatabaseModule module,
-			a_2<FilterDatabase> databaseProvider) {
+			Provider<FilterDatabase> databaseProvider) {
 		this.module = module;
 		this.databaseProvider = databaseProvider;
 	}
@@ -32,18 +32,18 @@ public final class ProvideCategoryDaoFactory implements b_2<FilterDataDao> {
 	}
 
 	public static ProvideCategoryDaoFactory create(DatabaseModule module,
-			a_2<FilterDatabase> databaseProvider) {
+			Provider<FilterDatabase> databaseProvider) {
 		return new ProvideCategoryDaoFactory(module, databaseProvider);
 	}
 
 	public static FilterDataDao provideCategoryDao(DatabaseModule instance,
-			a_2<FilterDatabase> databaseProvider) {
+			Provider<FilterDatabase> databaseProvider) {
 		return proxyProvideCategoryDao(instance, databaseProvider.get());
 	}
 
 	public static FilterDataDao proxyProvideCategoryDao(DatabaseModule instance,
 			FilterDatabase database) {
-		return d_2.c(
+		return Preconditions.checkNotNull(
 				instance.provideArticleFilterDao(database),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -4,24 +4,24 @@ import app.publisher.FilterDataDao;
 
 import app.publisher.FilterDataRepository;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the app.publisher FilterDataRepository from
  * DatabaseModule.provideArticleFilterRepository. Its DAO input is the app.publisher FilterDataDao,
  * not the app.filters2 one, and the DAO is requested on every get().
  */
-public final class ProvideCategoryMapperFactory implements b_2<FilterDataRepository> {
+public final class ProvideCategoryMapperFactory implements Factory<FilterDataRepository> {
 	private final DatabaseModule module;
 
-	private final a_2<FilterDataDao> filterDataDaoProvider;
+	private final Provider<FilterDataDao> filterDataDaoProvider;
 
 	public ProvideCategoryMapperFactory(DatabaseModule module,
-			a_2<FilterDataDao> filterDataDaoProvider) {
+			Provider<FilterDataDao> filterDataDaoProvider) {
 		this.module = module;
 		this.filterDataDaoProvider = filterDataDaoProvider;
 	}
@@ -32,18 +32,18 @@ public final class ProvideCategoryMapperFactory implements b_2<FilterDataReposit
 	}
 
 	public static ProvideCategoryMapperFactory create(DatabaseModule module,
-			a_2<FilterDataDao> filterDataDaoProvider) {
+			Provider<FilterDataDao> filterDataDaoProvider) {
 		return new ProvideCategoryMapperFactory(module, filterDataDaoProvider);
 	}
 
 	public static FilterDataRepository provideCategoryMapper(DatabaseModule instance,
-			a_2<FilterDataDao> filterDataDaoProvider) {
+			Provider<FilterDataDao> filterDataDaoProvider) {
 		return proxyProvideCategoryMapper(instance, filterDataDaoProvider.get());
 	}
 
 	public static FilterDataRepository proxyProvideCategoryMapper(DatabaseModule instance,
 			FilterDataDao filterDataDao) {
-		return d_2.c(
+		return Preconditions.checkNotNull(
 				instance.provideArticleFilterRepository(filterDataDao),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -4,22 +4,22 @@ import and.audm.filters.mvvm.FilterActivity;
 
 import app.filter.FilterContext;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the FilterContext built by FilterModule.provideFilterContext for a FilterActivity. Only
  * the activity's provider is stored, and the activity is requested on every get().
  */
-public final class ProvideFilterActivityFactory implements b_2<FilterContext> {
+public final class ProvideFilterActivityFactory implements Factory<FilterContext> {
 	private final FilterModule module;
 
-	private final a_2<FilterActivity> activityProvider;
+	private final Provider<FilterActivity> activityProvider;
 
-	public ProvideFilterActivityFactory(FilterModule module, a_2<FilterActivity> activityProvider) {
+	public ProvideFilterActivityFactory(FilterModule module, Provider<FilterActivity> activityProvider) {
 		this.module = module;
 		this.activityProvider = activityProvider;
 	}
@@ -30,19 +30,19 @@ public final class ProvideFilterActivityFactory implements b_2<FilterContext> {
 	}
 
 	public static ProvideFilterActivityFactory create(FilterModule module,
-			a_2<FilterActivity> activityProvider) {
+			Provider<FilterActivity> activityProvider) {
 		return new ProvideFilterActivityFactory(module, activityProvider);
 	}
 
 	public static FilterContext provideFilterPresenter(FilterModule instance,
-			a_2<FilterActivity> activityProvider) {
+			Provider<FilterActivity> activityProvider) {
 		return proxyProvideFilterPresenter(instance, activityProvider.get());
 	}
 
 	public static FilterContext proxyProvideFilterPresenter(FilterModule instance,
 			FilterActivity activity) {
 		// The message states that the module method must not return null.
-		return d_2.c(
+		return Preconditions.checkNotNull(
 				instance.provideFilterContext(activity),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

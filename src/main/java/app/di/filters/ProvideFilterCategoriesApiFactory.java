@@ -2,27 +2,27 @@ package app.di.filters;
 
 import and.audm.filters.network.FilterCategoriesApi;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FilterCategoriesApi through FilterModule.provideFilterApi from a retrofit builder and a
  * base URL string, both requested from their providers on each get().
  */
-public final class ProvideFilterCategoriesApiFactory implements b_2<FilterCategoriesApi> {
+public final class ProvideFilterCategoriesApiFactory implements Factory<FilterCategoriesApi> {
 	private final FilterModule module;
 
-	private final a_2<u_2.b_2> retrofitBuilderProvider;
+	private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-	private final a_2<String> baseUrlProvider;
+	private final Provider<String> baseUrlProvider;
 
 	public ProvideFilterCategoriesApiFactory(FilterModule module,
-			a_2<u_2.b_2> retrofitBuilderProvider, a_2<String> baseUrlProvider) {
+			Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<String> baseUrlProvider) {
 		this.module = module;
 		this.retrofitBuilderProvider = retrofitBuilderProvider;
 		this.baseUrlProvider = baseUrlProvider;
@@ -34,19 +34,19 @@ public final class ProvideFilterCategoriesApiFactory implements b_2<FilterCatego
 	}
 
 	public static ProvideFilterCategoriesApiFactory create(FilterModule module,
-			a_2<u_2.b_2> retrofitBuilderProvider, a_2<String> baseUrlProvider) {
+			Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<String> baseUrlProvider) {
 		return new ProvideFilterCategoriesApiFactory(module, retrofitBuilderProvider, baseUrlProvider);
 	}
 
 	public static FilterCategoriesApi provideFilterCategoriesApi(FilterModule instance,
-			a_2<u_2.b_2> retrofitBuilderProvider, a_2<String> baseUrlProvider) {
+			Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<String> baseUrlProvider) {
 		// Java evaluates arguments left to right, so the builder is requested before the base URL.
 		return proxyProvideFilterCategoriesApi(instance, retrofitBuilderProvider.get(), baseUrlProvider.get());
 	}
 
 	public static FilterCategoriesApi proxyProvideFilterCategoriesApi(FilterModule instance,
-			u_2.b_2 retrofitBuilder, String baseUrl) {
-		return d_2.c(
+			Retrofit.Builder retrofitBuilder, String baseUrl) {
+		return Preconditions.checkNotNull(
 				instance.provideFilterApi(retrofitBuilder, baseUrl),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -4,23 +4,23 @@ import and.audm.filters.storage.FilterDatabase;
 
 import app.filters2.FilterDataDao;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the app.filters2 FilterDataDao via DatabaseModule.provideSelectionDao. A type with the
  * same simple name in app.publisher is a separate class, so the import decides which one this is.
  */
-public final class ProvideFilterDaoFactory implements b_2<FilterDataDao> {
+public final class ProvideFilterDaoFactory implements Factory<FilterDataDao> {
 	private final DatabaseModule module;
 
-	private final a_2<FilterDatabase> databaseProvider;
+	private final Provider<FilterDatabase> databaseProvider;
 
 	public ProvideFilterDaoFactory(DatabaseModule module,
-			a_2<FilterDatabase> databaseProvider) {
+			Provider<FilterDatabase> databaseProvider) {
 		this.module = module;
 		this.databaseProvider = databaseProvider;
 	}
@@ -31,18 +31,18 @@ public final class ProvideFilterDaoFactory implements b_2<FilterDataDao> {
 	}
 
 	public static ProvideFilterDaoFactory create(DatabaseModule module,
-			a_2<FilterDatabase> databaseProvider) {
+			Provider<FilterDatabase> databaseProvider) {
 		return new ProvideFilterDaoFactory(module, databaseProvider);
 	}
 
 	public static FilterDataDao provideFilterDao(DatabaseModule instance,
-			a_2<FilterDatabase> databaseProvider) {
+			Provider<FilterDatabase> databaseProvider) {
 		return proxyProvideFilterDao(instance, databaseProvider.get());
 	}
 
 	public static FilterDataDao proxyProvideFilterDao(DatabaseModule instance,
 			FilterDatabase database) {
-		return d_2.c(
+		return Preconditions.checkNotNull(
 				instance.provideSelectionDao(database),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

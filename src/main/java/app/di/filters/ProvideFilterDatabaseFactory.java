@@ -4,26 +4,26 @@ import and.audm.filters.storage.FilterDatabase;
 
 import android.app.Application;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies FilterDatabase from DatabaseModule.provideFilterDatabase, given the Application and a
  * String named filterKey. No instance is kept here, so any sharing of one database must come from
  * outside this class.
  */
-public final class ProvideFilterDatabaseFactory implements b_2<FilterDatabase> {
+public final class ProvideFilterDatabaseFactory implements Factory<FilterDatabase> {
 	private final DatabaseModule module;
 
-	private final a_2<Application> applicationProvider;
+	private final Provider<Application> applicationProvider;
 
-	private final a_2<String> filterKeyProvider;
+	private final Provider<String> filterKeyProvider;
 
 	public ProvideFilterDatabaseFactory(DatabaseModule module,
-			a_2<Application> applicationProvider, a_2<String> filterKeyProvider) {
+			Provider<Application> applicationProvider, Provider<String> filterKeyProvider) {
 		this.module = module;
 		this.applicationProvider = applicationProvider;
 		this.filterKeyProvider = filterKeyProvider;
@@ -35,12 +35,12 @@ public final class ProvideFilterDatabaseFactory implements b_2<FilterDatabase> {
 	}
 
 	public static ProvideFilterDatabaseFactory create(DatabaseModule module,
-			a_2<Application> applicationProvider, a_2<String> filterKeyProvider) {
+			Provider<Application> applicationProvider, Provider<String> filterKeyProvider) {
 		return new ProvideFilterDatabaseFactory(module, applicationProvider, filterKeyProvider);
 	}
 
 	public static FilterDatabase provideFilterDatabase(DatabaseModule instance,
-			a_2<Application> applicationProvider, a_2<String> filterKeyProvider) {
+			Provider<Application> applicationProvider, Provider<String> filterKeyProvider) {
 		// The Application is requested before filterKey because arguments are evaluated left to
 		// right.
 		return proxyProvideFilterDatabase(instance, applicationProvider.get(), filterKeyProvider.get());
@@ -48,7 +48,7 @@ public final class ProvideFilterDatabaseFactory implements b_2<FilterDatabase> {
 
 	public static FilterDatabase proxyProvideFilterDatabase(DatabaseModule instance,
 			Application application, String filterKey) {
-		return d_2.c(
+		return Preconditions.checkNotNull(
 				instance.provideFilterDatabase(application, filterKey),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -1,14 +1,14 @@
 package app.di.filters;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the String returned by DatabaseModule.provideDbFilename. The message passed with it
  * states that null is not allowed.
  */
-public final class ProvideFilterKeyFactory implements b_2<String> {
+public final class ProvideFilterKeyFactory implements Factory<String> {
 	private final DatabaseModule module;
 
 	public ProvideFilterKeyFactory(DatabaseModule module) {
@@ -29,7 +29,7 @@ public final class ProvideFilterKeyFactory implements b_2<String> {
 	}
 
 	public static String proxyProvideFilterKey(DatabaseModule instance) {
-		return d_2.c(
+		return Preconditions.checkNotNull(
 				instance.provideDbFilename(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -2,15 +2,15 @@ package app.di.filters;
 
 import java.util.List;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the category name list from FilterModule.provideCategoryNames. The module is the only
  * input and is asked again on every get().
  */
-public final class ProvideFilterListFactory implements b_2<List<String>> {
+public final class ProvideFilterListFactory implements Factory<List<String>> {
 	private final FilterModule module;
 
 	public ProvideFilterListFactory(FilterModule module) {
@@ -31,7 +31,7 @@ public final class ProvideFilterListFactory implements b_2<List<String>> {
 	}
 
 	public static List<String> proxyProvideFilterList(FilterModule instance) {
-		return d_2.c(
+		return Preconditions.checkNotNull(
 				instance.provideCategoryNames(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -4,11 +4,11 @@ import app.filters2.FilterDataDao;
 
 import app.filters2.FilterDataRepository;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the app.filters2 FilterDataRepository through
@@ -16,13 +16,13 @@ import xe.a_2;
  * must stay in app.filters2, because the app.publisher types with the same names are separate
  * classes.
  */
-public final class ProvideFilterMapperFactory implements b_2<FilterDataRepository> {
+public final class ProvideFilterMapperFactory implements Factory<FilterDataRepository> {
 	private final DatabaseModule module;
 
-	private final a_2<FilterDataDao> filterDataDaoProvider;
+	private final Provider<FilterDataDao> filterDataDaoProvider;
 
 	public ProvideFilterMapperFactory(DatabaseModule module,
-			a_2<FilterDataDao> filterDataDaoProvider) {
+			Provider<FilterDataDao> filterDataDaoProvider) {
 		this.module = module;
 		this.filterDataDaoProvider = filterDataDaoProvider;
 	}
@@ -33,18 +33,18 @@ public final class ProvideFilterMapperFactory implements b_2<FilterDataRepositor
 	}
 
 	public static ProvideFilterMapperFactory create(DatabaseModule module,
-			a_2<FilterDataDao> filterDataDaoProvider) {
+			Provider<FilterDataDao> filterDataDaoProvider) {
 		return new ProvideFilterMapperFactory(module, filterDataDaoProvider);
 	}
 
 	public static FilterDataRepository provideFilterMapper(DatabaseModule instance,
-			a_2<FilterDataDao> filterDataDaoProvider) {
+			Provider<FilterDataDao> filterDataDaoProvider) {
 		return proxyProvideFilterMapper(instance, filterDataDaoProvider.get());
 	}
 
 	public static FilterDataRepository proxyProvideFilterMapper(DatabaseModule instance,
 			FilterDataDao filterDataDao) {
-		return d_2.c(
+		return Preconditions.checkNotNull(
 				instance.provideSelectionRepository(filterDataDao),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

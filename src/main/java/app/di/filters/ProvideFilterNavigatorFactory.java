@@ -2,15 +2,15 @@ package app.di.filters;
 
 import app.filters.load.TriggerRelay;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a TriggerRelay from FilterModule.provideFilterStateHolder. It needs no other input, so
  * only the module is held, and every get() calls it again.
  */
-public final class ProvideFilterNavigatorFactory implements b_2<TriggerRelay> {
+public final class ProvideFilterNavigatorFactory implements Factory<TriggerRelay> {
 	private final FilterModule module;
 
 	public ProvideFilterNavigatorFactory(FilterModule module) {
@@ -31,7 +31,7 @@ public final class ProvideFilterNavigatorFactory implements b_2<TriggerRelay> {
 	}
 
 	public static TriggerRelay proxyProvideFilterNavigator(FilterModule instance) {
-		return d_2.c(
+		return Preconditions.checkNotNull(
 				instance.provideFilterStateHolder(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -4,23 +4,23 @@ import app.authorfilter.data.AuthorFilterDao;
 
 import app.authorfilter.data.AuthorFilterRepository;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AuthorFilterRepository from DatabaseModule.provideCategoryRepository. Its only input is
  * an AuthorFilterDao, requested from its provider on every get().
  */
-public final class ProvideFilterRepositoryFactory implements b_2<AuthorFilterRepository> {
+public final class ProvideFilterRepositoryFactory implements Factory<AuthorFilterRepository> {
 	private final DatabaseModule module;
 
-	private final a_2<AuthorFilterDao> authorFilterDaoProvider;
+	private final Provider<AuthorFilterDao> authorFilterDaoProvider;
 
 	public ProvideFilterRepositoryFactory(DatabaseModule module,
-			a_2<AuthorFilterDao> authorFilterDaoProvider) {
+			Provider<AuthorFilterDao> authorFilterDaoProvider) {
 		this.module = module;
 		this.authorFilterDaoProvider = authorFilterDaoProvider;
 	}
@@ -31,12 +31,12 @@ public final class ProvideFilterRepositoryFactory implements b_2<AuthorFilterRep
 	}
 
 	public static ProvideFilterRepositoryFactory create(DatabaseModule module,
-			a_2<AuthorFilterDao> authorFilterDaoProvider) {
+			Provider<AuthorFilterDao> authorFilterDaoProvider) {
 		return new ProvideFilterRepositoryFactory(module, authorFilterDaoProvider);
 	}
 
 	public static AuthorFilterRepository provideFilterRepository(DatabaseModule instance,
-			a_2<AuthorFilterDao> authorFilterDaoProvider) {
+			Provider<AuthorFilterDao> authorFilterDaoProvider) {
 		return proxyProvideFilterRepository(instance, authorFilterDaoProvider.get());
 	}
 
@@ -45,7 +45,7 @@ public final class ProvideFilterRepositoryFactory implements b_2<AuthorFilterRep
 	 */
 	public static AuthorFilterRepository proxyProvideFilterRepository(DatabaseModule instance,
 			AuthorFilterDao authorFilterDao) {
-		return d_2.c(
+		return Preconditions.checkNotNull(
 				instance.provideCategoryRepository(authorFilterDao),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -4,23 +4,23 @@ import and.audm.filters.storage.FilterDatabase;
 
 import app.authorfilter.data.AuthorFilterDao;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import jd.d_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the AuthorFilterDao that DatabaseModule.provideCategoryDao returns for a
  * FilterDatabase. The database is requested from its provider on each get().
  */
-public final class ProvideFilterStoreFactory implements b_2<AuthorFilterDao> {
+public final class ProvideFilterStoreFactory implements Factory<AuthorFilterDao> {
 	private final DatabaseModule module;
 
-	private final a_2<FilterDatabase> databaseProvider;
+	private final Provider<FilterDatabase> databaseProvider;
 
 	public ProvideFilterStoreFactory(DatabaseModule module,
-			a_2<FilterDatabase> databaseProvider) {
+			Provider<FilterDatabase> databaseProvider) {
 		this.module = module;
 		this.databaseProvider = databaseProvider;
 	}
@@ -31,12 +31,12 @@ public final class ProvideFilterStoreFactory implements b_2<AuthorFilterDao> {
 	}
 
 	public static ProvideFilterStoreFactory create(DatabaseModule module,
-			a_2<FilterDatabase> databaseProvider) {
+			Provider<FilterDatabase> databaseProvider) {
 		return new ProvideFilterStoreFactory(module, databaseProvider);
 	}
 
 	public static AuthorFilterDao provideFilterStore(DatabaseModule instance,
-			a_2<FilterDatabase> databaseProvider) {
+			Provider<FilterDatabase> databaseProvider) {
 		return proxyProvideFilterStore(instance, databaseProvider.get());
 	}
 
@@ -45,7 +45,7 @@ public final class ProvideFilterStoreFactory implements b_2<AuthorFilterDao> {
 	 */
 	public static AuthorFilterDao proxyProvideFilterStore(DatabaseModule instance,
 			FilterDatabase database) {
-		return d_2.c(
+		return Preconditions.checkNotNull(
 				instance.provideCategoryDao(database),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

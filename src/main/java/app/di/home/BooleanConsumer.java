@@ -1,12 +1,12 @@
 package app.di.home;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a Boolean to showStorageWarning for the held controller. Other types throw
  * ClassCastException.
  */
-public final class BooleanConsumer implements f_2 {
+public final class BooleanConsumer implements Consumer {
     public final StorageWarningController controller;
 
     public BooleanConsumer(StorageWarningController storageWarningController) {

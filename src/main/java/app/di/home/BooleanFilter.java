@@ -1,11 +1,11 @@
 package app.di.home;
 
-import ce.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless singleton that tests a Boolean with the static isNotEnoughStorage.
  */
-public final class BooleanFilter implements i_2 {
+public final class BooleanFilter implements Predicate {
     public static final BooleanFilter INSTANCE = new BooleanFilter();
 
     private BooleanFilter() {

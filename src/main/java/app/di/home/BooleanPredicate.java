@@ -1,13 +1,13 @@
 package app.di.home;
 
-import ce.i_2;
+import io.reactivex.functions.Predicate;
 
 import playqueue.PlayQueue;
 
 /**
  * Tests a PlayQueue.QueueEvent, not a Boolean, through isGlobalFlagSet on the held controller.
  */
-public final class BooleanPredicate implements i_2 {
+public final class BooleanPredicate implements Predicate {
     public final StorageWarningController controller;
 
     public BooleanPredicate(StorageWarningController storageWarningController) {

@@ -1,6 +1,6 @@
 package app.di.home
 
-import disposables.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import android.os.CountDownTimer
 import app.cookie.CookieFetcher
 import logging.Logger2

@@ -1,12 +1,12 @@
 package app.di.home;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a Long through checkLowDiskSpace and returns its result. Non-Long input throws
  * ClassCastException.
  */
-public final class LongMapper implements g_2 {
+public final class LongMapper implements Function {
     public final StorageWarningController controller;
 
     public LongMapper(StorageWarningController storageWarningController) {

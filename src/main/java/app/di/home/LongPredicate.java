@@ -1,12 +1,12 @@
 package app.di.home;
 
-import ce.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Tests a Long with isGlobalFlagEnabled on the held controller. Other input types throw
  * ClassCastException.
  */
-public final class LongPredicate implements i_2 {
+public final class LongPredicate implements Predicate {
     public final StorageWarningController controller;
 
     public LongPredicate(StorageWarningController storageWarningController) {

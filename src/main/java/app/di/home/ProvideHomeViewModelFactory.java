@@ -8,35 +8,35 @@ import app.injection.PlaybackPrefs;
 
 import schedulers.SchedulersFacade;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
 import playqueue.PlayQueue;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new StorageWarningController on every get() by calling the constructor directly, with
  * no module. Any sharing of one controller has to come from outside this class.
  */
-public final class ProvideHomeViewModelFactory implements b_2<StorageWarningController> {
-	private final a_2<PlayQueue> playQueueProvider;
+public final class ProvideHomeViewModelFactory implements Factory<StorageWarningController> {
+	private final Provider<PlayQueue> playQueueProvider;
 
-	private final a_2<SchedulersFacade> schedulersFacadeProvider;
+	private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-	private final a_2<LowDiskChecker> lowDiskCheckerProvider;
+	private final Provider<LowDiskChecker> lowDiskCheckerProvider;
 
-	private final a_2<BooleanRequester> booleanRequesterProvider;
+	private final Provider<BooleanRequester> booleanRequesterProvider;
 
-	private final a_2<PlaybackPrefs> playbackPrefsProvider;
+	private final Provider<PlaybackPrefs> playbackPrefsProvider;
 
-	private final a_2<BooleanRequester.Callback> callbackProvider;
+	private final Provider<BooleanRequester.Callback> callbackProvider;
 
-	public ProvideHomeViewModelFactory(a_2<PlayQueue> playQueueProvider,
-			a_2<SchedulersFacade> schedulersFacadeProvider,
-			a_2<LowDiskChecker> lowDiskCheckerProvider,
-			a_2<BooleanRequester> booleanRequesterProvider,
-			a_2<PlaybackPrefs> playbackPrefsProvider,
-			a_2<BooleanRequester.Callback> callbackProvider) {
+	public ProvideHomeViewModelFactory(Provider<PlayQueue> playQueueProvider,
+			Provider<SchedulersFacade> schedulersFacadeProvider,
+			Provider<LowDiskChecker> lowDiskCheckerProvider,
+			Provider<BooleanRequester> booleanRequesterProvider,
+			Provider<PlaybackPrefs> playbackPrefsProvider,
+			Provider<BooleanRequester.Callback> callbackProvider) {
 		this.playQueueProvider = playQueueProvider;
 		this.schedulersFacadeProvider = schedulersFacadeProvider;
 		this.lowDiskCheckerProvider = lowDiskCheckerProvider;
@@ -50,12 +50,12 @@ public final class ProvideHomeViewModelFactory implements b_2<StorageWarningCont
 		return provideHomeViewModel(playQueueProvider, schedulersFacadeProvider, lowDiskCheckerProvider, booleanRequesterProvider, playbackPrefsProvider, callbackProvider);
 	}
 
-	public static ProvideHomeViewModelFactory create(a_2<PlayQueue> playQueueProvider,
-			a_2<SchedulersFacade> schedulersFacadeProvider,
-			a_2<LowDiskChecker> lowDiskCheckerProvider,
-			a_2<BooleanRequester> booleanRequesterProvider,
-			a_2<PlaybackPrefs> playbackPrefsProvider,
-			a_2<BooleanRequester.Callback> callbackProvider) {
+	public static ProvideHomeViewModelFactory create(Provider<PlayQueue> playQueueProvider,
+			Provider<SchedulersFacade> schedulersFacadeProvider,
+			Provider<LowDiskChecker> lowDiskCheckerProvider,
+			Provider<BooleanRequester> booleanRequesterProvider,
+			Provider<PlaybackPrefs> playbackPrefsProvider,
+			Provider<BooleanRequester.Callback> callbackProvider) {
 		return new ProvideHomeViewModelFactory(playQueueProvider, schedulersFacadeProvider, lowDiskCheckerProvider, booleanRequesterProvider, playbackPrefsProvider, callbackProvider);
 	}
 
@@ -64,12 +64,12 @@ public final class ProvideHomeViewModelFactory implements b_2<StorageWarningCont
 	 * silently swapping values.
 	 */
 	public static StorageWarningController provideHomeViewModel(
-			a_2<PlayQueue> playQueueProvider,
-			a_2<SchedulersFacade> schedulersFacadeProvider,
-			a_2<LowDiskChecker> lowDiskCheckerProvider,
-			a_2<BooleanRequester> booleanRequesterProvider,
-			a_2<PlaybackPrefs> playbackPrefsProvider,
-			a_2<BooleanRequester.Callback> callbackProvider) {
+			Provider<PlayQueue> playQueueProvider,
+			Provider<SchedulersFacade> schedulersFacadeProvider,
+			Provider<LowDiskChecker> lowDiskCheckerProvider,
+			Provider<BooleanRequester> booleanRequesterProvider,
+			Provider<PlaybackPrefs> playbackPrefsProvider,
+			Provider<BooleanRequester.Callback> callbackProvider) {
 		// Providers are requested left to right, PlayQueue first and Callback last.
 		return new StorageWarningController(playQueueProvider.get(), schedulersFacadeProvider.get(), lowDiskCheckerProvider.get(), booleanRequesterProvider.get(), playbackPrefsProvider.get(), callbackProvider.get());
 	}

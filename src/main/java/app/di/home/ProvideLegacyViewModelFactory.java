@@ -2,18 +2,18 @@ package app.di.home;
 
 import app.cookie.CookieFetcher;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CookieRefreshTimer on each get() directly from a CookieFetcher, with no module
  * involved. Nothing is cached here.
  */
-public final class ProvideLegacyViewModelFactory implements b_2<CookieRefreshTimer> {
-	private final a_2<CookieFetcher> cookieFetcherProvider;
+public final class ProvideLegacyViewModelFactory implements Factory<CookieRefreshTimer> {
+	private final Provider<CookieFetcher> cookieFetcherProvider;
 
-	public ProvideLegacyViewModelFactory(a_2<CookieFetcher> cookieFetcherProvider) {
+	public ProvideLegacyViewModelFactory(Provider<CookieFetcher> cookieFetcherProvider) {
 		this.cookieFetcherProvider = cookieFetcherProvider;
 	}
 
@@ -22,12 +22,12 @@ public final class ProvideLegacyViewModelFactory implements b_2<CookieRefreshTim
 		return provideLegacyViewModel(cookieFetcherProvider);
 	}
 
-	public static ProvideLegacyViewModelFactory create(a_2<CookieFetcher> cookieFetcherProvider) {
+	public static ProvideLegacyViewModelFactory create(Provider<CookieFetcher> cookieFetcherProvider) {
 		return new ProvideLegacyViewModelFactory(cookieFetcherProvider);
 	}
 
 	public static CookieRefreshTimer provideLegacyViewModel(
-			a_2<CookieFetcher> cookieFetcherProvider) {
+			Provider<CookieFetcher> cookieFetcherProvider) {
 		return new CookieRefreshTimer(cookieFetcherProvider.get());
 	}
 }

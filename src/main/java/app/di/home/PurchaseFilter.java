@@ -1,13 +1,13 @@
 package app.di.home;
 
-import ce.i_2;
+import io.reactivex.functions.Predicate;
 
 import playqueue.PlayQueue;
 
 /**
  * Stateless singleton that tests a QueueEvent with the static isAddNoUpdate.
  */
-public final class PurchaseFilter implements i_2 {
+public final class PurchaseFilter implements Predicate {
     public static final PurchaseFilter INSTANCE = new PurchaseFilter();
 
     private PurchaseFilter() {

@@ -1,13 +1,13 @@
 package app.di.home;
 
-import ce.i_2;
+import io.reactivex.functions.Predicate;
 
 import playqueue.PlayQueue;
 
 /**
  * Returns hasNoLowDiskSpace for the held controller. The input must be a PlayQueue.QueueEvent.
  */
-public final class PurchasePredicate implements i_2 {
+public final class PurchasePredicate implements Predicate {
     public final StorageWarningController controller;
 
     public PurchasePredicate(StorageWarningController storageWarningController) {

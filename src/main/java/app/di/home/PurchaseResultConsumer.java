@@ -1,6 +1,6 @@
 package app.di.home;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 import playqueue.PlayQueue;
 
@@ -8,7 +8,7 @@ import playqueue.PlayQueue;
  * Forwards each PlayQueue.QueueEvent to showWarningOnCheck. Any other input type throws
  * ClassCastException.
  */
-public final class PurchaseResultConsumer implements f_2 {
+public final class PurchaseResultConsumer implements Consumer {
     public final StorageWarningController controller;
 
     public PurchaseResultConsumer(StorageWarningController storageWarningController) {

@@ -1,12 +1,12 @@
 package app.di.home
 
-import disposables.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import app.callbacks.BooleanRequester
 import app.injection.LowDiskChecker
 import app.injection.PlaybackPrefs
 import playqueue.PlayQueue
 import schedulers.SchedulersFacade
-import wd.f_2
+import io.reactivex.Flowable as f_2
 import java.util.concurrent.TimeUnit
 
 /**

@@ -4,13 +4,13 @@ import and.audm.iam_banner.model.IamBannerInteractor;
 
 import and.audm.iam_banner.model.entity.IamBannerResponse;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Holds no state, so one shared INSTANCE serves all callers. The input must be an
  * IamBannerResponse.
  */
-public final class IamBannerMapper implements g_2 {
+public final class IamBannerMapper implements Function {
     public static final IamBannerMapper INSTANCE = new IamBannerMapper();
 
     private IamBannerMapper() {

@@ -6,30 +6,30 @@ import app.iam.CanLaunchIam;
 /**
  * Provides CanLaunchIam from MainModule for the MainActivity supplied by activityProvider.
  */
-public final class ActivityDependencyFactory implements jd.b_2<CanLaunchIam> {
+public final class ActivityDependencyFactory implements dagger.internal.Factory<CanLaunchIam> {
   private final MainModule module;
 
-  private final xe.a_2<MainActivity> activityProvider;
+  private final javax.inject.Provider<MainActivity> activityProvider;
 
-  public ActivityDependencyFactory(MainModule module, xe.a_2<MainActivity> activityProvider) {
+  public ActivityDependencyFactory(MainModule module, javax.inject.Provider<MainActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static ActivityDependencyFactory create(MainModule module,
-      xe.a_2<MainActivity> activityProvider) {
+      javax.inject.Provider<MainActivity> activityProvider) {
     return new ActivityDependencyFactory(module, activityProvider);
   }
 
   public static CanLaunchIam provideInstance(MainModule module,
-      xe.a_2<MainActivity> activityProvider) {
+      javax.inject.Provider<MainActivity> activityProvider) {
     // The activity provider is read on every call, and no result is cached here.
     return proxyProvideActivityDependency(module, activityProvider.get());
   }
 
   public static CanLaunchIam proxyProvideActivityDependency(MainModule instance,
       MainActivity activity) {
-    return jd.d_2.c(instance.provideCanLaunchIam(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCanLaunchIam(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

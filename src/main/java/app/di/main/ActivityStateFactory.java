@@ -7,30 +7,30 @@ import app.injection.PlaybackPrefs;
  * Provides BooleanRequester.Callback through MainModule.provideSharedPrefsStore, built from
  * PlaybackPrefs.
  */
-public final class ActivityStateFactory implements jd.b_2<BooleanRequester.Callback> {
+public final class ActivityStateFactory implements dagger.internal.Factory<BooleanRequester.Callback> {
   private final MainModule module;
 
-  private final xe.a_2<PlaybackPrefs> stateProvider;
+  private final javax.inject.Provider<PlaybackPrefs> stateProvider;
 
-  public ActivityStateFactory(MainModule module, xe.a_2<PlaybackPrefs> stateProvider) {
+  public ActivityStateFactory(MainModule module, javax.inject.Provider<PlaybackPrefs> stateProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
   }
 
   public static ActivityStateFactory create(MainModule module,
-      xe.a_2<PlaybackPrefs> stateProvider) {
+      javax.inject.Provider<PlaybackPrefs> stateProvider) {
     return new ActivityStateFactory(module, stateProvider);
   }
 
   public static BooleanRequester.Callback provideInstance(MainModule module,
-      xe.a_2<PlaybackPrefs> stateProvider) {
+      javax.inject.Provider<PlaybackPrefs> stateProvider) {
     // The PlaybackPrefs provider is read on every call, and no result is cached here.
     return proxyProvideActivityState(module, stateProvider.get());
   }
 
   public static BooleanRequester.Callback proxyProvideActivityState(MainModule instance,
       PlaybackPrefs state) {
-    return jd.d_2.c(instance.provideSharedPrefsStore(state), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSharedPrefsStore(state), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

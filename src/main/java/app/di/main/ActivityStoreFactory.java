@@ -6,30 +6,30 @@ import app.callbacks.BooleanRequester;
 /**
  * Provides BooleanRequester from MainModule for the MainActivity supplied by activityProvider.
  */
-public final class ActivityStoreFactory implements jd.b_2<BooleanRequester> {
+public final class ActivityStoreFactory implements dagger.internal.Factory<BooleanRequester> {
   private final MainModule module;
 
-  private final xe.a_2<MainActivity> activityProvider;
+  private final javax.inject.Provider<MainActivity> activityProvider;
 
-  public ActivityStoreFactory(MainModule module, xe.a_2<MainActivity> activityProvider) {
+  public ActivityStoreFactory(MainModule module, javax.inject.Provider<MainActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static ActivityStoreFactory create(MainModule module,
-      xe.a_2<MainActivity> activityProvider) {
+      javax.inject.Provider<MainActivity> activityProvider) {
     return new ActivityStoreFactory(module, activityProvider);
   }
 
   public static BooleanRequester provideInstance(MainModule module,
-      xe.a_2<MainActivity> activityProvider) {
+      javax.inject.Provider<MainActivity> activityProvider) {
     // The activity provider is read on every call, and no result is cached here.
     return proxyProvideActivityStore(module, activityProvider.get());
   }
 
   public static BooleanRequester proxyProvideActivityStore(MainModule instance,
       MainActivity activity) {
-    return jd.d_2.c(instance.provideBooleanRequester(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideBooleanRequester(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -7,12 +7,12 @@ import alarm.ui.FragmentDismisser;
  * Builds a FragmentDismisser from the module's provideGuide, using the fragment supplied by the
  * provider.
  */
-public final class FilterPresenterFactory implements jd.b_2<FragmentDismisser> {
+public final class FilterPresenterFactory implements dagger.internal.Factory<FragmentDismisser> {
   private final FragmentModule module;
 
-  private final xe.a_2<AlarmPlayOptionsFragment> provider;
+  private final javax.inject.Provider<AlarmPlayOptionsFragment> provider;
 
-  public FilterPresenterFactory(FragmentModule module, xe.a_2<AlarmPlayOptionsFragment> provider) {
+  public FilterPresenterFactory(FragmentModule module, javax.inject.Provider<AlarmPlayOptionsFragment> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,7 +23,7 @@ public final class FilterPresenterFactory implements jd.b_2<FragmentDismisser> {
   }
 
   public static FilterPresenterFactory create(
-      FragmentModule module, xe.a_2<AlarmPlayOptionsFragment> provider) {
+      FragmentModule module, javax.inject.Provider<AlarmPlayOptionsFragment> provider) {
     return new FilterPresenterFactory(module, provider);
   }
 
@@ -31,12 +31,12 @@ public final class FilterPresenterFactory implements jd.b_2<FragmentDismisser> {
    * The fragment is taken from the provider on every call; nothing is kept between calls.
    */
   public static FragmentDismisser provide(FragmentModule instance,
-      xe.a_2<AlarmPlayOptionsFragment> provider) {
+      javax.inject.Provider<AlarmPlayOptionsFragment> provider) {
     return provideValue(instance, provider.get());
   }
 
   public static FragmentDismisser provideValue(FragmentModule instance,
       AlarmPlayOptionsFragment host) {
-    return jd.d_2.c(instance.provideGuide(host), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideGuide(host), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

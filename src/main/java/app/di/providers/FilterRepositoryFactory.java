@@ -7,13 +7,13 @@ import alarm.ui.DurationPickerLauncher;
  * Builds a DurationPickerLauncher from the module's provideHost, using the fragment supplied by
  * the provider.
  */
-public final class FilterRepositoryFactory implements jd.b_2<DurationPickerLauncher> {
+public final class FilterRepositoryFactory implements dagger.internal.Factory<DurationPickerLauncher> {
   private final FragmentModule module;
 
-  private final xe.a_2<AlarmPlayOptionsFragment> provider;
+  private final javax.inject.Provider<AlarmPlayOptionsFragment> provider;
 
   public FilterRepositoryFactory(FragmentModule module,
-      xe.a_2<AlarmPlayOptionsFragment> provider) {
+      javax.inject.Provider<AlarmPlayOptionsFragment> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,7 +24,7 @@ public final class FilterRepositoryFactory implements jd.b_2<DurationPickerLaunc
   }
 
   public static FilterRepositoryFactory create(
-      FragmentModule module, xe.a_2<AlarmPlayOptionsFragment> provider) {
+      FragmentModule module, javax.inject.Provider<AlarmPlayOptionsFragment> provider) {
     return new FilterRepositoryFactory(module, provider);
   }
 
@@ -32,12 +32,12 @@ public final class FilterRepositoryFactory implements jd.b_2<DurationPickerLaunc
    * The fragment is taken from the provider on every call; nothing is kept between calls.
    */
   public static DurationPickerLauncher provide(FragmentModule instance,
-      xe.a_2<AlarmPlayOptionsFragment> provider) {
+      javax.inject.Provider<AlarmPlayOptionsFragment> provider) {
     return provideValue(instance, provider.get());
   }
 
   public static DurationPickerLauncher provideValue(FragmentModule instance,
       AlarmPlayOptionsFragment host) {
-    return jd.d_2.c(instance.provideHost(host), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideHost(host), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

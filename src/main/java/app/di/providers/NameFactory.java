@@ -4,7 +4,7 @@ package app.di.providers;
  * Supplies the preferences name from the module's getPrefsName, so the module alone decides the
  * value.
  */
-public final class NameFactory implements jd.b_2<String> {
+public final class NameFactory implements dagger.internal.Factory<String> {
   private final FragmentModule module;
 
   public NameFactory(FragmentModule module) {
@@ -28,6 +28,6 @@ public final class NameFactory implements jd.b_2<String> {
    * The message passed states that a null name is not allowed here.
    */
   public static String provideName(FragmentModule instance) {
-    return jd.d_2.c(instance.getPrefsName(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getPrefsName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,17 +7,17 @@ import android.content.SharedPreferences;
  * Builds SharedPreferences from the module's getPreferences, given a file name and a Context from
  * two providers.
  */
-public final class PreferencesFactory implements jd.b_2<SharedPreferences> {
+public final class PreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
   private final FragmentModule module;
 
-  private final xe.a_2<String> nameProvider;
+  private final javax.inject.Provider<String> nameProvider;
 
-  private final xe.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public PreferencesFactory(
       FragmentModule module,
-      xe.a_2<String> nameProvider,
-      xe.a_2<Context> contextProvider) {
+      javax.inject.Provider<String> nameProvider,
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.nameProvider = nameProvider;
     this.contextProvider = contextProvider;
@@ -30,8 +30,8 @@ public final class PreferencesFactory implements jd.b_2<SharedPreferences> {
 
   public static PreferencesFactory create(
       FragmentModule module,
-      xe.a_2<String> nameProvider,
-      xe.a_2<Context> contextProvider) {
+      javax.inject.Provider<String> nameProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new PreferencesFactory(module, nameProvider, contextProvider);
   }
 
@@ -40,12 +40,12 @@ public final class PreferencesFactory implements jd.b_2<SharedPreferences> {
    * name is fetched before the context.
    */
   public static SharedPreferences provide(FragmentModule instance,
-      xe.a_2<String> nameProvider, xe.a_2<Context> contextProvider) {
+      javax.inject.Provider<String> nameProvider, javax.inject.Provider<Context> contextProvider) {
     return providePreferences(instance, nameProvider.get(), contextProvider.get());
   }
 
   public static SharedPreferences providePreferences(FragmentModule instance, String name,
       Context context) {
-    return jd.d_2.c(instance.getPreferences(name, context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getPreferences(name, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,6 +5,6 @@ import alarm.ui.AlarmPlayOptionsFragment;
 /**
  * Interface and nested base class must use the same fragment type, AlarmPlayOptionsFragment.
  */
-public interface ProvidersModule extends hd.b_2<AlarmPlayOptionsFragment> {
-    abstract public class ProvidersModuleBase extends hd.b_2.a_2<AlarmPlayOptionsFragment> {}
+public interface ProvidersModule extends dagger.android.AndroidInjector<AlarmPlayOptionsFragment> {
+    abstract public class ProvidersModuleBase extends dagger.android.AndroidInjector.Builder<AlarmPlayOptionsFragment> {}
 }

@@ -3,7 +3,7 @@ package app.di.providers2;
 /**
  * Needs no providers; the string comes straight from provideCloudfrontBaseUrl on every get().
  */
-public final class ApiHostFactory implements jd.b_2<String> {
+public final class ApiHostFactory implements dagger.internal.Factory<String> {
   private final NetworkModule module;
 
   public ApiHostFactory(NetworkModule module) {
@@ -24,6 +24,6 @@ public final class ApiHostFactory implements jd.b_2<String> {
   }
 
   public static String proxyProvide(NetworkModule instance) {
-    return jd.d_2.c(instance.provideCloudfrontBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCloudfrontBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,10 @@
 package app.di.providers2;
 
 /**
- * No dependencies: every get() asks the module for a new wg.a_2 through
+ * No dependencies: every get() asks the module for a new okhttp3.logging.HttpLoggingInterceptor through
  * provideHttpLoggingInterceptor.
  */
-public final class CacheFactory implements jd.b_2<wg.a_2> {
+public final class CacheFactory implements dagger.internal.Factory<okhttp3.logging.HttpLoggingInterceptor> {
   private final NetworkModule module;
 
   public CacheFactory(NetworkModule module) {
@@ -12,7 +12,7 @@ public final class CacheFactory implements jd.b_2<wg.a_2> {
   }
 
   @Override
-  public wg.a_2 get() {
+  public okhttp3.logging.HttpLoggingInterceptor get() {
     return provide(module);
   }
 
@@ -20,11 +20,11 @@ public final class CacheFactory implements jd.b_2<wg.a_2> {
     return new CacheFactory(module);
   }
 
-  public static wg.a_2 provide(NetworkModule module) {
+  public static okhttp3.logging.HttpLoggingInterceptor provide(NetworkModule module) {
     return proxyProvide(module);
   }
 
-  public static wg.a_2 proxyProvide(NetworkModule instance) {
-    return jd.d_2.c(instance.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  public static okhttp3.logging.HttpLoggingInterceptor proxyProvide(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,12 +1,12 @@
 package app.di.providers2;
 
-import hg.z_2;
+import okhttp3.OkHttpClient;
 
 /**
- * Dependency-free source of the z_2.a_2 builder from provideOkHttpBuilder; each get() calls the
+ * Dependency-free source of the OkHttpClient.Builder builder from provideOkHttpBuilder; each get() calls the
  * module again.
  */
-public final class ClientConfigFactory implements jd.b_2<z_2.a_2> {
+public final class ClientConfigFactory implements dagger.internal.Factory<OkHttpClient.Builder> {
   private final NetworkModule module;
 
   public ClientConfigFactory(NetworkModule module) {
@@ -14,7 +14,7 @@ public final class ClientConfigFactory implements jd.b_2<z_2.a_2> {
   }
 
   @Override
-  public z_2.a_2 get() {
+  public OkHttpClient.Builder get() {
     return provide(module);
   }
 
@@ -22,11 +22,11 @@ public final class ClientConfigFactory implements jd.b_2<z_2.a_2> {
     return new ClientConfigFactory(module);
   }
 
-  public static z_2.a_2 provide(NetworkModule module) {
+  public static OkHttpClient.Builder provide(NetworkModule module) {
     return proxyProvide(module);
   }
 
-  public static z_2.a_2 proxyProvide(NetworkModule instance) {
-    return jd.d_2.c(instance.provideOkHttpBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient.Builder proxyProvide(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOkHttpBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

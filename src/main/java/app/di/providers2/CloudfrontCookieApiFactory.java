@@ -2,25 +2,25 @@ package app.di.providers2;
 
 import and.audm.cloudfront.CloudfrontCookieApi;
 
-import hg.z_2;
+import okhttp3.OkHttpClient;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() resolves builder, base URL and client in that order and asks the module for a fresh
  * API; none is cached here.
  */
-public final class CloudfrontCookieApiFactory implements jd.b_2<CloudfrontCookieApi> {
+public final class CloudfrontCookieApiFactory implements dagger.internal.Factory<CloudfrontCookieApi> {
   private final NetworkModule module;
 
-  private final xe.a_2<u_2.b_2> retrofitProvider;
+  private final javax.inject.Provider<Retrofit.Builder> retrofitProvider;
 
-  private final xe.a_2<String> baseUrlProvider;
+  private final javax.inject.Provider<String> baseUrlProvider;
 
-  private final xe.a_2<z_2.a_2> clientProvider;
+  private final javax.inject.Provider<OkHttpClient.Builder> clientProvider;
 
-  public CloudfrontCookieApiFactory(NetworkModule module, xe.a_2<u_2.b_2> retrofitProvider,
-      xe.a_2<String> baseUrlProvider, xe.a_2<z_2.a_2> clientProvider) {
+  public CloudfrontCookieApiFactory(NetworkModule module, javax.inject.Provider<Retrofit.Builder> retrofitProvider,
+      javax.inject.Provider<String> baseUrlProvider, javax.inject.Provider<OkHttpClient.Builder> clientProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -33,22 +33,22 @@ public final class CloudfrontCookieApiFactory implements jd.b_2<CloudfrontCookie
   }
 
   public static CloudfrontCookieApiFactory create(NetworkModule module,
-      xe.a_2<u_2.b_2> retrofitProvider, xe.a_2<String> baseUrlProvider,
-      xe.a_2<z_2.a_2> clientProvider) {
+      javax.inject.Provider<Retrofit.Builder> retrofitProvider, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<OkHttpClient.Builder> clientProvider) {
     return new CloudfrontCookieApiFactory(module, retrofitProvider, baseUrlProvider, clientProvider);
   }
 
   public static CloudfrontCookieApi provide(NetworkModule module,
-      xe.a_2<u_2.b_2> retrofitProvider, xe.a_2<String> baseUrlProvider,
-      xe.a_2<z_2.a_2> clientProvider) {
+      javax.inject.Provider<Retrofit.Builder> retrofitProvider, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<OkHttpClient.Builder> clientProvider) {
     return proxyProvide(module, retrofitProvider.get(), baseUrlProvider.get(), clientProvider.get());
   }
 
   /**
    * Base URL comes before client here; ArticleDownloadApiFactory takes them the other way round.
    */
-  public static CloudfrontCookieApi proxyProvide(NetworkModule instance, u_2.b_2 retrofit,
-      String baseUrl, z_2.a_2 client) {
-    return jd.d_2.c(instance.provideCloudfrontCookieApi(retrofit, baseUrl, client), "Cannot return null from a non-@Nullable @Provides method");
+  public static CloudfrontCookieApi proxyProvide(NetworkModule instance, Retrofit.Builder retrofit,
+      String baseUrl, OkHttpClient.Builder client) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCloudfrontCookieApi(retrofit, baseUrl, client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

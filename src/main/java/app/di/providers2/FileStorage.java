@@ -89,7 +89,7 @@ public class FileStorage implements FileStorageApi {
                 out.flush();
             } catch (IOException e) {
                 e.printStackTrace();
-                eh.a_2.e(e, "failed to save %s :(", filePath);
+                timber.log.Timber.e(e, "failed to save %s :(", filePath);
             } finally {
                 if (in != null) {
                     in.close();
@@ -100,7 +100,7 @@ public class FileStorage implements FileStorageApi {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            eh.a_2.e(e, "failed to save %s :(", filePath);
+            timber.log.Timber.e(e, "failed to save %s :(", filePath);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.di.providers2;
 
-public final class FileStorageFactory implements jd.b_2<FileStorage> {
-  private final xe.a_2<String> directoryProvider;
+public final class FileStorageFactory implements dagger.internal.Factory<FileStorage> {
+  private final javax.inject.Provider<String> directoryProvider;
 
-  public FileStorageFactory(xe.a_2<String> directoryProvider) {
+  public FileStorageFactory(javax.inject.Provider<String> directoryProvider) {
     this.directoryProvider = directoryProvider;
   }
 
@@ -12,7 +12,7 @@ public final class FileStorageFactory implements jd.b_2<FileStorage> {
     return provide(directoryProvider);
   }
 
-  public static FileStorageFactory create(xe.a_2<String> directoryProvider) {
+  public static FileStorageFactory create(javax.inject.Provider<String> directoryProvider) {
     return new FileStorageFactory(directoryProvider);
   }
 
@@ -20,7 +20,7 @@ public final class FileStorageFactory implements jd.b_2<FileStorage> {
    * Reads the directory provider once and builds a new FileStorage on every call; nothing is
    * cached here.
    */
-  public static FileStorage provide(xe.a_2<String> directoryProvider) {
+  public static FileStorage provide(javax.inject.Provider<String> directoryProvider) {
     return new FileStorage(directoryProvider.get());
   }
 }

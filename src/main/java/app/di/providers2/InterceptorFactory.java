@@ -6,7 +6,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
  * Has no providers. Every get() calls provideStethoInterceptor, so this class keeps no instance
  * between calls.
  */
-public final class InterceptorFactory implements jd.b_2<StethoInterceptor> {
+public final class InterceptorFactory implements dagger.internal.Factory<StethoInterceptor> {
   private final NetworkModule module;
 
   public InterceptorFactory(NetworkModule module) {
@@ -27,6 +27,6 @@ public final class InterceptorFactory implements jd.b_2<StethoInterceptor> {
   }
 
   public static StethoInterceptor proxyProvide(NetworkModule instance) {
-    return jd.d_2.c(instance.provideStethoInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideStethoInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

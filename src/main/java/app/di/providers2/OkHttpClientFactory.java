@@ -4,29 +4,29 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import app.config.BuildInfo;
 
-import hg.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Takes a client builder from another provider and passes it to addDebugInterceptors, together
- * with the wg.a_2 value, the Stetho interceptor and BuildInfo.
+ * with the okhttp3.logging.HttpLoggingInterceptor value, the Stetho interceptor and BuildInfo.
  */
-public final class OkHttpClientFactory implements jd.b_2<z_2.a_2> {
+public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient.Builder> {
   private final NetworkModule module;
 
-  private final xe.a_2<z_2.a_2> clientProvider;
+  private final javax.inject.Provider<OkHttpClient.Builder> clientProvider;
 
-  private final xe.a_2<wg.a_2> cacheProvider;
+  private final javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> cacheProvider;
 
-  private final xe.a_2<StethoInterceptor> interceptorProvider;
+  private final javax.inject.Provider<StethoInterceptor> interceptorProvider;
 
   /**
    * Holds a BuildInfo provider; its value goes last into addDebugInterceptors.
    */
-  private final xe.a_2<BuildInfo> retryPolicyProvider;
+  private final javax.inject.Provider<BuildInfo> retryPolicyProvider;
 
-  public OkHttpClientFactory(NetworkModule module, xe.a_2<z_2.a_2> clientProvider,
-      xe.a_2<wg.a_2> cacheProvider, xe.a_2<StethoInterceptor> interceptorProvider,
-      xe.a_2<BuildInfo> retryPolicyProvider) {
+  public OkHttpClientFactory(NetworkModule module, javax.inject.Provider<OkHttpClient.Builder> clientProvider,
+      javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> cacheProvider, javax.inject.Provider<StethoInterceptor> interceptorProvider,
+      javax.inject.Provider<BuildInfo> retryPolicyProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.cacheProvider = cacheProvider;
@@ -35,26 +35,26 @@ public final class OkHttpClientFactory implements jd.b_2<z_2.a_2> {
   }
 
   @Override
-  public z_2.a_2 get() {
+  public OkHttpClient.Builder get() {
     return provide(module, clientProvider, cacheProvider, interceptorProvider, retryPolicyProvider);
   }
 
   public static OkHttpClientFactory create(NetworkModule module,
-      xe.a_2<z_2.a_2> clientProvider, xe.a_2<wg.a_2> cacheProvider,
-      xe.a_2<StethoInterceptor> interceptorProvider,
-      xe.a_2<BuildInfo> retryPolicyProvider) {
+      javax.inject.Provider<OkHttpClient.Builder> clientProvider, javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> cacheProvider,
+      javax.inject.Provider<StethoInterceptor> interceptorProvider,
+      javax.inject.Provider<BuildInfo> retryPolicyProvider) {
     return new OkHttpClientFactory(module, clientProvider, cacheProvider, interceptorProvider, retryPolicyProvider);
   }
 
-  public static z_2.a_2 provide(NetworkModule module, xe.a_2<z_2.a_2> clientProvider,
-      xe.a_2<wg.a_2> cacheProvider, xe.a_2<StethoInterceptor> interceptorProvider,
-      xe.a_2<BuildInfo> retryPolicyProvider) {
+  public static OkHttpClient.Builder provide(NetworkModule module, javax.inject.Provider<OkHttpClient.Builder> clientProvider,
+      javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> cacheProvider, javax.inject.Provider<StethoInterceptor> interceptorProvider,
+      javax.inject.Provider<BuildInfo> retryPolicyProvider) {
     // All four providers are resolved on every call, in field order, before the module is invoked.
     return proxyProvide(module, clientProvider.get(), cacheProvider.get(), interceptorProvider.get(), retryPolicyProvider.get());
   }
 
-  public static z_2.a_2 proxyProvide(NetworkModule instance, z_2.a_2 client,
-      wg.a_2 cache, StethoInterceptor interceptor, BuildInfo retryPolicy) {
-    return jd.d_2.c(instance.addDebugInterceptors(client, cache, interceptor, retryPolicy), "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient.Builder proxyProvide(NetworkModule instance, OkHttpClient.Builder client,
+      okhttp3.logging.HttpLoggingInterceptor cache, StethoInterceptor interceptor, BuildInfo retryPolicy) {
+    return dagger.internal.Preconditions.checkNotNull(instance.addDebugInterceptors(client, cache, interceptor, retryPolicy), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

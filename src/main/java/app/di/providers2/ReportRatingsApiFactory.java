@@ -2,25 +2,25 @@ package app.di.providers2;
 
 import and.audm.request_rating.model.network.ReportRatingsApi;
 
-import hg.z_2;
+import okhttp3.OkHttpClient;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() resolves builder, base URL and client once and asks the module for a new
  * ReportRatingsApi; nothing is cached.
  */
-public final class ReportRatingsApiFactory implements jd.b_2<ReportRatingsApi> {
+public final class ReportRatingsApiFactory implements dagger.internal.Factory<ReportRatingsApi> {
   private final NetworkModule module;
 
-  private final xe.a_2<u_2.b_2> retrofitBuilderProvider;
+  private final javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  private final xe.a_2<String> baseUrlProvider;
+  private final javax.inject.Provider<String> baseUrlProvider;
 
-  private final xe.a_2<z_2.a_2> clientProvider;
+  private final javax.inject.Provider<OkHttpClient.Builder> clientProvider;
 
-  public ReportRatingsApiFactory(NetworkModule module, xe.a_2<u_2.b_2> retrofitBuilderProvider,
-      xe.a_2<String> baseUrlProvider, xe.a_2<z_2.a_2> clientProvider) {
+  public ReportRatingsApiFactory(NetworkModule module, javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider,
+      javax.inject.Provider<String> baseUrlProvider, javax.inject.Provider<OkHttpClient.Builder> clientProvider) {
     this.module = module;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -33,14 +33,14 @@ public final class ReportRatingsApiFactory implements jd.b_2<ReportRatingsApi> {
   }
 
   public static ReportRatingsApiFactory create(NetworkModule module,
-      xe.a_2<u_2.b_2> retrofitBuilderProvider, xe.a_2<String> baseUrlProvider,
-      xe.a_2<z_2.a_2> clientProvider) {
+      javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<OkHttpClient.Builder> clientProvider) {
     return new ReportRatingsApiFactory(module, retrofitBuilderProvider, baseUrlProvider, clientProvider);
   }
 
   public static ReportRatingsApi provide(NetworkModule module,
-      xe.a_2<u_2.b_2> retrofitBuilderProvider, xe.a_2<String> baseUrlProvider,
-      xe.a_2<z_2.a_2> clientProvider) {
+      javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<OkHttpClient.Builder> clientProvider) {
     return proxyProvide(module, retrofitBuilderProvider.get(), baseUrlProvider.get(), clientProvider.get());
   }
 
@@ -48,8 +48,8 @@ public final class ReportRatingsApiFactory implements jd.b_2<ReportRatingsApi> {
    * Argument order is builder, base URL, client. This matches the cookie factory but not
    * ArticleDownloadApiFactory.
    */
-  public static ReportRatingsApi proxyProvide(NetworkModule instance, u_2.b_2 retrofitBuilder,
-      String baseUrl, z_2.a_2 client) {
-    return jd.d_2.c(instance.provideReportRatingsApi(retrofitBuilder, baseUrl, client), "Cannot return null from a non-@Nullable @Provides method");
+  public static ReportRatingsApi proxyProvide(NetworkModule instance, Retrofit.Builder retrofitBuilder,
+      String baseUrl, OkHttpClient.Builder client) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideReportRatingsApi(retrofitBuilder, baseUrl, client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,12 +6,12 @@ import app.network2.BaseUrlProvider;
  * Supplies the string produced by provideEndpoint for the current BaseUrlProvider. Each get()
  * resolves the provider and calls the module again.
  */
-public final class SessionTokenFactory implements jd.b_2<String> {
+public final class SessionTokenFactory implements dagger.internal.Factory<String> {
   private final NetworkModule module;
 
-  private final xe.a_2<BaseUrlProvider> sessionProvider;
+  private final javax.inject.Provider<BaseUrlProvider> sessionProvider;
 
-  public SessionTokenFactory(NetworkModule module, xe.a_2<BaseUrlProvider> sessionProvider) {
+  public SessionTokenFactory(NetworkModule module, javax.inject.Provider<BaseUrlProvider> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
@@ -22,15 +22,15 @@ public final class SessionTokenFactory implements jd.b_2<String> {
   }
 
   public static SessionTokenFactory create(NetworkModule module,
-      xe.a_2<BaseUrlProvider> sessionProvider) {
+      javax.inject.Provider<BaseUrlProvider> sessionProvider) {
     return new SessionTokenFactory(module, sessionProvider);
   }
 
-  public static String provide(NetworkModule module, xe.a_2<BaseUrlProvider> sessionProvider) {
+  public static String provide(NetworkModule module, javax.inject.Provider<BaseUrlProvider> sessionProvider) {
     return proxyProvide(module, sessionProvider.get());
   }
 
   public static String proxyProvide(NetworkModule instance, BaseUrlProvider session) {
-    return jd.d_2.c(instance.provideEndpoint(session), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideEndpoint(session), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

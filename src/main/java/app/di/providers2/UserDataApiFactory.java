@@ -2,25 +2,25 @@ package app.di.providers2;
 
 import and.audm.articledownloader.model.UserDataApi;
 
-import hg.z_2;
+import okhttp3.OkHttpClient;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() resolves builder, base URL and client once and asks the module for a new UserDataApi;
  * none is cached here.
  */
-public final class UserDataApiFactory implements jd.b_2<UserDataApi> {
+public final class UserDataApiFactory implements dagger.internal.Factory<UserDataApi> {
   private final NetworkModule module;
 
-  private final xe.a_2<u_2.b_2> retrofitBuilderProvider;
+  private final javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  private final xe.a_2<String> baseUrlProvider;
+  private final javax.inject.Provider<String> baseUrlProvider;
 
-  private final xe.a_2<z_2.a_2> clientProvider;
+  private final javax.inject.Provider<OkHttpClient.Builder> clientProvider;
 
-  public UserDataApiFactory(NetworkModule module, xe.a_2<u_2.b_2> retrofitBuilderProvider,
-      xe.a_2<String> baseUrlProvider, xe.a_2<z_2.a_2> clientProvider) {
+  public UserDataApiFactory(NetworkModule module, javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider,
+      javax.inject.Provider<String> baseUrlProvider, javax.inject.Provider<OkHttpClient.Builder> clientProvider) {
     this.module = module;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -33,21 +33,21 @@ public final class UserDataApiFactory implements jd.b_2<UserDataApi> {
   }
 
   public static UserDataApiFactory create(NetworkModule module,
-      xe.a_2<u_2.b_2> retrofitBuilderProvider, xe.a_2<String> baseUrlProvider,
-      xe.a_2<z_2.a_2> clientProvider) {
+      javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<OkHttpClient.Builder> clientProvider) {
     return new UserDataApiFactory(module, retrofitBuilderProvider, baseUrlProvider, clientProvider);
   }
 
-  public static UserDataApi provide(NetworkModule module, xe.a_2<u_2.b_2> retrofitBuilderProvider,
-      xe.a_2<String> baseUrlProvider, xe.a_2<z_2.a_2> clientProvider) {
+  public static UserDataApi provide(NetworkModule module, javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider,
+      javax.inject.Provider<String> baseUrlProvider, javax.inject.Provider<OkHttpClient.Builder> clientProvider) {
     return proxyProvide(module, retrofitBuilderProvider.get(), baseUrlProvider.get(), clientProvider.get());
   }
 
   /**
    * Same argument order as ReportRatingsApiFactory: builder, base URL, client.
    */
-  public static UserDataApi proxyProvide(NetworkModule instance, u_2.b_2 retrofitBuilder,
-      String baseUrl, z_2.a_2 client) {
-    return jd.d_2.c(instance.provideUserDataApi(retrofitBuilder, baseUrl, client), "Cannot return null from a non-@Nullable @Provides method");
+  public static UserDataApi proxyProvide(NetworkModule instance, Retrofit.Builder retrofitBuilder,
+      String baseUrl, OkHttpClient.Builder client) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideUserDataApi(retrofitBuilder, baseUrl, client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,13 +3,13 @@ package app.discover.api;
 import and.audm.article.backend_model_new.segmented.paragraphs.Response_para;
 import and.audm.libs_discover.model.DiscoverApiInteractor;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared INSTANCE that maps each Response_para through mapParagraphResponse; other input
  * types throw ClassCastException.
  */
-public final class DiscoverApiParagraphMapper implements g_2 {
+public final class DiscoverApiParagraphMapper implements Function {
     public static final DiscoverApiParagraphMapper INSTANCE = new DiscoverApiParagraphMapper();
 
     private DiscoverApiParagraphMapper() {

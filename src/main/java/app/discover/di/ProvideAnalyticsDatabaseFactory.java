@@ -4,42 +4,42 @@ import and.audm.player_analytics.persistence.PlayerAnalyticsDatabase;
 
 import android.app.Application;
 
-import jd.b_2;
-import jd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields a PlayerAnalyticsDatabase through the module on each get(); this class keeps no instance,
  * so each call reaches provideAnalyticsDatabase again.
  */
-public final class ProvideAnalyticsDatabaseFactory implements b_2<PlayerAnalyticsDatabase> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<String> databaseNameProvider;
+public final class ProvideAnalyticsDatabaseFactory implements Factory<PlayerAnalyticsDatabase> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<String> databaseNameProvider;
     private final AppProvidersModule module;
 
     /**
      * The Application provider comes first, then the String provider whose value becomes the
      * module method's second argument.
      */
-    public ProvideAnalyticsDatabaseFactory(AppProvidersModule appProvidersModule, a_2<Application> provider, a_2<String> provider2) {
+    public ProvideAnalyticsDatabaseFactory(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<String> provider2) {
         this.module = appProvidersModule;
         this.applicationProvider = provider;
         this.databaseNameProvider = provider2;
     }
 
-    public static ProvideAnalyticsDatabaseFactory create(AppProvidersModule appProvidersModule, a_2<Application> provider, a_2<String> provider2) {
+    public static ProvideAnalyticsDatabaseFactory create(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<String> provider2) {
         return new ProvideAnalyticsDatabaseFactory(appProvidersModule, provider, provider2);
     }
 
-    public static PlayerAnalyticsDatabase proxyProvideAnalyticsDatabase(AppProvidersModule appProvidersModule, a_2<Application> provider, a_2<String> provider2) {
+    public static PlayerAnalyticsDatabase proxyProvideAnalyticsDatabase(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<String> provider2) {
         // Providers resolve left to right on every call; a failure in either one skips the module
         // call.
         return provideAnalyticsDatabase(appProvidersModule, provider.get(), provider2.get());
     }
 
     public static PlayerAnalyticsDatabase provideAnalyticsDatabase(AppProvidersModule appProvidersModule, Application application, String str) {
-        return d_2.c(appProvidersModule.provideAnalyticsDatabase(application, str), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appProvidersModule.provideAnalyticsDatabase(application, str), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,25 +3,25 @@ package app.discover.di;
 import app.player.ArticlePlayer;
 import app.player.PlayerControls;
 
-import jd.b_2;
-import jd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields PlayerControls from provideAnalyticsSink on each get(); trackerProvider supplies the
  * ArticlePlayer argument, and nothing is cached here.
  */
-public final class ProvideAnalyticsSinkFactory implements b_2<PlayerControls> {
+public final class ProvideAnalyticsSinkFactory implements Factory<PlayerControls> {
     private final AppProvidersModule module;
-    private final a_2<ArticlePlayer> trackerProvider;
+    private final Provider<ArticlePlayer> trackerProvider;
 
-    public ProvideAnalyticsSinkFactory(AppProvidersModule appProvidersModule, a_2<ArticlePlayer> provider) {
+    public ProvideAnalyticsSinkFactory(AppProvidersModule appProvidersModule, Provider<ArticlePlayer> provider) {
         this.module = appProvidersModule;
         this.trackerProvider = provider;
     }
 
-    public static ProvideAnalyticsSinkFactory create(AppProvidersModule appProvidersModule, a_2<ArticlePlayer> provider) {
+    public static ProvideAnalyticsSinkFactory create(AppProvidersModule appProvidersModule, Provider<ArticlePlayer> provider) {
         return new ProvideAnalyticsSinkFactory(appProvidersModule, provider);
     }
 
@@ -29,12 +29,12 @@ public final class ProvideAnalyticsSinkFactory implements b_2<PlayerControls> {
      * The ArticlePlayer is resolved anew on every call, before the module method runs, so a
      * failure there skips provideAnalyticsSink.
      */
-    public static PlayerControls proxyProvideAnalyticsSink(AppProvidersModule appProvidersModule, a_2<ArticlePlayer> provider) {
+    public static PlayerControls proxyProvideAnalyticsSink(AppProvidersModule appProvidersModule, Provider<ArticlePlayer> provider) {
         return provideAnalyticsSink(appProvidersModule, provider.get());
     }
 
     public static PlayerControls provideAnalyticsSink(AppProvidersModule appProvidersModule, ArticlePlayer articlePlayer) {
-        return d_2.c(appProvidersModule.provideAnalyticsSink(articlePlayer), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appProvidersModule.provideAnalyticsSink(articlePlayer), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.discover.di;
 
-import jd.b_2;
-import jd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the String from the module on every get(); nothing is cached here, so each call reaches
  * provideApiKey again.
  */
-public final class ProvideApiKeyFactory implements b_2<String> {
+public final class ProvideApiKeyFactory implements Factory<String> {
     private final AppProvidersModule module;
 
     public ProvideApiKeyFactory(AppProvidersModule appProvidersModule) {
@@ -26,7 +26,7 @@ public final class ProvideApiKeyFactory implements b_2<String> {
      * Every entry point ends here, the only place provideApiKey is called.
      */
     public static String provideApiKey(AppProvidersModule appProvidersModule) {
-        return d_2.c(appProvidersModule.provideApiKey(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appProvidersModule.provideApiKey(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

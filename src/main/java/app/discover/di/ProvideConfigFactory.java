@@ -1,13 +1,13 @@
 package app.discover.di;
 
-import jd.b_2;
-import jd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Builds a v7.d_2 from the module on every get(); nothing is cached here, so each call reaches
+ * Builds a com.google.android.exoplayer2.audio.AudioAttributes from the module on every get(); nothing is cached here, so each call reaches
  * provideConfig again.
  */
-public final class ProvideConfigFactory implements b_2<v7.d_2> {
+public final class ProvideConfigFactory implements Factory<com.google.android.exoplayer2.audio.AudioAttributes> {
     private final AppProvidersModule module;
 
     public ProvideConfigFactory(AppProvidersModule appProvidersModule) {
@@ -18,19 +18,19 @@ public final class ProvideConfigFactory implements b_2<v7.d_2> {
         return new ProvideConfigFactory(appProvidersModule);
     }
 
-    public static v7.d_2 proxyProvideConfig(AppProvidersModule appProvidersModule) {
+    public static com.google.android.exoplayer2.audio.AudioAttributes proxyProvideConfig(AppProvidersModule appProvidersModule) {
         return provideConfig(appProvidersModule);
     }
 
     /**
      * create, proxy and get() all end here, the only place provideConfig is called.
      */
-    public static v7.d_2 provideConfig(AppProvidersModule appProvidersModule) {
-        return d_2.c(appProvidersModule.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    public static com.google.android.exoplayer2.audio.AudioAttributes provideConfig(AppProvidersModule appProvidersModule) {
+        return Preconditions.checkNotNull(appProvidersModule.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public v7.d_2 get() {
+    public com.google.android.exoplayer2.audio.AudioAttributes get() {
         return proxyProvideConfig(this.module);
     }
 }

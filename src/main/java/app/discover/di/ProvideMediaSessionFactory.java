@@ -3,25 +3,25 @@ package app.discover.di;
 import android.app.Application;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import jd.b_2;
-import jd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a MediaSessionCompat through the module on every get(); this class caches nothing, so
  * each call reaches provideMediaSession again.
  */
-public final class ProvideMediaSessionFactory implements b_2<MediaSessionCompat> {
-    private final a_2<Application> applicationProvider;
+public final class ProvideMediaSessionFactory implements Factory<MediaSessionCompat> {
+    private final Provider<Application> applicationProvider;
     private final AppProvidersModule module;
 
-    public ProvideMediaSessionFactory(AppProvidersModule appProvidersModule, a_2<Application> provider) {
+    public ProvideMediaSessionFactory(AppProvidersModule appProvidersModule, Provider<Application> provider) {
         this.module = appProvidersModule;
         this.applicationProvider = provider;
     }
 
-    public static ProvideMediaSessionFactory create(AppProvidersModule appProvidersModule, a_2<Application> provider) {
+    public static ProvideMediaSessionFactory create(AppProvidersModule appProvidersModule, Provider<Application> provider) {
         return new ProvideMediaSessionFactory(appProvidersModule, provider);
     }
 
@@ -29,12 +29,12 @@ public final class ProvideMediaSessionFactory implements b_2<MediaSessionCompat>
      * The Application is fetched from its provider first; an exception there stops the call before
      * the module is reached.
      */
-    public static MediaSessionCompat proxyProvideMediaSession(AppProvidersModule appProvidersModule, a_2<Application> provider) {
+    public static MediaSessionCompat proxyProvideMediaSession(AppProvidersModule appProvidersModule, Provider<Application> provider) {
         return provideMediaSession(appProvidersModule, provider.get());
     }
 
     public static MediaSessionCompat provideMediaSession(AppProvidersModule appProvidersModule, Application application) {
-        return d_2.c(appProvidersModule.provideMediaSession(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appProvidersModule.provideMediaSession(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

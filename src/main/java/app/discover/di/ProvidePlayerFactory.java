@@ -5,33 +5,33 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.article.playback.PlayerNotificationProvider;
 
-import jd.b_2;
-import jd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import m9.e_2;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
- * Yields an e_2 from providePlayer on each get(); this class caches nothing, so each call resolves
+ * Yields an PlayerNotificationManager from providePlayer on each get(); this class caches nothing, so each call resolves
  * all four providers again.
  */
-public final class ProvidePlayerFactory implements b_2<e_2> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<e_2.g_2> callbackProvider;
-    private final a_2<MediaSessionCompat> compatProvider;
+public final class ProvidePlayerFactory implements Factory<PlayerNotificationManager> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<PlayerNotificationManager.NotificationListener> callbackProvider;
+    private final Provider<MediaSessionCompat> compatProvider;
     private final AppProvidersModule module;
     /**
      * sessionProvider supplies the PlayerNotificationProvider argument, compatProvider the
-     * MediaSessionCompat argument, and callbackProvider the e_2.g_2 argument.
+     * MediaSessionCompat argument, and callbackProvider the PlayerNotificationManager.NotificationListener argument.
      */
-    private final a_2<PlayerNotificationProvider> sessionProvider;
+    private final Provider<PlayerNotificationProvider> sessionProvider;
 
     /**
      * The constructor order is Application, PlayerNotificationProvider, MediaSessionCompat, then
-     * e_2.g_2; the module call takes the same order.
+     * PlayerNotificationManager.NotificationListener; the module call takes the same order.
      */
-    public ProvidePlayerFactory(AppProvidersModule appProvidersModule, a_2<Application> provider, a_2<PlayerNotificationProvider> provider2, a_2<MediaSessionCompat> provider3, a_2<e_2.g_2> provider4) {
+    public ProvidePlayerFactory(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<PlayerNotificationProvider> provider2, Provider<MediaSessionCompat> provider3, Provider<PlayerNotificationManager.NotificationListener> provider4) {
         this.module = appProvidersModule;
         this.applicationProvider = provider;
         this.sessionProvider = provider2;
@@ -39,22 +39,22 @@ public final class ProvidePlayerFactory implements b_2<e_2> {
         this.callbackProvider = provider4;
     }
 
-    public static ProvidePlayerFactory create(AppProvidersModule appProvidersModule, a_2<Application> provider, a_2<PlayerNotificationProvider> provider2, a_2<MediaSessionCompat> provider3, a_2<e_2.g_2> provider4) {
+    public static ProvidePlayerFactory create(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<PlayerNotificationProvider> provider2, Provider<MediaSessionCompat> provider3, Provider<PlayerNotificationManager.NotificationListener> provider4) {
         return new ProvidePlayerFactory(appProvidersModule, provider, provider2, provider3, provider4);
     }
 
-    public static e_2 proxyProvidePlayer(AppProvidersModule appProvidersModule, a_2<Application> provider, a_2<PlayerNotificationProvider> provider2, a_2<MediaSessionCompat> provider3, a_2<e_2.g_2> provider4) {
+    public static PlayerNotificationManager proxyProvidePlayer(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<PlayerNotificationProvider> provider2, Provider<MediaSessionCompat> provider3, Provider<PlayerNotificationManager.NotificationListener> provider4) {
         // Providers resolve left to right; a failure in one skips the later providers and the
         // module call.
         return providePlayer(appProvidersModule, provider.get(), provider2.get(), provider3.get(), provider4.get());
     }
 
-    public static e_2 providePlayer(AppProvidersModule appProvidersModule, Application application, PlayerNotificationProvider playerNotificationProvider, MediaSessionCompat mediaSessionCompat, e_2.g_2 notificationProvider) {
-        return d_2.c(appProvidersModule.providePlayer(application, playerNotificationProvider, mediaSessionCompat, notificationProvider), "Cannot return null from a non-@Nullable @Provides method");
+    public static PlayerNotificationManager providePlayer(AppProvidersModule appProvidersModule, Application application, PlayerNotificationProvider playerNotificationProvider, MediaSessionCompat mediaSessionCompat, PlayerNotificationManager.NotificationListener notificationProvider) {
+        return Preconditions.checkNotNull(appProvidersModule.providePlayer(application, playerNotificationProvider, mediaSessionCompat, notificationProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public e_2 get() {
+    public PlayerNotificationManager get() {
         return proxyProvidePlayer(this.module, this.applicationProvider, this.sessionProvider, this.compatProvider, this.callbackProvider);
     }
 }

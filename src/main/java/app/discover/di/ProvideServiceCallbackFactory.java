@@ -2,27 +2,27 @@ package app.discover.di;
 
 import and.audm.player_shared.PlayerService;
 
-import jd.b_2;
-import jd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import m9.e_2;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
- * Yields an e_2.g_2 from provideServiceCallback on each get(); serviceProvider supplies the
+ * Yields an PlayerNotificationManager.NotificationListener from provideServiceCallback on each get(); serviceProvider supplies the
  * PlayerService argument.
  */
-public final class ProvideServiceCallbackFactory implements b_2<e_2.g_2> {
+public final class ProvideServiceCallbackFactory implements Factory<PlayerNotificationManager.NotificationListener> {
     private final AppProvidersModule module;
-    private final a_2<PlayerService> serviceProvider;
+    private final Provider<PlayerService> serviceProvider;
 
-    public ProvideServiceCallbackFactory(AppProvidersModule appProvidersModule, a_2<PlayerService> provider) {
+    public ProvideServiceCallbackFactory(AppProvidersModule appProvidersModule, Provider<PlayerService> provider) {
         this.module = appProvidersModule;
         this.serviceProvider = provider;
     }
 
-    public static ProvideServiceCallbackFactory create(AppProvidersModule appProvidersModule, a_2<PlayerService> provider) {
+    public static ProvideServiceCallbackFactory create(AppProvidersModule appProvidersModule, Provider<PlayerService> provider) {
         return new ProvideServiceCallbackFactory(appProvidersModule, provider);
     }
 
@@ -30,16 +30,16 @@ public final class ProvideServiceCallbackFactory implements b_2<e_2.g_2> {
      * The PlayerService is resolved on every call, before the module method runs; nothing is
      * cached here.
      */
-    public static e_2.g_2 proxyProvideServiceCallback(AppProvidersModule appProvidersModule, a_2<PlayerService> provider) {
+    public static PlayerNotificationManager.NotificationListener proxyProvideServiceCallback(AppProvidersModule appProvidersModule, Provider<PlayerService> provider) {
         return provideServiceCallback(appProvidersModule, provider.get());
     }
 
-    public static e_2.g_2 provideServiceCallback(AppProvidersModule appProvidersModule, PlayerService playerService) {
-        return d_2.c(appProvidersModule.provideServiceCallback(playerService), "Cannot return null from a non-@Nullable @Provides method");
+    public static PlayerNotificationManager.NotificationListener provideServiceCallback(AppProvidersModule appProvidersModule, PlayerService playerService) {
+        return Preconditions.checkNotNull(appProvidersModule.provideServiceCallback(playerService), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public e_2.g_2 get() {
+    public PlayerNotificationManager.NotificationListener get() {
         return proxyProvideServiceCallback(this.module, this.serviceProvider);
     }
 }

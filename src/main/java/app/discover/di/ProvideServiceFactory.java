@@ -2,52 +2,52 @@ package app.discover.di;
 
 import android.app.Application;
 
-import jd.b_2;
-import jd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import t7.y1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
- * Yields a y1_2 from provideService on each get(); this class keeps no instance, so every call
+ * Yields a SimpleExoPlayer from provideService on each get(); this class keeps no instance, so every call
  * reaches the module again.
  */
-public final class ProvideServiceFactory implements b_2<y1_2> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<z7.a_2> playbackProvider;
+public final class ProvideServiceFactory implements Factory<SimpleExoPlayer> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<z7.a_2> playbackProvider;
     private final AppProvidersModule module;
     /**
-     * settingsProvider supplies the v7.d_2 argument, and playbackProvider supplies the z7.a_2
+     * settingsProvider supplies the com.google.android.exoplayer2.audio.AudioAttributes argument, and playbackProvider supplies the z7.a_2
      * argument.
      */
-    private final a_2<v7.d_2> settingsProvider;
+    private final Provider<com.google.android.exoplayer2.audio.AudioAttributes> settingsProvider;
 
-    public ProvideServiceFactory(AppProvidersModule appProvidersModule, a_2<Application> provider, a_2<v7.d_2> provider2, a_2<z7.a_2> provider3) {
+    public ProvideServiceFactory(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<com.google.android.exoplayer2.audio.AudioAttributes> provider2, Provider<z7.a_2> provider3) {
         this.module = appProvidersModule;
         this.applicationProvider = provider;
         this.settingsProvider = provider2;
         this.playbackProvider = provider3;
     }
 
-    public static ProvideServiceFactory create(AppProvidersModule appProvidersModule, a_2<Application> provider, a_2<v7.d_2> provider2, a_2<z7.a_2> provider3) {
+    public static ProvideServiceFactory create(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<com.google.android.exoplayer2.audio.AudioAttributes> provider2, Provider<z7.a_2> provider3) {
         return new ProvideServiceFactory(appProvidersModule, provider, provider2, provider3);
     }
 
     /**
-     * The Application, then the v7.d_2, then the z7.a_2 resolve left to right on every call; a
+     * The Application, then the com.google.android.exoplayer2.audio.AudioAttributes, then the z7.a_2 resolve left to right on every call; a
      * failure stops the call before provideService.
      */
-    public static y1_2 proxyProvideService(AppProvidersModule appProvidersModule, a_2<Application> provider, a_2<v7.d_2> provider2, a_2<z7.a_2> provider3) {
+    public static SimpleExoPlayer proxyProvideService(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<com.google.android.exoplayer2.audio.AudioAttributes> provider2, Provider<z7.a_2> provider3) {
         return provideService(appProvidersModule, provider.get(), provider2.get(), provider3.get());
     }
 
-    public static y1_2 provideService(AppProvidersModule appProvidersModule, Application application, v7.d_2 audioAttributes, z7.a_2 playback) {
-        return d_2.c(appProvidersModule.provideService(application, audioAttributes, playback), "Cannot return null from a non-@Nullable @Provides method");
+    public static SimpleExoPlayer provideService(AppProvidersModule appProvidersModule, Application application, com.google.android.exoplayer2.audio.AudioAttributes audioAttributes, z7.a_2 playback) {
+        return Preconditions.checkNotNull(appProvidersModule.provideService(application, audioAttributes, playback), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public y1_2 get() {
+    public SimpleExoPlayer get() {
         return proxyProvideService(this.module, this.applicationProvider, this.settingsProvider, this.playbackProvider);
     }
 }

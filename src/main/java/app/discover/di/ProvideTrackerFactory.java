@@ -5,31 +5,31 @@ import app.playback.FileStorageApi;
 
 import app.player.ParagraphMediaLoader;
 
-import jd.b_2;
-import jd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields a ParagraphMediaLoader from provideTracker on each get(); nothing is cached in this
  * class.
  */
-public final class ProvideTrackerFactory implements b_2<ParagraphMediaLoader> {
+public final class ProvideTrackerFactory implements Factory<ParagraphMediaLoader> {
     /**
      * configProvider supplies the FileStorageApi argument and settingsProvider the ArticleStore
      * one; the constructor takes them in that order.
      */
-    private final a_2<FileStorageApi> configProvider;
+    private final Provider<FileStorageApi> configProvider;
     private final AppProvidersModule module;
-    private final a_2<ArticleStore> settingsProvider;
+    private final Provider<ArticleStore> settingsProvider;
 
-    public ProvideTrackerFactory(AppProvidersModule appProvidersModule, a_2<FileStorageApi> provider, a_2<ArticleStore> provider2) {
+    public ProvideTrackerFactory(AppProvidersModule appProvidersModule, Provider<FileStorageApi> provider, Provider<ArticleStore> provider2) {
         this.module = appProvidersModule;
         this.configProvider = provider;
         this.settingsProvider = provider2;
     }
 
-    public static ProvideTrackerFactory create(AppProvidersModule appProvidersModule, a_2<FileStorageApi> provider, a_2<ArticleStore> provider2) {
+    public static ProvideTrackerFactory create(AppProvidersModule appProvidersModule, Provider<FileStorageApi> provider, Provider<ArticleStore> provider2) {
         return new ProvideTrackerFactory(appProvidersModule, provider, provider2);
     }
 
@@ -37,12 +37,12 @@ public final class ProvideTrackerFactory implements b_2<ParagraphMediaLoader> {
      * FileStorageApi is resolved before ArticleStore, left to right, and both are resolved again
      * on every call.
      */
-    public static ParagraphMediaLoader proxyProvideTracker(AppProvidersModule appProvidersModule, a_2<FileStorageApi> provider, a_2<ArticleStore> provider2) {
+    public static ParagraphMediaLoader proxyProvideTracker(AppProvidersModule appProvidersModule, Provider<FileStorageApi> provider, Provider<ArticleStore> provider2) {
         return provideTracker(appProvidersModule, provider.get(), provider2.get());
     }
 
     public static ParagraphMediaLoader provideTracker(AppProvidersModule appProvidersModule, FileStorageApi fileStorageApi, ArticleStore articleStore) {
-        return d_2.c(appProvidersModule.provideTracker(fileStorageApi, articleStore), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appProvidersModule.provideTracker(fileStorageApi, articleStore), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -6,22 +6,22 @@ import playqueue.PlayQueueInteractor;
 /**
  * Builds a new PopoutPresenter on every get(); this provider caches nothing.
  */
-public final class PresenterProvider implements jd.b_2<PopoutPresenter> {
-    private final xe.a_2<PlayQueueInteractor> presenterFactory;
-    private final xe.a_2<PlayQueue> configFactory;
+public final class PresenterProvider implements dagger.internal.Factory<PopoutPresenter> {
+    private final javax.inject.Provider<PlayQueueInteractor> presenterFactory;
+    private final javax.inject.Provider<PlayQueue> configFactory;
 
-    public PresenterProvider(xe.a_2<PlayQueueInteractor> presenterFactory, xe.a_2<PlayQueue> configFactory) {
+    public PresenterProvider(javax.inject.Provider<PlayQueueInteractor> presenterFactory, javax.inject.Provider<PlayQueue> configFactory) {
         this.presenterFactory = presenterFactory;
         this.configFactory = configFactory;
     }
 
-    public static PresenterProvider create(xe.a_2<PlayQueueInteractor> presenterFactory,
-            xe.a_2<PlayQueue> configFactory) {
+    public static PresenterProvider create(javax.inject.Provider<PlayQueueInteractor> presenterFactory,
+            javax.inject.Provider<PlayQueue> configFactory) {
         return new PresenterProvider(presenterFactory, configFactory);
     }
 
-    public static PopoutPresenter newPresenter(xe.a_2<PlayQueueInteractor> presenterFactory,
-            xe.a_2<PlayQueue> configFactory) {
+    public static PopoutPresenter newPresenter(javax.inject.Provider<PlayQueueInteractor> presenterFactory,
+            javax.inject.Provider<PlayQueue> configFactory) {
         // Both providers are read at this moment, play queue interactor first. Each presenter gets
         // whatever instances they return then.
         return new PopoutPresenter(presenterFactory.get(), configFactory.get());

@@ -3,13 +3,13 @@ package app.discover.glue;
 import and.audm.article.frontend_model.Article;
 import and.audm.discover.model.DiscoverDataSource;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each Article through toDiscoverItem for the captured source; other input types throw
  * ClassCastException.
  */
-public final class DataSourceArticleMapper implements g_2 {
+public final class DataSourceArticleMapper implements Function {
     public final DiscoverDataSource source;
 
     public DataSourceArticleMapper(DiscoverDataSource discoverDataSource) {

@@ -2,13 +2,13 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverDataSource;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each Throwable to handleInitialLoadError for the captured source; other types throw
  * ClassCastException.
  */
-public final class DataSourceErrorConsumer implements f_2 {
+public final class DataSourceErrorConsumer implements Consumer {
     public final DiscoverDataSource source;
 
     public DataSourceErrorConsumer(DiscoverDataSource discoverDataSource) {

@@ -2,13 +2,13 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverDataSource;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each Throwable to onPaginatedError for the captured source; a non-Throwable argument
  * throws ClassCastException.
  */
-public final class DataSourceFailureConsumer implements f_2 {
+public final class DataSourceFailureConsumer implements Consumer {
     public final DiscoverDataSource source;
 
     public DataSourceFailureConsumer(DiscoverDataSource discoverDataSource) {

@@ -2,7 +2,7 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverDataSource;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Maps a List through applyDiscoverUx for the captured source; the raw cast leaves elements
  * unchecked.
  */
-public final class DataSourceItemsMapper implements g_2 {
+public final class DataSourceItemsMapper implements Function {
     public final DiscoverDataSource source;
 
     public DataSourceItemsMapper(DiscoverDataSource discoverDataSource) {

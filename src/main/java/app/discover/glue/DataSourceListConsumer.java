@@ -2,7 +2,7 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverDataSource;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Hands each received List to storeArticles for the captured source; the raw List cast checks no
  * element types.
  */
-public final class DataSourceListConsumer implements f_2 {
+public final class DataSourceListConsumer implements Consumer {
     public final DiscoverDataSource source;
 
     public DataSourceListConsumer(DiscoverDataSource discoverDataSource) {

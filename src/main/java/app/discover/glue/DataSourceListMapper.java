@@ -2,7 +2,7 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverDataSource;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Maps a List through toArticleCollection for the captured source; the raw cast leaves elements
  * unchecked.
  */
-public final class DataSourceListMapper implements g_2 {
+public final class DataSourceListMapper implements Function {
     public final DiscoverDataSource source;
 
     public DataSourceListMapper(DiscoverDataSource discoverDataSource) {

@@ -2,21 +2,21 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverDataSource;
 
-import androidx.paging.e_2;
+import androidx.paging.ItemKeyedDataSource;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
- * Pairs a source with one e_2.c_2 callback; each List it receives goes to onInitialSuccess with
+ * Pairs a source with one ItemKeyedDataSource.c_2 callback; each List it receives goes to onInitialSuccess with
  * both.
  */
-public final class DataSourceLoadCallbackConsumer implements f_2 {
-    public final e_2.c_2 callback;
+public final class DataSourceLoadCallbackConsumer implements Consumer {
+    public final ItemKeyedDataSource.c_2 callback;
     public final DiscoverDataSource source;
 
-    public DataSourceLoadCallbackConsumer(DiscoverDataSource discoverDataSource, e_2.c_2 initialCallback) {
+    public DataSourceLoadCallbackConsumer(DiscoverDataSource discoverDataSource, ItemKeyedDataSource.c_2 initialCallback) {
         this.source = discoverDataSource;
         this.callback = initialCallback;
     }

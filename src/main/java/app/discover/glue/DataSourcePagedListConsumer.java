@@ -2,21 +2,21 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverDataSource;
 
-import androidx.paging.e_2;
+import androidx.paging.ItemKeyedDataSource;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
- * Pairs a source with one e_2.a_2 callback; each List it receives goes to onPaginatedSuccess with
+ * Pairs a source with one ItemKeyedDataSource.a_2 callback; each List it receives goes to onPaginatedSuccess with
  * both.
  */
-public final class DataSourcePagedListConsumer implements f_2 {
-    public final e_2.a_2 callback;
+public final class DataSourcePagedListConsumer implements Consumer {
+    public final ItemKeyedDataSource.a_2 callback;
     public final DiscoverDataSource source;
 
-    public DataSourcePagedListConsumer(DiscoverDataSource discoverDataSource, e_2.a_2 loadCallback) {
+    public DataSourcePagedListConsumer(DiscoverDataSource discoverDataSource, ItemKeyedDataSource.a_2 loadCallback) {
         this.source = discoverDataSource;
         this.callback = loadCallback;
     }

@@ -4,13 +4,13 @@ import and.audm.discover.model.DiscoverDataSource;
 
 import app.discover2.PartialableDiscoverResponse;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Holds no state, so one shared INSTANCE serves every caller; unwraps a
  * PartialableDiscoverResponse via unwrapList.
  */
-public final class DataSourceResultMapper implements g_2 {
+public final class DataSourceResultMapper implements Function {
     public static final DataSourceResultMapper INSTANCE = new DataSourceResultMapper();
 
     private DataSourceResultMapper() {

@@ -2,15 +2,15 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverDataSource;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-import reactive.QueueLoadEvent;
+import org.reactivestreams.Subscription;
 
 /**
- * Forwards each QueueLoadEvent to onInitialLoading for the captured source; any other type throws
+ * Forwards each Subscription to onInitialLoading for the captured source; any other type throws
  * ClassCastException at the cast.
  */
-public final class DataSourceStateConsumer implements f_2 {
+public final class DataSourceStateConsumer implements Consumer {
     public final DiscoverDataSource source;
 
     public DataSourceStateConsumer(DiscoverDataSource discoverDataSource) {
@@ -19,6 +19,6 @@ public final class DataSourceStateConsumer implements f_2 {
 
     @Override
     public final void accept(Object obj) {
-        DiscoverDataSource.onInitialLoading(this.source, (QueueLoadEvent) obj);
+        DiscoverDataSource.onInitialLoading(this.source, (Subscription) obj);
     }
 }

@@ -2,12 +2,12 @@ package app.discover.glue;
 
 import app.auth.LogoutErrorHandler;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends every Throwable to the LogoutErrorHandler given at construction and does nothing else.
  */
-public final class DelegatingErrorConsumer implements f_2 {
+public final class DelegatingErrorConsumer implements Consumer {
     public final LogoutErrorHandler delegate;
 
     public DelegatingErrorConsumer(LogoutErrorHandler logoutErrorHandler) {

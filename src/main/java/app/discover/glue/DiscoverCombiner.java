@@ -2,14 +2,14 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverInteractor;
 
-import androidx.core.util.d_2;
+import androidx.core.util.Pair;
 
-import ce.c_2;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 import java.util.Map;
 
-public final class DiscoverCombiner implements c_2 {
+public final class DiscoverCombiner implements BiFunction {
     public final List ids;
     public final DiscoverInteractor interactor;
 
@@ -19,11 +19,11 @@ public final class DiscoverCombiner implements c_2 {
     }
 
     /**
-     * Argument order is fixed: the first value must be a d_2 and the second a Map, else
+     * Argument order is fixed: the first value must be a Pair and the second a Map, else
      * ClassCastException.
      */
     @Override
     public final Object a(Object obj, Object obj2) {
-        return DiscoverInteractor.buildArticleResult(this.interactor, this.ids, (d_2) obj, (Map) obj2);
+        return DiscoverInteractor.buildArticleResult(this.interactor, this.ids, (Pair) obj, (Map) obj2);
     }
 }

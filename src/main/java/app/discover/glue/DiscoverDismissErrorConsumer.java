@@ -2,13 +2,13 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverInteractor;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes each Throwable to logPublicationsError; stateless, so one shared INSTANCE serves all
  * callers.
  */
-public final class DiscoverDismissErrorConsumer implements f_2 {
+public final class DiscoverDismissErrorConsumer implements Consumer {
     public static final DiscoverDismissErrorConsumer INSTANCE = new DiscoverDismissErrorConsumer();
 
     private DiscoverDismissErrorConsumer() {

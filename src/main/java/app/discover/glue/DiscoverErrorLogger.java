@@ -2,12 +2,12 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverInteractor;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared INSTANCE that routes each Throwable to logSmallError.
  */
-public final class DiscoverErrorLogger implements f_2 {
+public final class DiscoverErrorLogger implements Consumer {
     public static final DiscoverErrorLogger INSTANCE = new DiscoverErrorLogger();
 
     private DiscoverErrorLogger() {

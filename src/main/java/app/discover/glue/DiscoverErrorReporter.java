@@ -2,12 +2,12 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverInteractor;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared INSTANCE that routes each Throwable to logDetailsError.
  */
-public final class DiscoverErrorReporter implements f_2 {
+public final class DiscoverErrorReporter implements Consumer {
     public static final DiscoverErrorReporter INSTANCE = new DiscoverErrorReporter();
 
     private DiscoverErrorReporter() {

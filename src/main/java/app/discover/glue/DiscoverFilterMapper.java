@@ -2,11 +2,11 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverInteractor;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 
-public final class DiscoverFilterMapper implements g_2 {
+public final class DiscoverFilterMapper implements Function {
     public final DiscoverInteractor interactor;
     public final String query;
 

@@ -2,14 +2,14 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverInteractor;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Stateless shared INSTANCE that maps each List through extractIds.
  */
-public final class DiscoverListMapper implements g_2 {
+public final class DiscoverListMapper implements Function {
     public static final DiscoverListMapper INSTANCE = new DiscoverListMapper();
 
     private DiscoverListMapper() {

@@ -2,12 +2,12 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverInteractor;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes each Throwable to logParasError; stateless, so one shared INSTANCE serves all callers.
  */
-public final class DiscoverLoadErrorConsumer implements f_2 {
+public final class DiscoverLoadErrorConsumer implements Consumer {
     public static final DiscoverLoadErrorConsumer INSTANCE = new DiscoverLoadErrorConsumer();
 
     private DiscoverLoadErrorConsumer() {

@@ -2,11 +2,11 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverInteractor;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class DiscoverNamedMapper implements g_2 {
+public final class DiscoverNamedMapper implements Function {
     public final String tag;
     public final DiscoverInteractor interactor;
 

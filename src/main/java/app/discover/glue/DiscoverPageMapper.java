@@ -2,11 +2,11 @@ package app.discover.glue;
 
 import and.audm.discover.model.DiscoverInteractor;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class DiscoverPageMapper implements g_2 {
+public final class DiscoverPageMapper implements Function {
     public final int page;
     public final int pageSize;
 

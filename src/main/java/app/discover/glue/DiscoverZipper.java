@@ -4,9 +4,9 @@ import and.audm.article.backend_model_new.PublicationListsResponse_new;
 import and.audm.discover.model.DiscoverInteractor;
 import and.audm.global.backend_model_new.segmented.minimum.Response_detail;
 
-import ce.c_2;
+import io.reactivex.functions.BiFunction;
 
-public final class DiscoverZipper implements c_2 {
+public final class DiscoverZipper implements BiFunction {
     public static final DiscoverZipper INSTANCE = new DiscoverZipper();
 
     private DiscoverZipper() {

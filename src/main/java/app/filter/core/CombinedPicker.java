@@ -1,8 +1,8 @@
 package app.filter.core;
 
-import reactive.c_2;
+import org.reactivestreams.Subscription;
 
 /**
- * One type that is both an IndexPicker and a c_2.
+ * One type that is both an IndexPicker and a Subscription.
  */
-public interface CombinedPicker<T> extends IndexPicker<T>, c_2 {}
+public interface CombinedPicker<T> extends IndexPicker<T>, Subscription {}

@@ -1,11 +1,11 @@
 package app.filter.core;
 
-import wd.i_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
- * Matcher adds a single per-item test to what i_2 already requires.
+ * Matcher adds a single per-item test to what FlowableSubscriber already requires.
  */
-public interface Matcher<T> extends i_2<T> {
+public interface Matcher<T> extends FlowableSubscriber<T> {
 
   /**
    * Returns whether item satisfies this matcher.

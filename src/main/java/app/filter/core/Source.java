@@ -1,10 +1,10 @@
 package app.filter.core;
 
-import wd.f_2;
+import io.reactivex.Flowable;
 
 public interface Source<T> {
   /**
-   * Gives access to values of type T through the returned f_2.
+   * Gives access to values of type T through the returned Flowable.
    */
-  f_2<T> observe();
+  Flowable<T> observe();
 }

@@ -1,11 +1,11 @@
 package app.filter.repo;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * True only when all three lists in the array are non-empty.
  */
-public final class AllNonEmptyCheck implements g_2 {
+public final class AllNonEmptyCheck implements Function {
 
   public static final AllNonEmptyCheck instance = new AllNonEmptyCheck();
 

@@ -1,11 +1,11 @@
 package app.filter.repo;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Input must be an Object[] of three lists, publisher first.
  */
-public final class AuthorNameMapper implements g_2 {
+public final class AuthorNameMapper implements Function {
 
   public final FilterRepository repository;
 

@@ -1,12 +1,12 @@
 package app.filter.repo;
 
 import app.authorfilter.data.AuthorFilterDb;
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Has no state, so one shared instance serves every author row.
  */
-public final class AuthorToFilter implements g_2 {
+public final class AuthorToFilter implements Function {
 
   public static final AuthorToFilter instance = new AuthorToFilter();
 

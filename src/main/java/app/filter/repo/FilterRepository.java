@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import wd.f_2;
-import wd.t_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Joins the publisher, narrator and author sources. FilterType ordinals 0, 1 and 2 select them in
@@ -41,8 +41,8 @@ public class FilterRepository {
    * Sources are listed in a fixed order. buildNameListsInstance reads indexes 0, 1 and 2 as
    * publisher, narrator and author, so reordering mislabels the map keys.
    */
-  public f_2<Map<FilterType, List<String>>> fetchNameLists() {
-    return f_2.k(
+  public Flowable<Map<FilterType, List<String>>> fetchNameLists() {
+    return Flowable.k(
             Arrays.asList(
                     publisherSource.getActivePublisherIds(),
                     narratorSource.getActivatedNarratorNames(),
@@ -56,8 +56,8 @@ public class FilterRepository {
    * Each source must emit an Integer. A null or another type fails when buildCountsInstance
    * unboxes it.
    */
-  public f_2<Map<FilterType, Integer>> fetchCounts() {
-    return f_2.k(
+  public Flowable<Map<FilterType, Integer>> fetchCounts() {
+    return Flowable.k(
             Arrays.asList(
                     publisherSource.getPublisherCount(),
                     narratorSource.getFilterCount(),
@@ -71,8 +71,8 @@ public class FilterRepository {
    * w0(1L) is applied to each source before combining. The result is true only when all three
    * lists are non-empty.
    */
-  public f_2<Boolean> fetchAllPresent() {
-    return f_2.k(
+  public Flowable<Boolean> fetchAllPresent() {
+    return Flowable.k(
             Arrays.asList(
                     publisherSource.getAllPublishers().v().w0(1L),
                     narratorSource.getAllFilters().v().w0(1L),
@@ -82,13 +82,13 @@ public class FilterRepository {
     );
   }
 
-  public t_2<List<FilterData>> fetchFilters(
+  public Single<List<FilterData>> fetchFilters(
           FilterType type
   ) {
     // Dispatch is by ordinal, so reordering the FilterType constants changes which source is read.
     int ordinal = type.ordinal();
 
-    f_2 observable;
+    Flowable observable;
     switch (ordinal) {
       case 0:
         observable = publisherSource.getAllPublishers()

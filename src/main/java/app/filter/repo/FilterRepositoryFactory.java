@@ -2,24 +2,24 @@ package app.filter.repo;
 
 import app.authorfilter.data.AuthorFilterRepository;
 import app.publisher.FilterDataRepository;
-import jd.b_2;
-import xe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FilterRepository on every get(). Nothing is cached here.
  */
-public final class FilterRepositoryFactory implements b_2<FilterRepository> {
+public final class FilterRepositoryFactory implements Factory<FilterRepository> {
 
-  private final a_2<FilterDataRepository> publisherSource;
+  private final Provider<FilterDataRepository> publisherSource;
 
-  private final a_2<app.filters2.FilterDataRepository> narratorSource;
+  private final Provider<app.filters2.FilterDataRepository> narratorSource;
 
-  private final a_2<AuthorFilterRepository> authorSource;
+  private final Provider<AuthorFilterRepository> authorSource;
 
   public FilterRepositoryFactory(
-    a_2<FilterDataRepository> publisherSource,
-    a_2<app.filters2.FilterDataRepository> narratorSource,
-    a_2<AuthorFilterRepository> authorSource
+    Provider<FilterDataRepository> publisherSource,
+    Provider<app.filters2.FilterDataRepository> narratorSource,
+    Provider<AuthorFilterRepository> authorSource
   ) {
     this.publisherSource = publisherSource;
     this.narratorSource = narratorSource;
@@ -27,17 +27,17 @@ public final class FilterRepositoryFactory implements b_2<FilterRepository> {
   }
 
   public static FilterRepositoryFactory create(
-    a_2<FilterDataRepository> publisherSource,
-    a_2<app.filters2.FilterDataRepository> narratorSource,
-    a_2<AuthorFilterRepository> authorSource
+    Provider<FilterDataRepository> publisherSource,
+    Provider<app.filters2.FilterDataRepository> narratorSource,
+    Provider<AuthorFilterRepository> authorSource
   ) {
     return new FilterRepositoryFactory(publisherSource, narratorSource, authorSource);
   }
 
   public static FilterRepository createInstance(
-    a_2<FilterDataRepository> publisherSource,
-    a_2<app.filters2.FilterDataRepository> narratorSource,
-    a_2<AuthorFilterRepository> authorSource
+    Provider<FilterDataRepository> publisherSource,
+    Provider<app.filters2.FilterDataRepository> narratorSource,
+    Provider<AuthorFilterRepository> authorSource
   ) {
     // Each provider is resolved at creation time, in publisher, narrator, author order, matching
     // the constructor's parameter order.

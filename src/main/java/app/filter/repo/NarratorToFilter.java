@@ -1,12 +1,12 @@
 package app.filter.repo;
 
 import app.filters2.NarratorFilterDb;
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Has no state, so one shared instance serves every narrator row.
  */
-public final class NarratorToFilter implements g_2 {
+public final class NarratorToFilter implements Function {
 
   public static final NarratorToFilter instance = new NarratorToFilter();
 

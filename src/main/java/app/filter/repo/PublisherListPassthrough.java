@@ -1,13 +1,13 @@
 package app.filter.repo;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Returns the given list itself as an Iterable, with no copy made.
  */
-public final class PublisherListPassthrough implements g_2 {
+public final class PublisherListPassthrough implements Function {
 
   public static final PublisherListPassthrough instance = new PublisherListPassthrough();
 

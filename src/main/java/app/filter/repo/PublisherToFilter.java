@@ -1,12 +1,12 @@
 package app.filter.repo;
 
 import app.publisher.PublisherFilterDb;
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Has no state, so one shared instance serves every publisher row.
  */
-public final class PublisherToFilter implements g_2 {
+public final class PublisherToFilter implements Function {
 
   public static final PublisherToFilter instance = new PublisherToFilter();
 

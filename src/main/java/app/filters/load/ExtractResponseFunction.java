@@ -3,7 +3,7 @@ package app.filters.load;
 /**
  * A single shared instance holds no state and hands the error stream to retryWithDelay.
  */
-public final class ExtractResponseFunction implements ce.g_2 {
+public final class ExtractResponseFunction implements io.reactivex.functions.Function {
     public static final ExtractResponseFunction INSTANCE = new ExtractResponseFunction();
 
     private ExtractResponseFunction() {
@@ -11,6 +11,6 @@ public final class ExtractResponseFunction implements ce.g_2 {
 
     @Override
     public final Object apply(Object obj) {
-        return FilterCategoriesHandler.retryOnErrors((wd.f_2) obj);
+        return FilterCategoriesHandler.retryOnErrors((io.reactivex.Flowable) obj);
     }
 }

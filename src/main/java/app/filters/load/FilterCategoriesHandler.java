@@ -25,7 +25,7 @@ public class FilterCategoriesHandler {
     private final FilterRepository repository;
     private final UserSessionManager sessionManager;
     private final UrlBuilder analytics;
-    private final ae.b_2 disposables = new ae.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public FilterCategoriesHandler(SchedulersFacade cache, FilterCategoriesApi api, TriggerRelay storage, FilterRepository repository, UserSessionManager sessionManager, UrlBuilder analytics) {
         this.cache = cache;
@@ -75,7 +75,7 @@ public class FilterCategoriesHandler {
         }
     }
 
-    public static ah.a_2 retryOnErrors(wd.f_2 errors) {
+    public static org.reactivestreams.Publisher retryOnErrors(io.reactivex.Flowable errors) {
         try {
             return retryWithDelay(errors);
         } catch (Throwable error) {
@@ -83,7 +83,7 @@ public class FilterCategoriesHandler {
         }
     }
 
-    public static ah.a_2 delayOnError(Throwable throwable) {
+    public static org.reactivestreams.Publisher delayOnError(Throwable throwable) {
         try {
             return delayAfterError(throwable);
         } catch (Throwable error) {
@@ -115,13 +115,13 @@ public class FilterCategoriesHandler {
     /**
      * The 5-second delay below must match the wording of this log message.
      */
-    private static ah.a_2 delayAfterError(Throwable error) throws Exception {
-        eh.a_2.e(error, "error loading Filters for the first time \n\n attempting retry in 5 seconds");
-        return wd.f_2.z0(5L, TimeUnit.SECONDS);
+    private static org.reactivestreams.Publisher delayAfterError(Throwable error) throws Exception {
+        timber.log.Timber.e(error, "error loading Filters for the first time \n\n attempting retry in 5 seconds");
+        return io.reactivex.Flowable.z0(5L, TimeUnit.SECONDS);
     }
 
     // Each failure is answered with a delayed signal, so the request is retried
-    private static ah.a_2 retryWithDelay(wd.f_2 errors) throws Exception {
+    private static org.reactivestreams.Publisher retryWithDelay(io.reactivex.Flowable errors) throws Exception {
         // One delay is produced per failure, with no upper limit on retries in this code.
         return errors.G(RetryOnErrorFunction.INSTANCE);
     }

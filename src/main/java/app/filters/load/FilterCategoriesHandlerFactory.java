@@ -14,26 +14,26 @@ import di.UserSessionManager;
  * Builds a new FilterCategoriesHandler on every get(). Providers are stored at construction and
  * resolved only when get() or provide() runs.
  */
-public final class FilterCategoriesHandlerFactory implements jd.b_2<FilterCategoriesHandler> {
-  private final xe.a_2<SchedulersFacade> cache;
+public final class FilterCategoriesHandlerFactory implements dagger.internal.Factory<FilterCategoriesHandler> {
+  private final javax.inject.Provider<SchedulersFacade> cache;
 
-  private final xe.a_2<FilterCategoriesApi> api;
+  private final javax.inject.Provider<FilterCategoriesApi> api;
 
-  private final xe.a_2<TriggerRelay> storage;
+  private final javax.inject.Provider<TriggerRelay> storage;
 
-  private final xe.a_2<FilterRepository> repository;
+  private final javax.inject.Provider<FilterRepository> repository;
 
-  private final xe.a_2<UserSessionManager> sessionManager;
+  private final javax.inject.Provider<UserSessionManager> sessionManager;
 
-  private final xe.a_2<UrlBuilder> analytics;
+  private final javax.inject.Provider<UrlBuilder> analytics;
 
   public FilterCategoriesHandlerFactory(
-      xe.a_2<SchedulersFacade> cache,
-      xe.a_2<FilterCategoriesApi> api,
-      xe.a_2<TriggerRelay> storage,
-      xe.a_2<FilterRepository> repository,
-      xe.a_2<UserSessionManager> sessionManager,
-      xe.a_2<UrlBuilder> analytics) {
+      javax.inject.Provider<SchedulersFacade> cache,
+      javax.inject.Provider<FilterCategoriesApi> api,
+      javax.inject.Provider<TriggerRelay> storage,
+      javax.inject.Provider<FilterRepository> repository,
+      javax.inject.Provider<UserSessionManager> sessionManager,
+      javax.inject.Provider<UrlBuilder> analytics) {
     this.cache = cache;
     this.api = api;
     this.storage = storage;
@@ -48,12 +48,12 @@ public final class FilterCategoriesHandlerFactory implements jd.b_2<FilterCatego
   }
 
   public static FilterCategoriesHandlerFactory create(
-      xe.a_2<SchedulersFacade> cache,
-      xe.a_2<FilterCategoriesApi> api,
-      xe.a_2<TriggerRelay> storage,
-      xe.a_2<FilterRepository> repository,
-      xe.a_2<UserSessionManager> sessionManager,
-      xe.a_2<UrlBuilder> analytics) {
+      javax.inject.Provider<SchedulersFacade> cache,
+      javax.inject.Provider<FilterCategoriesApi> api,
+      javax.inject.Provider<TriggerRelay> storage,
+      javax.inject.Provider<FilterRepository> repository,
+      javax.inject.Provider<UserSessionManager> sessionManager,
+      javax.inject.Provider<UrlBuilder> analytics) {
     return new FilterCategoriesHandlerFactory(cache, api, storage, repository, sessionManager, analytics);
   }
 
@@ -61,10 +61,10 @@ public final class FilterCategoriesHandlerFactory implements jd.b_2<FilterCatego
    * Each provider is asked once, in parameter order, and its value goes straight to the handler's
    * constructor in the same order.
    */
-  public static FilterCategoriesHandler provide(xe.a_2<SchedulersFacade> cache,
-      xe.a_2<FilterCategoriesApi> api, xe.a_2<TriggerRelay> storage,
-      xe.a_2<FilterRepository> repository, xe.a_2<UserSessionManager> sessionManager,
-      xe.a_2<UrlBuilder> analytics) {
+  public static FilterCategoriesHandler provide(javax.inject.Provider<SchedulersFacade> cache,
+      javax.inject.Provider<FilterCategoriesApi> api, javax.inject.Provider<TriggerRelay> storage,
+      javax.inject.Provider<FilterRepository> repository, javax.inject.Provider<UserSessionManager> sessionManager,
+      javax.inject.Provider<UrlBuilder> analytics) {
     return new FilterCategoriesHandler(cache.get(), api.get(), storage.get(), repository.get(), sessionManager.get(), analytics.get());
   }
 }

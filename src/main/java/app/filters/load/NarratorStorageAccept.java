@@ -6,7 +6,7 @@ import and.audm.filters.network.model.FilterCategoriesResponse;
  * Writes publishers, narrators and authors from the response to the repository in one storeFilters
  * call.
  */
-public final class NarratorStorageAccept implements ce.f_2 {
+public final class NarratorStorageAccept implements io.reactivex.functions.Consumer {
     public final FilterCategoriesHandler handler;
 
     public NarratorStorageAccept(FilterCategoriesHandler filterCategoriesHandler) {

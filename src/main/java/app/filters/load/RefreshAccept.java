@@ -3,7 +3,7 @@ package app.filters.load;
 /**
  * Forwards the Boolean to onRefreshDone, which emits on the TriggerRelay whatever the value is.
  */
-public final class RefreshAccept implements ce.f_2 {
+public final class RefreshAccept implements io.reactivex.functions.Consumer {
     public final FilterCategoriesHandler handler;
 
     public RefreshAccept(FilterCategoriesHandler filterCategoriesHandler) {

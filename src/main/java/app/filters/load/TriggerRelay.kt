@@ -1,14 +1,14 @@
 package app.filters.load
 
-import te.a_2
-import wd.f_2
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.Flowable as f_2
 
 class TriggerRelay {
 
     /**
      * One subject per relay, so every caller of takeFirst shares the same emissions.
      */
-    private val subject: a_2<Any> = a_2.J0()
+    private val subject: BehaviorProcessor<Any> = BehaviorProcessor.create()
 
     fun takeFirst(): f_2<Any> = subject.w0(1)
 

@@ -2,13 +2,13 @@ package app.iam.modal;
 
 import and.audm.iam.view.IamModalActivity;
 
-import gd.t_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Static setters that write the activity's picasso and viewModelFactory fields from outside it.
  */
 public final class ModalActivityFields {
-    public static void setPresenter(IamModalActivity activity, t_2 picasso) {
+    public static void setPresenter(IamModalActivity activity, Picasso picasso) {
         activity.picasso = picasso;
     }
 

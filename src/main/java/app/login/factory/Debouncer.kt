@@ -1,10 +1,10 @@
 package app.login.factory
 
-import disposables.b_2
-import ce.f_2
+import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.functions.Consumer as f_2
 import java.util.concurrent.TimeUnit
 import schedulers.SchedulersFacade
-import wd.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * Feeds the given consumer from a timed Observable on the facade's scheduler.

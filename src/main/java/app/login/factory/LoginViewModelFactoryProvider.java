@@ -1,26 +1,26 @@
 package app.login.factory;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new Debouncer, so callers never share one instance.
  */
-public final class LoginViewModelFactoryProvider implements b_2<Debouncer> {
-    private final a_2<SchedulersFacade> providerSchedulersFacade;
+public final class LoginViewModelFactoryProvider implements Factory<Debouncer> {
+    private final Provider<SchedulersFacade> providerSchedulersFacade;
 
-    public LoginViewModelFactoryProvider(a_2<SchedulersFacade> providerSchedulersFacade) {
+    public LoginViewModelFactoryProvider(Provider<SchedulersFacade> providerSchedulersFacade) {
         this.providerSchedulersFacade = providerSchedulersFacade;
     }
 
-    public static LoginViewModelFactoryProvider create(a_2<SchedulersFacade> providerSchedulersFacade) {
+    public static LoginViewModelFactoryProvider create(Provider<SchedulersFacade> providerSchedulersFacade) {
         return new LoginViewModelFactoryProvider(providerSchedulersFacade);
     }
 
-    public static Debouncer newInstance(a_2<SchedulersFacade> providerSchedulersFacade) {
+    public static Debouncer newInstance(Provider<SchedulersFacade> providerSchedulersFacade) {
         // The schedulers provider is read at construction time, once per Debouncer built.
         return new Debouncer(providerSchedulersFacade.get());
     }

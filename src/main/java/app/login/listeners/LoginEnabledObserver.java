@@ -1,11 +1,11 @@
 package app.login.listeners;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Casts each emitted value to Boolean; any other type throws ClassCastException.
  */
-public final class LoginEnabledObserver implements x_2 {
+public final class LoginEnabledObserver implements Observer {
     public final LoginFragment viewModel;
     public LoginEnabledObserver(LoginFragment viewModel) {
         this.viewModel = viewModel;

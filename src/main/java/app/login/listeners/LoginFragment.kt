@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders.of
-import base.BaseFragment
+import dagger.android.support.DaggerFragment as BaseFragment
 import javax.inject.Inject
 import login.LoadState
 import login.LoginData
@@ -23,7 +23,7 @@ class LoginFragment : BaseFragment(), AccountCallback {
 
     @Inject
     lateinit var mLogInViewModelFactory: LogInViewModelFactory
-    private val disposables = ae.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /** ui fields  */
     private lateinit var mUsername: EditText
@@ -57,7 +57,7 @@ class LoginFragment : BaseFragment(), AccountCallback {
     /**
      * The emitted value is ignored. Either field changing sends the current text of both fields.
      */
-    private val stateConsumer: ce.f_2<qc.c_2> = ce.f_2 {
+    private val stateConsumer: io.reactivex.functions.Consumer<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent> = io.reactivex.functions.Consumer {
         mLogInViewModel.textUpdates(
             mUsername.text.toString(), mPassword.text
                 .toString()
@@ -108,11 +108,11 @@ class LoginFragment : BaseFragment(), AccountCallback {
         // The subscriptions added here are paired with disposables.d() in onStop, so each start
         // adds a new pair.
         disposables.c(
-            qc.a_2.a(mPassword)
+            com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mPassword)
                 .w(stateConsumer)
         )
         disposables.c(
-            qc.a_2.a(mUsername)
+            com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mUsername)
                 .w(stateConsumer)
         )
     }
@@ -150,7 +150,7 @@ class LoginFragment : BaseFragment(), AccountCallback {
         }
         // After the toast, errorShown() tells the view model this error has been displayed.
         if (loginData.error != null) {
-            eh.a_2.c(loginData.error)
+            timber.log.Timber.c(loginData.error)
             Toast.makeText(
                 activity!!.applicationContext,
                 loginData.error,

@@ -1,13 +1,13 @@
 package app.login.listeners;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-import qc.c_2;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 /**
- * Casts each result to c_2 before passing it to textChange.
+ * Casts each result to TextViewTextChangeEvent before passing it to textChange.
  */
-public final class LoginResultConsumer implements f_2 {
+public final class LoginResultConsumer implements Consumer {
     public final LoginFragment viewModel;
 
     public LoginResultConsumer(LoginFragment viewModel) {
@@ -16,6 +16,6 @@ public final class LoginResultConsumer implements f_2 {
 
     @Override
     public void accept(Object result) {
-        LoginFragment.textChange(viewModel, (c_2) result);
+        LoginFragment.textChange(viewModel, (TextViewTextChangeEvent) result);
     }
 }

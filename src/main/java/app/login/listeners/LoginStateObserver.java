@@ -1,13 +1,13 @@
 package app.login.listeners;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 
 import login.LoginData;
 
 /**
  * Casts each emitted value to LoginData; any other type throws ClassCastException.
  */
-public final class LoginStateObserver implements x_2 {
+public final class LoginStateObserver implements Observer {
     public final LoginFragment viewModel;
     public LoginStateObserver(LoginFragment viewModel) {
         this.viewModel = viewModel;

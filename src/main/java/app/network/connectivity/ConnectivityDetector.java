@@ -19,26 +19,26 @@ import schedulers.SchedulersFacade;
  */
 public class ConnectivityDetector {
     private final ConnectivityManager connectivityManager;
-    private final ae.b_2 disposables;
-    private final wd.n_2<ConnectivityEvent> networkStateObservable;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
+    private final io.reactivex.Observable<ConnectivityEvent> networkStateObservable;
     private final SchedulersFacade settings;
     /**
      * This is set with the fields, before the constructor body runs, so it already exists when
      * subscribe() wires the consumer to it.
      */
-    private final te.a_2<NetworkState> stateSubject = te.a_2.J0();
+    private final io.reactivex.processors.BehaviorProcessor<NetworkState> stateSubject = io.reactivex.processors.BehaviorProcessor.create();
 	
-    public wd.f_2<NetworkState> observeState() {
+    public io.reactivex.Flowable<NetworkState> observeState() {
         return this.stateSubject
 				.u0(this.settings.subscribeScheduler())
 				.y(ErrorLoggingConsumer.instance);
     }
 
-    public ConnectivityDetector(SchedulersFacade schedulerProvider, ConnectivityManager connectivityManager, wd.n_2<ConnectivityEvent> networkStateObservable) {
+    public ConnectivityDetector(SchedulersFacade schedulerProvider, ConnectivityManager connectivityManager, io.reactivex.Observable<ConnectivityEvent> networkStateObservable) {
         this.settings = schedulerProvider;
         this.connectivityManager = connectivityManager;
         this.networkStateObservable = networkStateObservable;
-        this.disposables = new ae.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Must stay last, because subscribe() reads settings and networkStateObservable. Listening
         // starts as soon as the detector is built.
         subscribe();
@@ -76,7 +76,7 @@ public class ConnectivityDetector {
     private void subscribe() {
         this.disposables.d();
         this.disposables.c(this.networkStateObservable
-				.B(wd.a_2.LATEST)
+				.B(io.reactivex.BackpressureStrategy.LATEST)
 				.u0(this.settings.subscribeScheduler())
 				.U(new ConnectivityStateMapper(this))
 				.y(ErrorLogConsumer.INSTANCE)

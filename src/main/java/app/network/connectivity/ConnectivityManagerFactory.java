@@ -7,25 +7,25 @@ import android.net.ConnectivityManager;
  * Keeps the module instance because connectivityManager is called on that instance. Each get()
  * asks applicationProvider again.
  */
-public final class ConnectivityManagerFactory implements jd.b_2<ConnectivityManager> {
-    private final xe.a_2<Application> applicationProvider;
+public final class ConnectivityManagerFactory implements dagger.internal.Factory<ConnectivityManager> {
+    private final javax.inject.Provider<Application> applicationProvider;
     private final ConnectivityModule module;
 
-    public ConnectivityManagerFactory(ConnectivityModule connectivityModule, xe.a_2<Application> provider) {
+    public ConnectivityManagerFactory(ConnectivityModule connectivityModule, javax.inject.Provider<Application> provider) {
         this.module = connectivityModule;
         this.applicationProvider = provider;
     }
 
-    public static ConnectivityManagerFactory create(ConnectivityModule connectivityModule, xe.a_2<Application> provider) {
+    public static ConnectivityManagerFactory create(ConnectivityModule connectivityModule, javax.inject.Provider<Application> provider) {
         return new ConnectivityManagerFactory(connectivityModule, provider);
     }
 
-    public static ConnectivityManager provideConnectivityManager(ConnectivityModule connectivityModule, xe.a_2<Application> provider) {
+    public static ConnectivityManager provideConnectivityManager(ConnectivityModule connectivityModule, javax.inject.Provider<Application> provider) {
         return proxyProvideConnectivityManager(connectivityModule, provider.get());
     }
 
     public static ConnectivityManager proxyProvideConnectivityManager(ConnectivityModule connectivityModule, Application application) {
-        return jd.d_2.c(connectivityModule.connectivityManager(application), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(connectivityModule.connectivityManager(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

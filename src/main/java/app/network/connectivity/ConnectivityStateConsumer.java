@@ -1,6 +1,6 @@
 package app.network.connectivity;
 
-public final class ConnectivityStateConsumer implements ce.f_2 {
+public final class ConnectivityStateConsumer implements io.reactivex.functions.Consumer {
     public final ConnectivityDetector detector;
 
     public ConnectivityStateConsumer(ConnectivityDetector connectivityDetector) {

@@ -2,7 +2,7 @@ package app.network.connectivity;
 
 import network.ConnectivityEvent;
 
-public final class ConnectivityStateMapper implements ce.g_2 {
+public final class ConnectivityStateMapper implements io.reactivex.functions.Function {
     public final ConnectivityDetector detector;
 
     public ConnectivityStateMapper(ConnectivityDetector connectivityDetector) {

@@ -1,6 +1,6 @@
 package app.network.connectivity;
 
-public final class ErrorLoggingConsumer implements ce.f_2 {
+public final class ErrorLoggingConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorLoggingConsumer instance = new ErrorLoggingConsumer();
 
     private ErrorLoggingConsumer() {

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsLogger
-import app.base.BaseFragment
+import dagger.android.support.DaggerFragment as BaseFragment
 import app.subscribe.R
 import javax.inject.Inject
 

@@ -1,9 +1,9 @@
 package app.subscribe.view;
 
 import and.audm.subscribe.viewmodel.SubscribeModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 
-public final class SubscribeModelObserver implements x_2 {
+public final class SubscribeModelObserver implements Observer {
     public final SubscribeFragment owner;
 
     public SubscribeModelObserver(SubscribeFragment subscribeFragment) {

@@ -1,9 +1,9 @@
 package app.subscribe.view;
 
 import and.audm.subscribe.viewmodel.SubscribeStateModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 
-public final class SubscribeStateObserver implements x_2 {
+public final class SubscribeStateObserver implements Observer {
     public final SubscribeFragment owner;
 
     public SubscribeStateObserver(SubscribeFragment subscribeFragment) {

@@ -20,7 +20,7 @@ import app.synotro.R
 
 import com.squareup.picasso.Picasso
 
-import id.BaseFragment
+import dagger.android.support.DaggerFragment as BaseFragment
 
 class HistoryFragment : BaseFragment() {
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import app.welcome.WelcomePlayerStates
 import com.github.lzyzsd.circleprogress.DonutProgress
-import id.BaseFragment
+import dagger.android.support.DaggerFragment as BaseFragment
 import welcome.R
 import ye.n_2
 

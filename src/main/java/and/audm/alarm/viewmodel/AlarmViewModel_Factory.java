@@ -3,38 +3,38 @@ package and.audm.alarm.viewmodel;
 import app.alarm.AlarmCountdownController;
 import app.alarm.PlayTypePrefs;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
 import app.settings.InitialDurationStore;
 
 import alarm.ui.DurationPickerLauncher;
 import alarm.ui.FragmentDismisser;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AlarmViewModel from five providers. Nothing is cached, so every get() yields a new
  * view model with freshly resolved dependencies.
  */
-public final class AlarmViewModel_Factory implements b_2<AlarmViewModel> {
-  private final a_2<FragmentDismisser> canFinishProvider;
+public final class AlarmViewModel_Factory implements Factory<AlarmViewModel> {
+  private final Provider<FragmentDismisser> canFinishProvider;
 
-  private final a_2<PlayTypePrefs> alarmStatePrefsProvider;
+  private final Provider<PlayTypePrefs> alarmStatePrefsProvider;
 
-  private final a_2<AlarmCountdownController> alarmCountPublisherProvider;
+  private final Provider<AlarmCountdownController> alarmCountPublisherProvider;
 
-  private final a_2<InitialDurationStore> initialDurationPrefsProvider;
+  private final Provider<InitialDurationStore> initialDurationPrefsProvider;
 
-  private final a_2<DurationPickerLauncher> canStartAlarmDurationProvider;
+  private final Provider<DurationPickerLauncher> canStartAlarmDurationProvider;
 
   /**
    * Only stores the providers; none of them is called until get().
    */
-  public AlarmViewModel_Factory(a_2<FragmentDismisser> canFinishProvider,
-      a_2<PlayTypePrefs> alarmStatePrefsProvider,
-      a_2<AlarmCountdownController> alarmCountPublisherProvider,
-      a_2<InitialDurationStore> initialDurationPrefsProvider,
-      a_2<DurationPickerLauncher> canStartAlarmDurationProvider) {
+  public AlarmViewModel_Factory(Provider<FragmentDismisser> canFinishProvider,
+      Provider<PlayTypePrefs> alarmStatePrefsProvider,
+      Provider<AlarmCountdownController> alarmCountPublisherProvider,
+      Provider<InitialDurationStore> initialDurationPrefsProvider,
+      Provider<DurationPickerLauncher> canStartAlarmDurationProvider) {
     this.canFinishProvider = canFinishProvider;
     this.alarmStatePrefsProvider = alarmStatePrefsProvider;
     this.alarmCountPublisherProvider = alarmCountPublisherProvider;
@@ -42,11 +42,11 @@ public final class AlarmViewModel_Factory implements b_2<AlarmViewModel> {
     this.canStartAlarmDurationProvider = canStartAlarmDurationProvider;
   }
 
-  public static AlarmViewModel_Factory create(a_2<FragmentDismisser> canFinishProvider,
-      a_2<PlayTypePrefs> alarmStatePrefsProvider,
-      a_2<AlarmCountdownController> alarmCountPublisherProvider,
-      a_2<InitialDurationStore> initialDurationPrefsProvider,
-      a_2<DurationPickerLauncher> canStartAlarmDurationProvider) {
+  public static AlarmViewModel_Factory create(Provider<FragmentDismisser> canFinishProvider,
+      Provider<PlayTypePrefs> alarmStatePrefsProvider,
+      Provider<AlarmCountdownController> alarmCountPublisherProvider,
+      Provider<InitialDurationStore> initialDurationPrefsProvider,
+      Provider<DurationPickerLauncher> canStartAlarmDurationProvider) {
     return new AlarmViewModel_Factory(canFinishProvider, alarmStatePrefsProvider, alarmCountPublisherProvider, initialDurationPrefsProvider, canStartAlarmDurationProvider);
   }
 
@@ -61,11 +61,11 @@ public final class AlarmViewModel_Factory implements b_2<AlarmViewModel> {
     return new AlarmViewModel(canFinish, alarmStatePrefs, alarmCountPublisher, initialDurationPrefs, canStartAlarmDuration);
   }
 
-  public static AlarmViewModel provideInstance(a_2<FragmentDismisser> canFinishProvider,
-      a_2<PlayTypePrefs> alarmStatePrefsProvider,
-      a_2<AlarmCountdownController> alarmCountPublisherProvider,
-      a_2<InitialDurationStore> initialDurationPrefsProvider,
-      a_2<DurationPickerLauncher> canStartAlarmDurationProvider) {
+  public static AlarmViewModel provideInstance(Provider<FragmentDismisser> canFinishProvider,
+      Provider<PlayTypePrefs> alarmStatePrefsProvider,
+      Provider<AlarmCountdownController> alarmCountPublisherProvider,
+      Provider<InitialDurationStore> initialDurationPrefsProvider,
+      Provider<DurationPickerLauncher> canStartAlarmDurationProvider) {
     // Calls get() on each provider exactly once per instance, in parameter order.
     return new AlarmViewModel(canFinishProvider.get(), alarmStatePrefsProvider.get(), alarmCountPublisherProvider.get(), initialDurationPrefsProvider.get(), canStartAlarmDurationProvider.get());
   }

@@ -1,6 +1,6 @@
 package and.audm.article.backend_model
 
-import d.h.b.n
+import com.squareup.moshi.Json as n
 
 /**
  * Only issue is nullable. The two image properties use names that differ from their keys in the

@@ -1,6 +1,6 @@
 package and.audm.article.backend_model
 
-import d.h.b.n
+import com.squareup.moshi.Json as n
 
 /**
  * index is an Int, while duration is a Long.

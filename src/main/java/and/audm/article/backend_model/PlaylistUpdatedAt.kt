@@ -1,6 +1,6 @@
 package and.audm.article.backend_model
 
-import d.h.b.n
+import com.squareup.moshi.Json as n
 
 /**
  * Keeps the timestamp only as its raw iso string; nothing here parses it.

@@ -1,6 +1,6 @@
 package and.audm.article.backend_model
 
-import d.h.b.n
+import com.squareup.moshi.Json as n
 
 /**
  * Holds the date only as its iso string; no parsing or format check happens here.

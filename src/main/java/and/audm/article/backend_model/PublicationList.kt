@@ -1,6 +1,6 @@
 package and.audm.article.backend_model
 
-import d.h.b.n
+import com.squareup.moshi.Json as n
 
 /**
  * All seven fields are non-nullable, so every string and all three Image values must always be

@@ -1,6 +1,6 @@
 package and.audm.article.backend_model
 
-import d.h.b.n
+import com.squareup.moshi.Json as n
 
 /**
  * Only playlistUpdatedAt may be null; the lists are non-null but may still be empty.

@@ -1,6 +1,6 @@
 package and.audm.article.backend_model_new
 
-import fd.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class ArticleVersion_new(
   @field:JsonName(name = "num_paragraphs") val numParagraphs: Int,

@@ -1,6 +1,6 @@
 package and.audm.article.backend_model_new
 
-import fd.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is declared non-null; none is optional here.

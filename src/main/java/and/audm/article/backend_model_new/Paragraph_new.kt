@@ -1,6 +1,6 @@
 package and.audm.article.backend_model_new
 
-import fd.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * updatedAt is the only nullable field, so readers must handle a missing timestamp.

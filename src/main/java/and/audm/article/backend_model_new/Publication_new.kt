@@ -1,6 +1,6 @@
 package and.audm.article.backend_model_new
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Keys bind through the field annotation, so Kotlin names can change freely; the "_2x" suffix

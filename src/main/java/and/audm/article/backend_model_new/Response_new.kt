@@ -1,6 +1,6 @@
 package and.audm.article.backend_model_new
 
-import e.h.a.e_2 as Json
+import com.squareup.moshi.Json
 
 /**
  * Holds the payload read from the "result" key, typed non-null.

@@ -1,7 +1,7 @@
 package and.audm.article.backend_model_new
 
 import and.audm.article.frontend_model.PlayerParagraph
-import e.h.a.e_2 as Json
+import com.squareup.moshi.Json
 
 /**
  * Only articleVersions and issue are nullable; the other lists are declared non-null.
@@ -24,7 +24,7 @@ data class Result_new(
             val paragraphList =
                     parasMap.getOrPut(it.articleVersionId, { mutableListOf() })
             // Index is passed plus one, so a paragraph with index 0 becomes 1.
-            paragraphList.add(PlayerParagraph(it.duration, it.text, it.index + 1, it.audioFilename))
+            paragraphList.add(PlayerParagraph(it.duration.toLong(), it.text, it.index + 1, it.audioFilename))
         }
 
         return parasMap

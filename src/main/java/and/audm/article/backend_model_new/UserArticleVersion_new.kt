@@ -1,6 +1,6 @@
 package and.audm.article.backend_model_new
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only indexOfCurrentParagraph and lastPlayback are nullable; every other key is expected present.

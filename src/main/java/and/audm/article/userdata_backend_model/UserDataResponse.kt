@@ -1,6 +1,6 @@
 package and.audm.article.userdata_backend_model
 
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Wraps one result object, whose issue may be null and lists empty.

@@ -6,7 +6,7 @@ import and.audm.article.backend_model_new.Paragraph_new
 import and.audm.article.backend_model_new.Publication_new
 import and.audm.article.backend_model_new.UserArticleVersion_new
 import and.audm.article.frontend_model.PlayerParagraph
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 data class UserDataResult(
         @e_2(name = "publication_lists")    val publicationLists: List<Publication_new>,
@@ -29,7 +29,7 @@ data class UserDataResult(
             // index 0 is stored as 1.
             map[p.articleVersionId]!!.add(
                     PlayerParagraph(
-                            p.duration,
+                            p.duration.toLong(),
                             p.text,
                             p.index + 1,
                             p.audioFilename

@@ -1,12 +1,12 @@
 package and.audm.articledownloader.model
 
 import and.audm.article.userdata_backend_model.UserDataResponse
-import dh.a_2
-import dh.i_2
-import dh.k_2
-import dh.o_2
-import hg.c0_2
-import wd.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
+import okhttp3.RequestBody as c0_2
+import io.reactivex.Single as t_2
 
 /**
  * Api for user data

@@ -1,6 +1,6 @@
 package and.audm.cloudfront.model
 
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 import sf.g_2
 
 /**

@@ -3,7 +3,7 @@ package and.audm.discover.model;
 import and.audm.backend.model_new.Response_new;
 import and.audm.backend.model_new.associatedDataForAV.Response_AV;
 
-import i.P;
+import okhttp3.RequestBody;
 
 /**
  * Both calls send the session token in the X-PARSE-SESSION-TOKEN header. The article or issue to
@@ -20,12 +20,12 @@ public interface DiscoverApiNewDeeplink {
     /**
      * Required data for one article
      * */
-    @l.b.l_2("/v1/associatedDataForAV")
-    g.c.f_2<Response_AV> getArticle(@l.b.a_2 P params, @l.b.h_2("X-PARSE-SESSION-TOKEN") String token);
+    @retrofit2.http.POST("/v1/associatedDataForAV")
+    io.reactivex.Flowable<Response_AV> getArticle(@retrofit2.http.Body RequestBody params, @retrofit2.http.Header("X-PARSE-SESSION-TOKEN") String token);
 
     /*
     * Required data for one issue
     * */
-    @l.b.l_2("/v1/associatedDataForIssue")
-    g.c.f_2<Response_new> getIssue(@l.b.a_2 P params, @l.b.h_2("X-PARSE-SESSION-TOKEN") String token);
+    @retrofit2.http.POST("/v1/associatedDataForIssue")
+    io.reactivex.Flowable<Response_new> getIssue(@retrofit2.http.Body RequestBody params, @retrofit2.http.Header("X-PARSE-SESSION-TOKEN") String token);
 }

@@ -5,7 +5,7 @@ import and.audm.backend.model_new.segmented.minimum.Response_small;
 import and.audm.backend.model_new.segmented.paragraphs.Response_para;
 import and.audm.global.backend_model_new.segmented.minimum.Response_detail;
 
-import i.P;
+import okhttp3.RequestBody;
 
 /**
  * Discover screen data comes in three parts: minimum list data, then article metadata, then
@@ -21,24 +21,24 @@ public interface DiscoverApi_Piecemeal {
     public static final String NARRATOR_FILTER_KEY = "narrator_names";
 
     // Get part I - minimum data for the discover screen
-    @l.b.l_2("/v2/prefetchMinimumDiscoverScreenDataForArticleList")
-    g.c.f_2<Response_small> getMin(@l.b.a_2 P params, @l.b.h_2("X-PARSE-SESSION-TOKEN") String token);
+    @retrofit2.http.POST("/v2/prefetchMinimumDiscoverScreenDataForArticleList")
+    io.reactivex.Flowable<Response_small> getMin(@retrofit2.http.Body RequestBody params, @retrofit2.http.Header("X-PARSE-SESSION-TOKEN") String token);
 
     /**
      * This is the only call here that takes no params map, only the session token.
      */
-    @l.b.e_2("/v2/objects/publication-lists")
-    g.c.f_2<PublicationListsResponse_new> getPublicationLists(
-            @l.b.h_2("X-PARSE-SESSION-TOKEN") String token);
+    @retrofit2.http.GET("/v2/objects/publication-lists")
+    io.reactivex.Flowable<PublicationListsResponse_new> getPublicationLists(
+            @retrofit2.http.Header("X-PARSE-SESSION-TOKEN") String token);
 
     // fetchPreviewDataForAVsWithIDs
     // Get part II - metadata of articles
-    @l.b.l_2("/v2/fetchPreviewDataForAVsWithIDs")
-    g.c.f_2<Response_detail> getDetails(@l.b.a_2 P params, @l.b.h_2("X-PARSE-SESSION-TOKEN") String token);
+    @retrofit2.http.POST("/v2/fetchPreviewDataForAVsWithIDs")
+    io.reactivex.Flowable<Response_detail> getDetails(@retrofit2.http.Body RequestBody params, @retrofit2.http.Header("X-PARSE-SESSION-TOKEN") String token);
 
     // paragraphsForAVsWithIDs
     // Get part III
-    @l.b.l_2("/v2/paragraphsForAVsWithIDs")
-    g.c.f_2<Response_para> getParas(@l.b.a_2 P params, @l.b.h_2("X-PARSE-SESSION-TOKEN") String token);
+    @retrofit2.http.POST("/v2/paragraphsForAVsWithIDs")
+    io.reactivex.Flowable<Response_para> getParas(@retrofit2.http.Body RequestBody params, @retrofit2.http.Header("X-PARSE-SESSION-TOKEN") String token);
 
 }

@@ -4,7 +4,7 @@ import and.audm.article.frontend_model.Article;
 import and.audm.discover.viewmodel.NetworkState;
 import and.audm.libs.network.model.NetworkStatus;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.paging.ItemKeyedDataSource;
 
 import app.core.DateFormatter;
@@ -30,9 +30,9 @@ import org.joda.time.format.PeriodFormatter;
  * its own request.
  */
 public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSection> {
-    private final ae.b_2 mDisposable = new ae.b_2();
+    private final io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
     private final ErrorMessageResolver mErrorUtil;
-    private final te.a_2<NetworkState> mInitialLoadNetworkState = te.a_2.J0();
+    private final io.reactivex.processors.BehaviorProcessor<NetworkState> mInitialLoadNetworkState = io.reactivex.processors.BehaviorProcessor.create();
     private ItemKeyedDataSource.LoadInitialCallback<DiscoverSection> mInitialCallback;
     private ItemKeyedDataSource.LoadInitialParams<Integer> mInitialParams;
     private final DateFormatter mTimeDisplayer;
@@ -49,7 +49,7 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
     private final PeriodFormatter mPeriodFormatter;
     private final DiscoverSectionBuilder mDiscoverUxDisplayer;
     private final UrlBuilder mTransformUtilNewGetUrl;
-    public final w_2<NetworkState> mPaginatedLoadStateLiveData = new w_2();
+    public final MutableLiveData<NetworkState> mPaginatedLoadStateLiveData = new MutableLiveData();
 
     public DiscoverDataSource(DiscoverInteractor discoverInteractor, SchedulersFacade schedulersFacade, ArticleStore articleCache, PeriodFormatter periodFormatter, DateFormatter timeDisplayer, ErrorMessageResolver errorUtil, DiscoverSectionBuilder discoverUxDisplayer, UrlBuilder transformUtilNewGetUrl) {
         this.mDiscoverInteractor = discoverInteractor;
@@ -72,7 +72,7 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
     }
 
     // Loads the articles, caches them and turns them into discover sections on the UI scheduler
-    private wd.f_2<List<DiscoverSection>> getDiscoverData(int offset, int pageSize) {
+    private io.reactivex.Flowable<List<DiscoverSection>> getDiscoverData(int offset, int pageSize) {
         return this.mDiscoverInteractor.get(offset, pageSize).u0(this.mSchedulersFacade.io()).U(DiscoverDataSource::unwrapArticles).A(this::storeArticles).V(this.mSchedulersFacade.io()).G(this::toArticleCollection).U(this::applyDiscoverUx).V(this.mSchedulersFacade.ui());
     }
 
@@ -83,8 +83,8 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
         }
     }
 
-    private ah.a_2<List<DiscoverCard>> toArticleCollection(List<Article> articles) throws Exception {
-        return wd.f_2.O(articles).U(this::toDiscoverItem).B0().v();
+    private org.reactivestreams.Publisher<List<DiscoverCard>> toArticleCollection(List<Article> articles) throws Exception {
+        return io.reactivex.Flowable.O(articles).U(this::toDiscoverItem).B0().v();
     }
 
     private List<DiscoverSection> applyDiscoverUx(List<DiscoverCard> cards) throws Exception {
@@ -99,11 +99,11 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
     }
 
     private void onPaginatedError(Throwable throwable) throws Exception {
-        eh.a_2.c(this.mErrorUtil.getErrorMessage(throwable));
+        timber.log.Timber.c(this.mErrorUtil.getErrorMessage(throwable));
         this.mPaginatedLoadStateLiveData.l(new NetworkState(NetworkStatus.ERROR, throwable.getMessage()));
     }
 
-    private void onInitialLoading(ah.c_2 subscription) throws Exception {
+    private void onInitialLoading(org.reactivestreams.Subscription subscription) throws Exception {
         this.mInitialLoadNetworkState.e(new NetworkState(NetworkStatus.LOADING, null));
     }
 
@@ -115,7 +115,7 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
     }
 
     private void handleInitialLoadError(Throwable throwable) throws Exception {
-        eh.a_2.c(this.mErrorUtil.getErrorMessage(throwable));
+        timber.log.Timber.c(this.mErrorUtil.getErrorMessage(throwable));
         this.mInitialLoadNetworkState.e(new NetworkState(NetworkStatus.ERROR, throwable.getMessage()));
     }
 
@@ -131,7 +131,7 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
         this.mPageNumber = 0;
     }
 
-    public wd.f_2<NetworkState> getInitialLoadNetworkState() {
+    public io.reactivex.Flowable<NetworkState> getInitialLoadNetworkState() {
         return this.mInitialLoadNetworkState;
     }
 

@@ -1,7 +1,7 @@
 package and.audm.discover.model
 
-import androidx.lifecycle.w_2
-import androidx.paging.d_2
+import androidx.lifecycle.MutableLiveData as w_2
+import androidx.paging.DataSource as d_2
 import discover2.DiscoverSection
 
 /**

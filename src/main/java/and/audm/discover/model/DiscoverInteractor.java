@@ -10,7 +10,7 @@ import and.audm.libs_discover.network.DiscoverApi_Piecemeal;
 
 import androidx.core.util.Pair;
 
-import reactive.a_2;
+import org.reactivestreams.Publisher;
 
 import app.auth.LogoutErrorHandler;
 import app.discover.DiscoverRepository;
@@ -40,8 +40,8 @@ import di.UserSessionManager;
 
 import diskcache.ArticleDiskCacheInteractor;
 
-import hg.c0_2;
-import hg.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
 
 import schedulers.SchedulersFacade2;
 
-import wd.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Builds discover pages for the list screen. If a deep link or search query is set, the whole page
@@ -105,7 +105,7 @@ public class DiscoverInteractor {
         this.mDiscoverBackendInteractor = discoverBackendInteractor;
     }
 
-    public f_2<PartialableDiscoverResponse> get(int page, int pageSize) {
+    public Flowable<PartialableDiscoverResponse> get(int page, int pageSize) {
         // The session token is read on every call, so a changed session is picked up on the next
         // page.
         String sessionToken = mUserSessionManager.getValue(SessionKeys.Key.SESSIONTOKEN);
@@ -130,7 +130,7 @@ public class DiscoverInteractor {
      * get the session token alone, so the page slice is taken later in the chain than the filter
      * call.
      */
-    private f_2<List<String>> getIds(int page, int pageSize, String sessionToken){
+    private Flowable<List<String>> getIds(int page, int pageSize, String sessionToken){
        return mFilterDataSource.fetchNameLists()
                 .G(new DiscoverFilterMapper(this, sessionToken))
                 .y(DiscoverErrorLogger.instance)
@@ -140,7 +140,7 @@ public class DiscoverInteractor {
 
     }
 
-    public a_2 fetchMinimal(String sessionToken, Map<FilterType, List<String>> filters) throws Exception {
+    public Publisher fetchMinimal(String sessionToken, Map<FilterType, List<String>> filters) throws Exception {
         return mDiscoverApi_piecemeal.getMin(makeFilteredCall(filters),
                 sessionToken);
     }
@@ -149,9 +149,9 @@ public class DiscoverInteractor {
      * DiscoverApi_Piecemeal.Params.toRequestMap turns the filter map into request fields, which
      * are then sent as JSON text.
      */
-    private static c0_2 makeFilteredCall(Map<FilterType, List<String>> filters) {
+    private static RequestBody makeFilteredCall(Map<FilterType, List<String>> filters) {
         Map<String, Object> body = DiscoverApi_Piecemeal.Params.toRequestMap(filters);
-        return c0_2.create(x_2.g("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.g("application/json; charset=utf-8"),
                 new JSONObject(body).toString());
     }
 
@@ -159,7 +159,7 @@ public class DiscoverInteractor {
         return ArticleVersion_Small.getIds(articleResponses);
     }
 
-    public a_2<PartialableDiscoverResponse> fetchOrCacheArticles(String sessionToken,
+    public Publisher<PartialableDiscoverResponse> fetchOrCacheArticles(String sessionToken,
                                                                  List<String> ids)
             throws Exception {
         List<Article> cachedArticles =
@@ -168,9 +168,9 @@ public class DiscoverInteractor {
         // refetches all ids. An empty id list matches as 0 == 0 and returns an empty result with
         // no network call.
         if (cachedArticles.size() == ids.size()) {
-            return f_2.T(new PartialableDiscoverResponse(cachedArticles));
+            return Flowable.T(new PartialableDiscoverResponse(cachedArticles));
         } else {
-            return f_2.h(
+            return Flowable.h(
                     getDetailsAndPubsFlowable(ids, sessionToken),
                     mDiscoverApiInteractor.getParas(ids, sessionToken)
                             .y(DiscoverLoadErrorConsumer.instance),
@@ -178,14 +178,14 @@ public class DiscoverInteractor {
         }
     }
 
-    private f_2<Pair<PublicationListsResponse_new, Response_detail>> getDetailsAndPubsFlowable(
+    private Flowable<Pair<PublicationListsResponse_new, Response_detail>> getDetailsAndPubsFlowable(
             List<String> ids, String sessionToken) {
         return mDiscoverApi_piecemeal.getDetails(makeRequestBodyDetails(ids), sessionToken)
                 .y(DiscoverErrorReporter.instance)
                 .G(new DiscoverDetailMapper(this));
     }
 
-    public a_2<Pair<PublicationListsResponse_new, Response_detail>> fetchPublications(
+    public Publisher<Pair<PublicationListsResponse_new, Response_detail>> fetchPublications(
             final Response_detail responseBodyBig)
             throws Exception {
         // The publication list ids are read from the details response, so publications can only be
@@ -193,13 +193,13 @@ public class DiscoverInteractor {
         Set<String> publicationListIds =
                 PublicationListsInteractor.responseDetailToPublicationListIds(responseBodyBig);
         // The session token is read again here rather than passed in from the caller.
-        return f_2.h(
+        return Flowable.h(
                 mPublicationListsInteractor
                         .getPublicationLists(publicationListIds,
                                 mUserSessionManager.getValue(SessionKeys.Key.SESSIONTOKEN))
                         .w0(1L)
                         .y(DiscoverDismissErrorConsumer.instance),
-                f_2.T(responseBodyBig),
+                Flowable.T(responseBodyBig),
                 DiscoverZipper.instance);
     }
 
@@ -226,12 +226,12 @@ public class DiscoverInteractor {
         return result.getResult().getArticleVersions();
     }
 
-    private static c0_2 makeRequestBodyDetails(List<String> ids) {
+    private static RequestBody makeRequestBodyDetails(List<String> ids) {
         Map<String, Object> body = new HashMap<>();
         // For ids ["a", "b"] the body is {"article_version_ids":["a","b"]}.
         body.put("article_version_ids", ids);
-        return c0_2.create(
-                x_2.g("application/json; charset=utf-8"),
+        return RequestBody.create(
+                MediaType.g("application/json; charset=utf-8"),
                 new JSONObject(body).toString());
     }
 

@@ -13,51 +13,51 @@ import di.UserSessionManager;
 
 import diskcache.ArticleDiskCacheInteractor;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade2;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DiscoverInteractor on every get() and keeps no instance itself. Whether one
  * instance is shared is up to whoever holds this factory.
  */
-public final class DiscoverInteractor_Factory implements b_2<DiscoverInteractor> {
+public final class DiscoverInteractor_Factory implements Factory<DiscoverInteractor> {
   /**
    * The providers are stored unresolved, and nothing is taken from them until get() runs.
    */
-  private final a_2<DiscoverApi_Piecemeal> discoverApi_piecemealProvider;
+  private final Provider<DiscoverApi_Piecemeal> discoverApi_piecemealProvider;
 
-  private final a_2<LogoutErrorHandler> discoverApiOnErrorHandlerProvider;
+  private final Provider<LogoutErrorHandler> discoverApiOnErrorHandlerProvider;
 
-  private final a_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final a_2<TransformUtil> transformUtil_newProvider;
+  private final Provider<TransformUtil> transformUtil_newProvider;
 
-  private final a_2<ArticleDiskCacheInteractor> articleDiskCacheInteractorProvider;
+  private final Provider<ArticleDiskCacheInteractor> articleDiskCacheInteractorProvider;
 
-  private final a_2<FilterRepository> filterDataSourceProvider;
+  private final Provider<FilterRepository> filterDataSourceProvider;
 
-  private final a_2<SchedulersFacade2> schedulersFacadeProvider;
+  private final Provider<SchedulersFacade2> schedulersFacadeProvider;
 
-  private final a_2<DiscoverApiInteractor> discoverApiInteractorProvider;
+  private final Provider<DiscoverApiInteractor> discoverApiInteractorProvider;
 
-  private final a_2<PublicationListsInteractor> publicationListsInteractorProvider;
+  private final Provider<PublicationListsInteractor> publicationListsInteractorProvider;
 
-  private final a_2<DiscoverRepository> discoverBackendInteractorProvider;
+  private final Provider<DiscoverRepository> discoverBackendInteractorProvider;
 
   public DiscoverInteractor_Factory(
-      a_2<DiscoverApi_Piecemeal> discoverApi_piecemealProvider,
-      a_2<LogoutErrorHandler> discoverApiOnErrorHandlerProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<TransformUtil> transformUtil_newProvider,
-      a_2<ArticleDiskCacheInteractor> articleDiskCacheInteractorProvider,
-      a_2<FilterRepository> filterDataSourceProvider,
-      a_2<SchedulersFacade2> schedulersFacadeProvider,
-      a_2<DiscoverApiInteractor> discoverApiInteractorProvider,
-      a_2<PublicationListsInteractor> publicationListsInteractorProvider,
-      a_2<DiscoverRepository> discoverBackendInteractorProvider) {
+      Provider<DiscoverApi_Piecemeal> discoverApi_piecemealProvider,
+      Provider<LogoutErrorHandler> discoverApiOnErrorHandlerProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<TransformUtil> transformUtil_newProvider,
+      Provider<ArticleDiskCacheInteractor> articleDiskCacheInteractorProvider,
+      Provider<FilterRepository> filterDataSourceProvider,
+      Provider<SchedulersFacade2> schedulersFacadeProvider,
+      Provider<DiscoverApiInteractor> discoverApiInteractorProvider,
+      Provider<PublicationListsInteractor> publicationListsInteractorProvider,
+      Provider<DiscoverRepository> discoverBackendInteractorProvider) {
     this.discoverApi_piecemealProvider = discoverApi_piecemealProvider;
     this.discoverApiOnErrorHandlerProvider = discoverApiOnErrorHandlerProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
@@ -82,16 +82,16 @@ public final class DiscoverInteractor_Factory implements b_2<DiscoverInteractor>
    * Same result as calling the constructor with these ten providers.
    */
   public static DiscoverInteractor_Factory create(
-      a_2<DiscoverApi_Piecemeal> discoverApi_piecemealProvider,
-      a_2<LogoutErrorHandler> discoverApiOnErrorHandlerProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<TransformUtil> transformUtil_newProvider,
-      a_2<ArticleDiskCacheInteractor> articleDiskCacheInteractorProvider,
-      a_2<FilterRepository> filterDataSourceProvider,
-      a_2<SchedulersFacade2> schedulersFacadeProvider,
-      a_2<DiscoverApiInteractor> discoverApiInteractorProvider,
-      a_2<PublicationListsInteractor> publicationListsInteractorProvider,
-      a_2<DiscoverRepository> discoverBackendInteractorProvider) {
+      Provider<DiscoverApi_Piecemeal> discoverApi_piecemealProvider,
+      Provider<LogoutErrorHandler> discoverApiOnErrorHandlerProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<TransformUtil> transformUtil_newProvider,
+      Provider<ArticleDiskCacheInteractor> articleDiskCacheInteractorProvider,
+      Provider<FilterRepository> filterDataSourceProvider,
+      Provider<SchedulersFacade2> schedulersFacadeProvider,
+      Provider<DiscoverApiInteractor> discoverApiInteractorProvider,
+      Provider<PublicationListsInteractor> publicationListsInteractorProvider,
+      Provider<DiscoverRepository> discoverBackendInteractorProvider) {
     return new DiscoverInteractor_Factory(
         discoverApi_piecemealProvider, discoverApiOnErrorHandlerProvider, userSessionManagerProvider, transformUtil_newProvider, articleDiskCacheInteractorProvider, filterDataSourceProvider, schedulersFacadeProvider, discoverApiInteractorProvider, publicationListsInteractorProvider, discoverBackendInteractorProvider);
   }
@@ -119,16 +119,16 @@ public final class DiscoverInteractor_Factory implements b_2<DiscoverInteractor>
    * swapping two of them fails to compile rather than wiring the wrong dependency.
    */
   public static DiscoverInteractor provideInstance(
-      a_2<DiscoverApi_Piecemeal> discoverApi_piecemealProvider,
-      a_2<LogoutErrorHandler> discoverApiOnErrorHandlerProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<TransformUtil> transformUtil_newProvider,
-      a_2<ArticleDiskCacheInteractor> articleDiskCacheInteractorProvider,
-      a_2<FilterRepository> filterDataSourceProvider,
-      a_2<SchedulersFacade2> schedulersFacadeProvider,
-      a_2<DiscoverApiInteractor> discoverApiInteractorProvider,
-      a_2<PublicationListsInteractor> publicationListsInteractorProvider,
-      a_2<DiscoverRepository> discoverBackendInteractorProvider) {
+      Provider<DiscoverApi_Piecemeal> discoverApi_piecemealProvider,
+      Provider<LogoutErrorHandler> discoverApiOnErrorHandlerProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<TransformUtil> transformUtil_newProvider,
+      Provider<ArticleDiskCacheInteractor> articleDiskCacheInteractorProvider,
+      Provider<FilterRepository> filterDataSourceProvider,
+      Provider<SchedulersFacade2> schedulersFacadeProvider,
+      Provider<DiscoverApiInteractor> discoverApiInteractorProvider,
+      Provider<PublicationListsInteractor> publicationListsInteractorProvider,
+      Provider<DiscoverRepository> discoverBackendInteractorProvider) {
     return new DiscoverInteractor(
         discoverApi_piecemealProvider.get(), discoverApiOnErrorHandlerProvider.get(), userSessionManagerProvider.get(), transformUtil_newProvider.get(), articleDiskCacheInteractorProvider.get(), filterDataSourceProvider.get(), schedulersFacadeProvider.get(), discoverApiInteractorProvider.get(), publicationListsInteractorProvider.get(), discoverBackendInteractorProvider.get());
   }

@@ -31,14 +31,14 @@ public class SearchAlgoliaApi {
             try {
                 articleIds.add(record.getString("articleVersionId"));
             } catch (Exception e) {
-                m.a.b_2.b(e);
+                timber.log.Timber.b(e);
             }
         }
 
         return articleIds;
     }
 
-    public g.c.f_2<List<String>> search(String query, int page, int pageSize) {
+    public io.reactivex.Flowable<List<String>> search(String query, int page, int pageSize) {
         // The query object is shared across calls. Each search overwrites its page and text before
         // sending.
         g.c.h.a_2<List<String>> articleIds = g.c.h.a_2.o();
@@ -51,7 +51,7 @@ public class SearchAlgoliaApi {
                 new e.a.a.a.a.a_2() {
                     @Override
                     public void searchError(e.a.a.a.g_2 client, e.a.a.a.k_2 query, e.a.a.a.b_2 e) {
-                        m.a.b_2.b(e);
+                        timber.log.Timber.b(e);
                         articleIds.a();
                     }
 

@@ -1,19 +1,19 @@
 package and.audm.discover.model;
 
-import f.b.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SearchAlgoliaApi from the current provider values. Nothing is cached
  * between calls.
  */
-public final class SearchAlgoliaApi_Factory implements b_2<SearchAlgoliaApi> {
-  private final a_2<e.a.a.a.g_2> algoliaSearchClientProvider;
-  private final a_2<e.a.a.a.k_2> searchQueryProvider;
+public final class SearchAlgoliaApi_Factory implements Factory<SearchAlgoliaApi> {
+  private final Provider<e.a.a.a.g_2> algoliaSearchClientProvider;
+  private final Provider<e.a.a.a.k_2> searchQueryProvider;
 
-  public SearchAlgoliaApi_Factory(a_2<e.a.a.a.g_2> algoliaSearchClientProvider,
-      a_2<e.a.a.a.k_2> searchQueryProvider) {
+  public SearchAlgoliaApi_Factory(Provider<e.a.a.a.g_2> algoliaSearchClientProvider,
+      Provider<e.a.a.a.k_2> searchQueryProvider) {
     this.algoliaSearchClientProvider = algoliaSearchClientProvider;
     this.searchQueryProvider = searchQueryProvider;
   }
@@ -24,8 +24,8 @@ public final class SearchAlgoliaApi_Factory implements b_2<SearchAlgoliaApi> {
   }
 
   public static SearchAlgoliaApi_Factory create(
-      a_2<e.a.a.a.g_2> algoliaSearchClientProvider,
-      a_2<e.a.a.a.k_2> searchQueryProvider) {
+      Provider<e.a.a.a.g_2> algoliaSearchClientProvider,
+      Provider<e.a.a.a.k_2> searchQueryProvider) {
     return new SearchAlgoliaApi_Factory(algoliaSearchClientProvider, searchQueryProvider);
   }
 
@@ -33,8 +33,8 @@ public final class SearchAlgoliaApi_Factory implements b_2<SearchAlgoliaApi> {
    * Reads both providers once and passes their values to the constructor.
    */
   public static SearchAlgoliaApi provideInstance(
-      a_2<e.a.a.a.g_2> algoliaSearchClientProvider,
-      a_2<e.a.a.a.k_2> searchQueryProvider) {
+      Provider<e.a.a.a.g_2> algoliaSearchClientProvider,
+      Provider<e.a.a.a.k_2> searchQueryProvider) {
     return new SearchAlgoliaApi(algoliaSearchClientProvider.get(), searchQueryProvider.get());
   }
 

@@ -28,7 +28,7 @@ import discover2.DiscoverCard;
 import discover2.DiscoverSection;
 import discover2.DiscoverSectionBuilder;
 
-import disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import and.audm.article.frontend_model.Article;
 import and.audm.discover.model.DiscoverDataSourceFactory;
@@ -49,7 +49,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
-import ob.i_2;
+import com.google.common.base.Optional;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -73,7 +73,7 @@ public class DiscoverViewModel extends ViewModel {
     private final IntentRouter mDeepLinker;
     private final CanLaunchNowPlaying mCanLaunchNowPlaying;
     private final RefreshCallback mCanReloadActivity;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
     private final FilterDataLoader mExternalClickHandler;
     private final FilterRepository mFilterDataSource;
     private final PlayQueue mArticleQueueInteractor;
@@ -83,17 +83,17 @@ public class DiscoverViewModel extends ViewModel {
     private final MetadataWhitelist mShouldNotShowTitleLogic;
     private final DateFormatter mTimeDisplayer;
     private final DiscoverRepository mDiscoverBackendInteractor;
-    private final b_2 mFilterDataSourceDisposable = new b_2();
+    private final CompositeDisposable mFilterDataSourceDisposable = new CompositeDisposable();
     private final FilterViewCallback mCanDisplayFilterView;
     private final PlayerServiceConnector mPlayerServiceBinder;
-    private final b_2 isPlayerServiceBoundDisposable = new b_2();
+    private final CompositeDisposable isPlayerServiceBoundDisposable = new CompositeDisposable();
     private final PlayerStateHolder mPlayerUpdates;
     private final IamBannerInteractor mIamBannerInteractor;
     private final SegmentAnalyticsReporter mSegmentAnalyticsReporter;
-    private final b_2 bannerDataSourceDisposable = new b_2();
+    private final CompositeDisposable bannerDataSourceDisposable = new CompositeDisposable();
     private final SchedulersFacade mSchedulersFacade;
 
-    public final MutableLiveData<i_2<String>> audioIsCurrentlyPlayingForArticleId = new MutableLiveData<>();
+    public final MutableLiveData<Optional<String>> audioIsCurrentlyPlayingForArticleId = new MutableLiveData<>();
     public final MutableLiveData<String> articleDownloadUpdates = new MutableLiveData<>();
     public final MutableLiveData<NetworkState> initialLoadNetworkState = new MutableLiveData<>();
     public final MutableLiveData<String> notifyDataSetChanged = new MutableLiveData<>();
@@ -124,7 +124,7 @@ public class DiscoverViewModel extends ViewModel {
                              PlayerStateHolder playerUpdates,
                              IamBannerInteractor iamBannerInteractor,
                              SegmentAnalyticsReporter segmentAnalyticsReporter) {
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
         this.mDiscoverInteractor = discoverInteractor;
         this.mArticleQueueInteractor = mArticleQueueInteractor;
         this.mSchedulersFacade = schedulersFacade;
@@ -164,11 +164,11 @@ public class DiscoverViewModel extends ViewModel {
     }
 
     /**
-     * A null intent yields i_2.a() without reading any extras.
+     * A null intent yields Optional.absent() without reading any extras.
      */
-    private i_2<String> getSearchQuery(Intent intent) {
-        if(intent == null) return i_2.a();
-        return i_2.b(intent.getStringExtra(IntentKeys.SEARCH_QUERY_EXTRA));
+    private Optional<String> getSearchQuery(Intent intent) {
+        if(intent == null) return Optional.absent();
+        return Optional.fromNullable(intent.getStringExtra(IntentKeys.SEARCH_QUERY_EXTRA));
     }
 
     private void notifyArticleDownloaded(String articleKey) throws Exception {
@@ -238,13 +238,13 @@ public class DiscoverViewModel extends ViewModel {
     }
 
     /**
-     * The playing article is published only while playWhenReady is true; otherwise i_2.a() is
+     * The playing article is published only while playWhenReady is true; otherwise Optional.absent() is
      * published in its place.
      */
     private void updateCurrentlyPlaying(PlayerState playerState) throws Exception{
         audioIsCurrentlyPlayingForArticleId.n(playerState.getPlayWhenReady() ?
                 playerState.getCurrentlyPlaying() :
-                        i_2.a());
+                        Optional.absent());
     }
 
     /**
@@ -311,7 +311,7 @@ public class DiscoverViewModel extends ViewModel {
                 .p0(this::notifyListChanged, ErrorLogConsumer.INSTANCE));
         // The initial load state is published only once readiness has also emitted. A banner
         // request follows only an initial load whose status is SUCCESS.
-        disposables.c(wd.f_2.h(
+        disposables.c(io.reactivex.Flowable.h(
                 mDiscoverDataSourceFactory.getDiscoverDataSource().getInitialLoadNetworkState(),
                 mIsDiscoverReadyToBeDisplayed.observeReady(),
                 DiscoverViewModel::passNetworkState)
@@ -384,7 +384,7 @@ public class DiscoverViewModel extends ViewModel {
         }
         // Without a deep link, the query from the intent decides. A search always hides titles,
         // and only the plain path derives title visibility from the filter name lists.
-        i_2<String> searchQuery = getSearchQuery(intent);
+        Optional<String> searchQuery = getSearchQuery(intent);
         mDiscoverInteractor.setSearchQuery(searchQuery.g());
         isSearchingExperience.n(new DiscoverSearchData(searchQuery.d(), searchQuery.g()));
         if (searchQuery.d()) {
@@ -398,7 +398,7 @@ public class DiscoverViewModel extends ViewModel {
         // the helper's name.
         mFilterDataSourceDisposable.d();
         mFilterDataSourceDisposable.c(
-                (wd.b_2.e(DiscoverViewModel::doNothing)
+                (io.reactivex.Completable.e(DiscoverViewModel::doNothing)
                         .b(mFilterDataSource.fetchNameLists().U(this::shouldNotShowTitle).w0(1).F()))
                         .s(mSchedulersFacade.io())
                         .l(mSchedulersFacade.mainThread())

@@ -19,8 +19,8 @@ import app.filters.FilterType
 import app.filters.ThemeColorIds
 import app.filters.ThemeStyleIds
 import app.filters.ViewIds
-import gd.t_2
-import id.b_2
+import com.squareup.picasso.Picasso
+import dagger.android.support.DaggerAppCompatActivity as b_2
 import javax.inject.Inject
 import app.network2.UrlBuilder
 import app.cache.session.FilterStore
@@ -34,7 +34,7 @@ class FilterActivity : b_2(), FilterContext {
   lateinit var viewModelFactory: FilterViewModelFactory
 
   @Inject
-  lateinit var imageLoader: t_2
+  lateinit var imageLoader: Picasso
 
   @Inject
   lateinit var filterList: FilterStore

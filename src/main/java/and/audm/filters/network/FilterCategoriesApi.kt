@@ -1,9 +1,9 @@
 package and.audm.filters.network
 
 import and.audm.filters.network.model.FilterCategoriesResponse
-import dh.i_2
-import dh.o_2
-import wd.f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import io.reactivex.Flowable as f_2
 
 /**
  * Takes the session token; the response maps to FilterCategoriesResponse.

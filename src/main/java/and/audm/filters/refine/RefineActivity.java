@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import id.BaseActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Screen with narrator, author and duration rows. Tapping a row asks the view model for that
  * filter's data. When the data is ready, FilterActivity is opened with it.
  */
-public class RefineActivity extends BaseActivity implements FilterViewCallback {
+public class RefineActivity extends DaggerAppCompatActivity implements FilterViewCallback {
     @Inject FilterViewModelFactory viewModelFactory;
 
     private RefineViewModel viewModel;

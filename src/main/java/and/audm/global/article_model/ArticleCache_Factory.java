@@ -2,22 +2,22 @@ package and.audm.global.article_model;
 
 import and.audm.e.c.c_2;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ArticleCache from the three providers. No instance is kept here.
  */
-public final class ArticleCache_Factory implements b_2<ArticleCache> {
-  private final g.a.a_2<and.audm.e.d.a_2> downloadProgressProvider;
+public final class ArticleCache_Factory implements Factory<ArticleCache> {
+  private final javax.inject.Provider<and.audm.e.d.a_2> downloadProgressProvider;
 
-  private final g.a.a_2<c.a.a_2> schedulersFacadeProvider;
+  private final javax.inject.Provider<c.a.a_2> schedulersFacadeProvider;
 
-  private final g.a.a_2<c_2> articleIOProvider;
+  private final javax.inject.Provider<c_2> articleIOProvider;
 
   public ArticleCache_Factory(
-      g.a.a_2<and.audm.e.d.a_2> downloadProgressProvider,
-      g.a.a_2<c.a.a_2> schedulersFacadeProvider,
-      g.a.a_2<c_2> articleIOProvider) {
+      javax.inject.Provider<and.audm.e.d.a_2> downloadProgressProvider,
+      javax.inject.Provider<c.a.a_2> schedulersFacadeProvider,
+      javax.inject.Provider<c_2> articleIOProvider) {
     this.downloadProgressProvider = downloadProgressProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
     this.articleIOProvider = articleIOProvider;
@@ -29,9 +29,9 @@ public final class ArticleCache_Factory implements b_2<ArticleCache> {
   }
 
   public static ArticleCache_Factory create(
-      g.a.a_2<and.audm.e.d.a_2> downloadProgressProvider,
-      g.a.a_2<c.a.a_2> schedulersFacadeProvider,
-      g.a.a_2<c_2> articleIOProvider) {
+      javax.inject.Provider<and.audm.e.d.a_2> downloadProgressProvider,
+      javax.inject.Provider<c.a.a_2> schedulersFacadeProvider,
+      javax.inject.Provider<c_2> articleIOProvider) {
     return new ArticleCache_Factory(downloadProgressProvider, schedulersFacadeProvider, articleIOProvider);
   }
 
@@ -46,9 +46,9 @@ public final class ArticleCache_Factory implements b_2<ArticleCache> {
   }
 
   public static ArticleCache provideInstance(
-      g.a.a_2<and.audm.e.d.a_2> downloadProgressProvider,
-      g.a.a_2<c.a.a_2> schedulersFacadeProvider,
-      g.a.a_2<c_2> articleIOProvider) {
+      javax.inject.Provider<and.audm.e.d.a_2> downloadProgressProvider,
+      javax.inject.Provider<c.a.a_2> schedulersFacadeProvider,
+      javax.inject.Provider<c_2> articleIOProvider) {
     // Each provider is resolved once per instance, in the order the ArticleCache constructor takes
     // them.
     return new ArticleCache(

@@ -1,13 +1,13 @@
 package and.audm.iam.model
 
 import and.audm.iam.model.entity.IamModalResponse
-import dh.a_2
-import dh.i_2
-import dh.o_2
-import hg.c0_2
-import hg.x_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import okhttp3.RequestBody as c0_2
+import okhttp3.MediaType as x_2
 import org.json.JSONObject
-import wd.f_2
+import io.reactivex.Flowable as f_2
 
 interface IamApi {
 

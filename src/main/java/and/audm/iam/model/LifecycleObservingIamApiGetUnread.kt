@@ -30,7 +30,7 @@ class LifecycleObservingIamApiGetUnread(
         private fun toIamEntity(response: IamModalResponse): IamModal =
                 IamModalResponse.Result.convertToEntity(response.result!!)
 
-        private fun logFetchError(e: Throwable) = eh.a_2.c("iam fetch failed $e")
+        private fun logFetchError(e: Throwable) = timber.log.Timber.c("iam fetch failed $e")
 
         private fun hasResult(response: IamModalResponse) = response.result != null
 
@@ -38,7 +38,7 @@ class LifecycleObservingIamApiGetUnread(
                               model: IamModal) = iamApiGetUnread.canLaunchIam.launch(model)
     }
 
-    private val disposables = ae.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     // Only the first start of this instance triggers a fetch
     private var canCallIamApi = true

@@ -1,6 +1,6 @@
 package and.audm.iam.model;
 
-import ce.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds no state, so a single shared INSTANCE serves every subscription. Each Throwable goes to
@@ -12,7 +12,7 @@ public final class LifecycleObservingIamApiGetUnread_ErrorConsumer implements Co
     private LifecycleObservingIamApiGetUnread_ErrorConsumer() {
     }
 
-    @Override // ce.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         LifecycleObservingIamApiGetUnread.logFetchError((Throwable) obj);
     }

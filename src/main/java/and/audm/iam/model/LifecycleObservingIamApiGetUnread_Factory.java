@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import e6.SchedulersFacade2;
 
-import jd.Factory;
+import dagger.internal.Factory;
 
 import di.UserSessionManager;
 
 import x0.CanLaunchIam;
 
-import xe.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LifecycleObservingIamApiGetUnread. The factory holds providers rather

@@ -1,6 +1,6 @@
 package and.audm.iam.model;
 
-import ce.Consumer;
+import io.reactivex.functions.Consumer;
 
 import x0.LaunchResult;
 
@@ -15,7 +15,7 @@ public final class LifecycleObservingIamApiGetUnread_ResponseConsumer implements
         this.getUnread = getUnread;
     }
 
-    @Override // ce.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         LifecycleObservingIamApiGetUnread.launchIam(getUnread, (LaunchResult) obj);
     }

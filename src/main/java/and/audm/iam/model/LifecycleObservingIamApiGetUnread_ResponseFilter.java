@@ -2,7 +2,7 @@ package and.audm.iam.model;
 
 import and.audm.iam.model.entity.IamModalResponse;
 
-import ce.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * A single shared stateless predicate. Only responses for which hasResult returns true pass
@@ -14,7 +14,7 @@ public final class LifecycleObservingIamApiGetUnread_ResponseFilter implements P
     private LifecycleObservingIamApiGetUnread_ResponseFilter() {
     }
 
-    @Override // ce.Predicate
+    @Override // Predicate
     public final boolean test(Object obj) {
         return LifecycleObservingIamApiGetUnread.hasResult((IamModalResponse) obj);
     }

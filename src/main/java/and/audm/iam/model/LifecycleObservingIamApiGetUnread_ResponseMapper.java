@@ -2,7 +2,7 @@ package and.audm.iam.model;
 
 import and.audm.iam.model.entity.IamModalResponse;
 
-import ce.Function;
+import io.reactivex.functions.Function;
 
 /**
  * A single shared stateless mapper that turns each IamModalResponse into whatever toIamEntity
@@ -14,7 +14,7 @@ public final class LifecycleObservingIamApiGetUnread_ResponseMapper implements F
     private LifecycleObservingIamApiGetUnread_ResponseMapper() {
     }
 
-    @Override // ce.Function
+    @Override // Function
     public final Object apply(Object obj) {
         return LifecycleObservingIamApiGetUnread.toIamEntity((IamModalResponse) obj);
     }

@@ -2,9 +2,9 @@ package and.audm.iam.model;
 
 import android.content.Context;
 
-import jd.Factory;
+import dagger.internal.Factory;
 
-import xe.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new TimestampModalDataSource on every get(), each with the Context its provider returns

@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import dagger.android.support.DaggerAppCompatActivity as BaseActivity
 import content.IamModalData
-import gd.t_2
+import com.squareup.picasso.Picasso
 import iam.R
 import javax.inject.Inject
 import app.listener.LogSink
@@ -29,7 +29,7 @@ class IamModalActivity : BaseActivity(),
   private lateinit var mVm: IamModalViewModel
 
   @Inject
-  lateinit var mPicasso: t_2
+  lateinit var mPicasso: Picasso
   private lateinit var imgView: ImageView
 
   companion object {

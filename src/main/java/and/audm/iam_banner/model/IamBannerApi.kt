@@ -1,11 +1,11 @@
 package and.audm.iam_banner.model
 
 import and.audm.iam_banner.model.entity.IamBannerResponse
-import dh.a_2
-import dh.i_2
-import dh.o_2
-import hg.c0_2
-import wd.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import okhttp3.RequestBody as c0_2
+import io.reactivex.Single as t_2
 
 /**
  * Posts the banner request with the caller's JSON body and the user's session token.

@@ -4,13 +4,13 @@ import and.audm.iam_banner.model.entity.IamBannerResponse
 import app.banner.BannerEntity
 import app.banner.CanHideIamBanner
 import banner.IamBannerEntityEmpty
-import hg.c0_2
-import hg.x_2
+import okhttp3.RequestBody as c0_2
+import okhttp3.MediaType as x_2
 import org.json.JSONObject
 import schedulers.SchedulersFacade
 import session.UserManagementSharedPrefsInteractor
 import di.UserSessionManager
-import wd.t_2
+import io.reactivex.Single as t_2
 import webviewlauncher.CanLaunchIamWebView
 
 /**

@@ -6,11 +6,11 @@ import app.listener.CanLaunchIamWebView;
 
 import e6.SchedulersFacade2;
 
-import jd.Factory;
+import dagger.internal.Factory;
 
 import di.UserSessionManager;
 
-import xe.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new IamBannerInteractor from six providers. No instance is cached between

@@ -1,8 +1,8 @@
 package and.audm.libs_discover.model;
 
-import jd.Factory;
+import dagger.internal.Factory;
 
-import xe.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the backend returned by the provider at that moment in a new

@@ -1,11 +1,11 @@
 package and.audm.libs_discover.model;
 
-import jd.Factory;
-import jd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import xe.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the module's provideDiscoverApiBackend method to the Factory interface. The module is

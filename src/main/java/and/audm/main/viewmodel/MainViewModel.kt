@@ -1,6 +1,6 @@
 package and.audm.main.viewmodel
 
-import disposables.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import app.playlist.PlaylistRefresher
 import app.playlist.PlaylistRepository
 import androidx.lifecycle.MutableLiveData

@@ -1,9 +1,9 @@
 package and.audm.main.viewmodel;
 
 import app.alarm.AlarmCountData;
-import ce.g_2;
+import io.reactivex.functions.Function;
 
-public final class MainViewModelAlarmCountMapper implements g_2 {
+public final class MainViewModelAlarmCountMapper implements Function {
   /**
    * Stateless, so the single INSTANCE is reused; non-AlarmCountData input throws
    * ClassCastException.

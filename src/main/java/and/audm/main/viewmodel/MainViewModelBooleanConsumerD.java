@@ -1,8 +1,8 @@
 package and.audm.main.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class MainViewModelBooleanConsumerD implements f_2 {
+public final class MainViewModelBooleanConsumerD implements Consumer {
   public final MainViewModel viewModel;
 
   public MainViewModelBooleanConsumerD(MainViewModel viewModel) {

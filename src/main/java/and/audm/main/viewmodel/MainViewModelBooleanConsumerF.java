@@ -1,8 +1,8 @@
 package and.audm.main.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class MainViewModelBooleanConsumerF implements f_2 {
+public final class MainViewModelBooleanConsumerF implements Consumer {
   public final MainViewModel viewModel;
 
   public MainViewModelBooleanConsumerF(MainViewModel viewModel) {

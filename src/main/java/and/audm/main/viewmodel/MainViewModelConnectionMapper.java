@@ -1,9 +1,9 @@
 package and.audm.main.viewmodel;
 
 import app.network.connectivity.NetworkState2;
-import ce.g_2;
+import io.reactivex.functions.Function;
 
-public final class MainViewModelConnectionMapper implements g_2 {
+public final class MainViewModelConnectionMapper implements Function {
   public static final MainViewModelConnectionMapper INSTANCE = new MainViewModelConnectionMapper();
 
   private MainViewModelConnectionMapper() {

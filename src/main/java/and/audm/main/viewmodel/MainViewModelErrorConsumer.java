@@ -1,8 +1,8 @@
 package and.audm.main.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class MainViewModelErrorConsumer implements f_2 {
+public final class MainViewModelErrorConsumer implements Consumer {
   /**
    * Holds no state, so one shared INSTANCE serves every caller.
    */

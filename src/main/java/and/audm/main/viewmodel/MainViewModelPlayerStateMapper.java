@@ -1,9 +1,9 @@
 package and.audm.main.viewmodel;
 
 import and.audm.player_shared.model.PlayerState;
-import ce.g_2;
+import io.reactivex.functions.Function;
 
-public final class MainViewModelPlayerStateMapper implements g_2 {
+public final class MainViewModelPlayerStateMapper implements Function {
   /**
    * The private constructor keeps INSTANCE the only object; it holds no state to share.
    */

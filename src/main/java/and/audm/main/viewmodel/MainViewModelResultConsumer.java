@@ -1,9 +1,9 @@
 package and.audm.main.viewmodel;
 
 import app.settings.AlarmCountViewData;
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class MainViewModelResultConsumer implements f_2 {
+public final class MainViewModelResultConsumer implements Consumer {
   public final MainViewModel viewModel;
 
   public MainViewModelResultConsumer(MainViewModel viewModel) {

@@ -1,12 +1,12 @@
 package and.audm.nowplaying.viewmodel;
 
 import app.alarm.AlarmCountData;
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton reached through INSTANCE; the constructor is private.
  */
-public final class AlarmStateMapper implements g_2 {
+public final class AlarmStateMapper implements Function {
   private AlarmStateMapper() {
   }
 

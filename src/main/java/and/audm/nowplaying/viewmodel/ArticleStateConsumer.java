@@ -2,14 +2,14 @@ package and.audm.nowplaying.viewmodel;
 
 import and.audm.article.frontend_model.Article;
 import and.audm.player_shared.model.PlayerState;
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 import app.player.PlayerController;
 
 /**
  * Captures article and state when built, so every accept uses those references rather than
  * whatever is current at call time.
  */
-public final class ArticleStateConsumer implements f_2 {
+public final class ArticleStateConsumer implements Consumer {
   public ArticleStateConsumer(Article article, PlayerState state) {
     this.article = article;
     this.state = state;

@@ -2,14 +2,14 @@ package and.audm.nowplaying.viewmodel;
 
 import and.audm.article.frontend_model.Article;
 import and.audm.player_shared.model.PlayerState;
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 import app.player.PlayerController;
 
 /**
  * Captures article and state at construction, so later calls use those references, not the values
  * current when accept runs.
  */
-public final class ArticleStateRefreshConsumer implements f_2 {
+public final class ArticleStateRefreshConsumer implements Consumer {
   public ArticleStateRefreshConsumer(Article article, PlayerState state) {
     this.article = article;
     this.state = state;

@@ -1,19 +1,19 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.f_2;
-import eh.a_2;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Stateless singleton reached through INSTANCE; the constructor is private.
  */
-public final class ErrorLogConsumer implements f_2 {
+public final class ErrorLogConsumer implements Consumer {
   private ErrorLogConsumer() {
   }
 
   @Override
   public final void accept(Object object) {
-    // A non-Throwable argument throws ClassCastException before a_2.d runs.
-    a_2.d((Throwable) object);
+    // A non-Throwable argument throws ClassCastException before Timber.d runs.
+    Timber.d((Throwable) object);
   }
 
   public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();

@@ -6,16 +6,16 @@ package and.audm.nowplaying.viewmodel;
 public class NowPlayingViewInteractor {
 
   private NowPlayingData mNowPlayingData;
-  private final te.a_2<NowPlayingData> updates;
+  private final io.reactivex.processors.BehaviorProcessor<NowPlayingData> updates;
 
   public NowPlayingViewInteractor() {
-    updates = te.a_2.J0();
+    updates = io.reactivex.processors.BehaviorProcessor.create();
     mNowPlayingData = new NowPlayingData();
     // The initial data is published at construction, so listeners start with a value.
     updates.e(mNowPlayingData);
   }
 
-  public wd.f_2<NowPlayingData> listenToDataUpdates() {
+  public io.reactivex.Flowable<NowPlayingData> listenToDataUpdates() {
     return updates;
   }
 

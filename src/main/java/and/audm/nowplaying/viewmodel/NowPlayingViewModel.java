@@ -58,9 +58,9 @@ public class NowPlayingViewModel extends ViewModel{
    * actions each start with a call on their own group only, and onCleared makes that call on all
    * three.
    */
-  private final ae.b_2 mDisposables = new ae.b_2();
-  private final ae.b_2 mPlayerDisposables = new ae.b_2();
-  private final ae.b_2 playerControlsDisposables = new ae.b_2();
+  private final io.reactivex.disposables.CompositeDisposable mDisposables = new io.reactivex.disposables.CompositeDisposable();
+  private final io.reactivex.disposables.CompositeDisposable mPlayerDisposables = new io.reactivex.disposables.CompositeDisposable();
+  private final io.reactivex.disposables.CompositeDisposable playerControlsDisposables = new io.reactivex.disposables.CompositeDisposable();
   private final NowPlayingViewInteractor nowPlayingViewInteractor;
 
   private final SchedulersFacade schedulersFacade;
@@ -143,7 +143,7 @@ public class NowPlayingViewModel extends ViewModel{
        * Likely not an because usually this means
        * user is spamming the fast forward button and has clicked right when the article is changing
        */
-      eh.a_2.a(
+      timber.log.Timber.a(
           "trying to fast forward when getCurrentlyPlaying is not available.  Likely not an because usually this means user is spamming the fast forward button and has clicked right when the article is changing");
       return;
     } else {
@@ -162,7 +162,7 @@ public class NowPlayingViewModel extends ViewModel{
 
   public void initPlaybackState() {
     CanGetAutoplayExtra.State startMode = mCanGetAutoplayExtra.getStartMode();
-    ob.i_2<String> currentlyPlaying = mPlayerUpdates.getState().d().getCurrentlyPlaying();
+    com.google.common.base.Optional<String> currentlyPlaying = mPlayerUpdates.getState().d().getCurrentlyPlaying();
 
     switch (startMode) {
 
@@ -236,7 +236,7 @@ public class NowPlayingViewModel extends ViewModel{
 
     //this disposable cycles around on any data stream change.
     mPlayerDisposables.c(
-      wd.f_2.k(
+      io.reactivex.Flowable.k(
               Arrays.asList(
                       mConnectivityDetector.observeState().U(NowPlayingViewModel::connectedAction),
                       mCanDownload.getStatusStream(),
@@ -259,7 +259,7 @@ public class NowPlayingViewModel extends ViewModel{
 
     // Merges player state with the interactor's scroll mode. The interactor published its first
     // value when it was built, so that side has data from the start.
-    mPlayerDisposables.c(wd.f_2.h(
+    mPlayerDisposables.c(io.reactivex.Flowable.h(
             mPlayerUpdates.getState().u0(schedulersFacade.io()).V(schedulersFacade.ui()),
             nowPlayingViewInteractor.listenToDataUpdates().u0(schedulersFacade.io()).V(schedulersFacade.ui()),
             NowPlayingViewModel::combineWithPlayerStateAction
@@ -278,7 +278,7 @@ public class NowPlayingViewModel extends ViewModel{
 
     // Pairs article progress text with the player speed for the description. Only progress for the
     // current article counts.
-    mPlayerDisposables.c(wd.f_2.h(
+    mPlayerDisposables.c(io.reactivex.Flowable.h(
             mArticleCache.getProgressChanges().E(this::updateIsForCurrentArticle),
             mPlayerUpdates.getState().U(NowPlayingViewModel::speedAction).t(),
             NowPlayingViewModel::descriptionAction
@@ -446,7 +446,7 @@ public class NowPlayingViewModel extends ViewModel{
     if (nowPlayingData.getPlayerState().getCurrentlyPlaying().d()) {
       mArticleCache.notifyDownloadChanged(nowPlayingData.getPlayerState().getCurrentlyPlaying().c());
     } else {
-      eh.a_2.a("do not play next article, we are finished.");
+      timber.log.Timber.a("do not play next article, we are finished.");
     }
   }
 

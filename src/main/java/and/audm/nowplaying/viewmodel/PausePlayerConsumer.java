@@ -1,12 +1,12 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 import app.player.PlayerController;
 
 /**
  * Stateless singleton, so the constructor is private and callers use INSTANCE.
  */
-public final class PausePlayerConsumer implements f_2 {
+public final class PausePlayerConsumer implements Consumer {
   private PausePlayerConsumer() {
   }
 

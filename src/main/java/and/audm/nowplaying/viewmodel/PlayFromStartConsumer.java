@@ -1,12 +1,12 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 import app.player.PlayerController;
 
 /**
  * Stateless, so a single shared INSTANCE is used and the constructor is private.
  */
-public final class PlayFromStartConsumer implements f_2 {
+public final class PlayFromStartConsumer implements Consumer {
   private PlayFromStartConsumer() {
   }
 

@@ -1,12 +1,12 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 import connectivity.NetworkState;
 
 /**
  * Stateless singleton: one shared INSTANCE serves every subscriber.
  */
-public final class PlaybackStateMapper implements g_2 {
+public final class PlaybackStateMapper implements Function {
   private PlaybackStateMapper() {
   }
 

@@ -1,12 +1,12 @@
 package and.audm.nowplaying.viewmodel;
 
 import and.audm.player_shared.model.PlayerSpeed;
-import ce.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless singleton. The first value must be a String and the second a PlayerSpeed.
  */
-public final class PlayerSpeedCombiner implements c_2 {
+public final class PlayerSpeedCombiner implements BiFunction {
   private PlayerSpeedCombiner() {
   }
 

@@ -1,13 +1,13 @@
 package and.audm.nowplaying.viewmodel;
 
 import and.audm.player_shared.model.PlayerState;
-import ce.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless, so one shared INSTANCE suffices. t1 must be a PlayerState and t2 a NowPlayingData, or
  * the cast throws ClassCastException.
  */
-public final class PlayerStateDataCombiner implements c_2 {
+public final class PlayerStateDataCombiner implements BiFunction {
   private PlayerStateDataCombiner() {
   }
 

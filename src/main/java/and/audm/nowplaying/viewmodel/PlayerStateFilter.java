@@ -1,11 +1,11 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless singleton reached through INSTANCE; the constructor is private.
  */
-public final class PlayerStateFilter implements i_2 {
+public final class PlayerStateFilter implements Predicate {
   private PlayerStateFilter() {
   }
 

@@ -1,11 +1,11 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton reached through INSTANCE; the constructor is private.
  */
-public final class PlayerStateMapper implements g_2 {
+public final class PlayerStateMapper implements Function {
   private PlayerStateMapper() {
   }
 

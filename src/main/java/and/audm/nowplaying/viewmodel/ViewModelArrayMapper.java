@@ -1,11 +1,11 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Holds the view model reference, so the mapper keeps it reachable while in use.
  */
-public final class ViewModelArrayMapper implements g_2 {
+public final class ViewModelArrayMapper implements Function {
   public ViewModelArrayMapper(NowPlayingViewModel viewModel) {
     this.viewModel = viewModel;
   }

@@ -1,12 +1,12 @@
 package and.audm.nowplaying.viewmodel;
 
 import and.audm.nowplaying.model.DescriptionTextInfo;
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the view model reference, keeping it reachable for as long as this consumer is held.
  */
-public final class ViewModelDescriptionConsumer implements f_2 {
+public final class ViewModelDescriptionConsumer implements Consumer {
   public ViewModelDescriptionConsumer(NowPlayingViewModel viewModel) {
     this.viewModel = viewModel;
   }

@@ -1,12 +1,12 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 import app.settings.AlarmCountViewData;
 
 /**
  * Holds the view model reference, keeping it reachable while this consumer is subscribed.
  */
-public final class ViewModelEventConsumer implements f_2 {
+public final class ViewModelEventConsumer implements Consumer {
   public ViewModelEventConsumer(NowPlayingViewModel viewModel) {
     this.viewModel = viewModel;
   }

@@ -1,12 +1,12 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 import app.player.PlayerController;
 
 /**
  * The index is fixed at construction and used unchanged for every accept call.
  */
-public final class ViewModelIndexConsumer implements f_2 {
+public final class ViewModelIndexConsumer implements Consumer {
   public ViewModelIndexConsumer(int index) {
     this.index = index;
   }

@@ -1,12 +1,12 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 import offline.OfflineState;
 
 /**
  * Holds the view model reference, keeping it reachable while this consumer is subscribed.
  */
-public final class ViewModelPlayerConsumer implements f_2 {
+public final class ViewModelPlayerConsumer implements Consumer {
   public ViewModelPlayerConsumer(NowPlayingViewModel viewModel) {
     this.viewModel = viewModel;
   }

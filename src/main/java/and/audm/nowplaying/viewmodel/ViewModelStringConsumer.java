@@ -1,11 +1,11 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds a reference to the view model, keeping it reachable as long as this consumer is.
  */
-public final class ViewModelStringConsumer implements f_2 {
+public final class ViewModelStringConsumer implements Consumer {
   public ViewModelStringConsumer(NowPlayingViewModel viewModel) {
     this.viewModel = viewModel;
   }

@@ -1,11 +1,11 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps the view model reachable while this filter is held.
  */
-public final class ViewModelStringFilter implements i_2 {
+public final class ViewModelStringFilter implements Predicate {
   public ViewModelStringFilter(NowPlayingViewModel viewModel) {
     this.viewModel = viewModel;
   }

@@ -1,11 +1,11 @@
 package and.audm.nowplaying.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Keeps the view model reachable for as long as this consumer is held.
  */
-public final class ViewModelTitleConsumer implements f_2 {
+public final class ViewModelTitleConsumer implements Consumer {
   public ViewModelTitleConsumer(NowPlayingViewModel viewModel) {
     this.viewModel = viewModel;
   }

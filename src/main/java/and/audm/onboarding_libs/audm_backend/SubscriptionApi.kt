@@ -1,9 +1,9 @@
 package and.audm.onboarding_libs.audm_backend
 
 import and.audm.onboarding_libs.audm_backend.model.SubscriptionResponse
-import http.Header
-import http.Post
-import reactive.Observable
+import retrofit2.http.Header
+import retrofit2.http.POST as Post
+import io.reactivex.Observable
 
 interface SubscriptionApi {
 

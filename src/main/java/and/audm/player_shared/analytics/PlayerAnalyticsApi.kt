@@ -1,11 +1,11 @@
 package and.audm.player_shared.analytics
 
-import http.Body
-import http.Header
-import http.Headers
-import http.Post
-import network.RequestBody
-import reactive.Observable
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST as Post
+import okhttp3.RequestBody
+import io.reactivex.Observable
 import retrofit2.Response
 
 interface PlayerAnalyticsApi {

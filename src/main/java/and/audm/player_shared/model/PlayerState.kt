@@ -1,6 +1,6 @@
 package and.audm.player_shared.model
 
-import common.Optional
+import com.google.common.base.Optional
 
 data class PlayerState(
     val speed: PlayerSpeed = PlayerSpeed.NONE,

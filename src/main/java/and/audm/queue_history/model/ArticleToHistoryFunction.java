@@ -5,7 +5,7 @@ import and.audm.article.frontend_model.Article;
 /**
  * @see HistoryFetcher#toHistoryRow
  */
-public final class ArticleToHistoryFunction implements ce.g_2 {
+public final class ArticleToHistoryFunction implements io.reactivex.functions.Function {
     /**
      * Needed because toHistoryRow uses this fetcher's dependencies.
      */

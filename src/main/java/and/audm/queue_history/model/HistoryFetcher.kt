@@ -12,8 +12,8 @@ import schedulers.SchedulersFacade
 import session.Preferences.PrefKey.SESSIONTOKEN
 import di.UserSessionManager
 import app.network2.UrlBuilder
-import wd.Flowable
-import wd.Single
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 class HistoryFetcher(
     private val historyApi: HistoryApi,

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * @see HistoryFetcher#putAllInCache
  */
-public final class HistoryListConsumer implements ce.f_2 {
+public final class HistoryListConsumer implements io.reactivex.functions.Consumer {
     /**
      * The fetcher whose cache receives the lists.
      */

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * @see HistoryFetcher#asIterable
  */
-public final class HistoryListMapper implements ce.g_2 {
+public final class HistoryListMapper implements io.reactivex.functions.Function {
     /**
      * Holds no state, so one shared instance is enough.
      */

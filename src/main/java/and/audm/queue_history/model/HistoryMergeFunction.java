@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * @see HistoryFetcher#mergeHistory
  */
-public final class HistoryMergeFunction implements ce.c_2 {
+public final class HistoryMergeFunction implements io.reactivex.functions.BiFunction {
     /**
      * The fetcher whose state mergeHistory works on. Kept for the lifetime of this function.
      */

@@ -1,6 +1,6 @@
 package and.audm.queue_history.model
 
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Only the result object is read, and extractArticleVersionIds takes its uavs.

@@ -3,7 +3,7 @@ package and.audm.queue_history.model;
 /**
  * @see HistoryFetcher#extractArticleVersionIds
  */
-public final class HistoryResponseMapper implements ce.g_2 {
+public final class HistoryResponseMapper implements io.reactivex.functions.Function {
     /**
      * Stateless, so one shared instance serves every stream.
      */

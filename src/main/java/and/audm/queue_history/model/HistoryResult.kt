@@ -1,7 +1,7 @@
 package and.audm.queue_history.model
 
 import and.audm.article.backend_model_new.UserArticleVersion_new
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Entry order survives id extraction, but the final order comes from timestamp sorting.

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * @see HistoryFetcher#fetchArticlesForIds
  */
-public final class HistoryRowsMapper implements ce.g_2 {
+public final class HistoryRowsMapper implements io.reactivex.functions.Function {
     /**
      * Passed on so fetchArticlesForIds can use this fetcher's dependencies.
      */

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * @see HistoryFetcher#listAsIterable
  */
-public final class HistoryRowsToItemsMapper implements ce.g_2 {
+public final class HistoryRowsToItemsMapper implements io.reactivex.functions.Function {
     /**
      * Stateless, so one shared instance serves all callers.
      */

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * @see HistoryFetcher#toHistoryRows
  */
-public final class HistoryUpdateMapper implements ce.g_2 {
+public final class HistoryUpdateMapper implements io.reactivex.functions.Function {
     /**
      * Passed on so toHistoryRows can use this fetcher's dependencies.
      */

@@ -3,7 +3,7 @@ package and.audm.queue_history.model;
 /**
  * @see HistoryFetcher#toRow
  */
-public final class InternalRowToHistoryMapper implements ce.g_2 {
+public final class InternalRowToHistoryMapper implements io.reactivex.functions.Function {
     /**
      * Stateless, so one shared instance serves all callers.
      */

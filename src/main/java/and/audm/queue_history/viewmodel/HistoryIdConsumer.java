@@ -1,11 +1,11 @@
 package and.audm.queue_history.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Casts each value to String before onHistoryIdChanged. A non-String throws ClassCastException.
  */
-public final class HistoryIdConsumer implements f_2 {
+public final class HistoryIdConsumer implements Consumer {
    public final HistoryViewModel viewModel;
 
    public HistoryIdConsumer(HistoryViewModel viewModel) {

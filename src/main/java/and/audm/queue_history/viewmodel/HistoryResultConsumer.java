@@ -6,7 +6,7 @@ import java.util.List;
  * Forwards a result/error pair to HistoryViewModel.onHistoryResult. The casts run before the call,
  * so a mistyped argument throws ClassCastException there.
  */
-public final class HistoryResultConsumer implements ce.b_2 {
+public final class HistoryResultConsumer implements io.reactivex.functions.BiConsumer {
    public final HistoryViewModel viewModel;
 
    public HistoryResultConsumer(HistoryViewModel viewModel) {

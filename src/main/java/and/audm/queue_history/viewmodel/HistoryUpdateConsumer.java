@@ -1,11 +1,11 @@
 package and.audm.queue_history.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Casts each value to ae.c_2 before onHistoryUpdate. Any other type throws ClassCastException.
+ * Casts each value to io.reactivex.disposables.Disposable before onHistoryUpdate. Any other type throws ClassCastException.
  */
-public final class HistoryUpdateConsumer implements f_2 {
+public final class HistoryUpdateConsumer implements Consumer {
    public final HistoryViewModel viewModel;
 
    public HistoryUpdateConsumer(HistoryViewModel viewModel) {
@@ -14,6 +14,6 @@ public final class HistoryUpdateConsumer implements f_2 {
 
    @Override
    public final void accept(Object value) {
-      HistoryViewModel.onHistoryUpdate(this.viewModel, (ae.c_2)value);
+      HistoryViewModel.onHistoryUpdate(this.viewModel, (io.reactivex.disposables.Disposable)value);
    }
 }

@@ -2,9 +2,9 @@ package and.audm.queue_queue.viewmodel;
 
 import app.player.PlayerController;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class EventConsumer implements f_2 {
+public final class EventConsumer implements Consumer {
 
     /**
      * Has no state, so one shared instance pauses whichever PlayerController arrives.

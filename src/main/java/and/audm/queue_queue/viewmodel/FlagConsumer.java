@@ -1,8 +1,8 @@
 package and.audm.queue_queue.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class FlagConsumer implements f_2 {
+public final class FlagConsumer implements Consumer {
 
     public final QueueViewModel viewModel;
 

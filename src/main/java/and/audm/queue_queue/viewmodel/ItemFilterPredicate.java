@@ -1,8 +1,8 @@
 package and.audm.queue_queue.viewmodel;
 
-import ce.i_2;
+import io.reactivex.functions.Predicate;
 
-public final class ItemFilterPredicate implements i_2 {
+public final class ItemFilterPredicate implements Predicate {
 
     public final QueueViewModel viewModel;
 

@@ -1,8 +1,8 @@
 package and.audm.queue_queue.viewmodel;
 
-import ce.i_2;
+import io.reactivex.functions.Predicate;
 
-public final class ItemIdPredicate implements i_2 {
+public final class ItemIdPredicate implements Predicate {
 
     public final QueueViewModel viewModel;
 

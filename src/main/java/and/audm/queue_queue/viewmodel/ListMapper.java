@@ -1,10 +1,10 @@
 package and.audm.queue_queue.viewmodel;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class ListMapper implements g_2 {
+public final class ListMapper implements Function {
 
     public final QueueViewModel viewModel;
 

@@ -2,9 +2,9 @@ package and.audm.queue_queue.viewmodel;
 
 import and.audm.player_shared.model.PlayerState;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class PlayerStateHandler implements f_2 {
+public final class PlayerStateHandler implements Consumer {
 
     public final QueueViewModel viewModel;
 

@@ -2,9 +2,9 @@ package and.audm.queue_queue.viewmodel;
 
 import and.audm.player_shared.model.PlayerState;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
-public final class PlayerStateIdMapper implements g_2 {
+public final class PlayerStateIdMapper implements Function {
 
     /**
      * Has no state, so one shared instance maps each PlayerState to its speed value.

@@ -2,9 +2,9 @@ package and.audm.queue_queue.viewmodel;
 
 import and.audm.player_shared.model.PlayerState;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
-public final class PlayerStateMapper implements g_2 {
+public final class PlayerStateMapper implements Function {
 
     /**
      * Has no state, so this one shared instance can serve every subscription.

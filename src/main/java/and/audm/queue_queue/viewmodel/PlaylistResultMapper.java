@@ -1,10 +1,10 @@
 package and.audm.queue_queue.viewmodel;
 
-import ce.g_2;
+import io.reactivex.functions.Function;
 
 import playqueue.PlayQueue;
 
-public final class PlaylistResultMapper implements g_2 {
+public final class PlaylistResultMapper implements Function {
 
     public static final PlaylistResultMapper INSTANCE = new PlaylistResultMapper();
 

@@ -1,8 +1,8 @@
 package and.audm.queue_queue.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class QueueDataConsumer implements f_2 {
+public final class QueueDataConsumer implements Consumer {
 
     public final QueueViewModel viewModel;
 

@@ -4,7 +4,7 @@ import and.audm.player_shared.model.PlayerSpeed;
 import and.audm.player_shared.model.PlayerState;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import controls.PlayerControls;
 
@@ -32,18 +32,18 @@ import java.util.concurrent.TimeUnit;
  */
 public class QueueViewModel extends ViewModel {
 
-   private final ae.b_2 mDisposables = new ae.b_2();
+   private final io.reactivex.disposables.CompositeDisposable mDisposables = new io.reactivex.disposables.CompositeDisposable();
    /**
     * The two player-state subscriptions are kept here, apart from mDisposables.
     */
-   private final ae.b_2 mPlayerDisposables = new ae.b_2();
-   public final w_2<QueueData> articleQueueChanges = new w_2();
-   public final w_2<String> articleCacheDownloadingChanges = new w_2();
-   public final w_2<Boolean> canDownload = new w_2();
-   public final w_2<String> articleCacheListeningChanges = new w_2();
-   public final w_2<Float> playerStateSpeedChanges = new w_2();
-   public final w_2<ob.i_2<String>> playerStateCurrentlyPlayingChanges = new w_2();
-   public final w_2<Boolean> isInEditModeChanges = new w_2();
+   private final io.reactivex.disposables.CompositeDisposable mPlayerDisposables = new io.reactivex.disposables.CompositeDisposable();
+   public final MutableLiveData<QueueData> articleQueueChanges = new MutableLiveData();
+   public final MutableLiveData<String> articleCacheDownloadingChanges = new MutableLiveData();
+   public final MutableLiveData<Boolean> canDownload = new MutableLiveData();
+   public final MutableLiveData<String> articleCacheListeningChanges = new MutableLiveData();
+   public final MutableLiveData<Float> playerStateSpeedChanges = new MutableLiveData();
+   public final MutableLiveData<com.google.common.base.Optional<String>> playerStateCurrentlyPlayingChanges = new MutableLiveData();
+   public final MutableLiveData<Boolean> isInEditModeChanges = new MutableLiveData();
    private final CanLaunchNowPlaying mCanLaunchNowPlaying;
    private final DownloadGate mCanDownload;
    private final PlayerServiceConnector mPlayerServiceBinder;
@@ -85,7 +85,7 @@ public class QueueViewModel extends ViewModel {
       }
    }
 
-   public static void invokeOnQueueRequested(QueueViewModel model, ah.c_2 subscription) {
+   public static void invokeOnQueueRequested(QueueViewModel model, org.reactivestreams.Subscription subscription) {
       try {
          model.onQueueRequested(subscription);
       } catch (Throwable thrown) {
@@ -197,7 +197,7 @@ public class QueueViewModel extends ViewModel {
       return event.items;
    }
 
-   private void onQueueRequested(ah.c_2 subscription) throws Exception {
+   private void onQueueRequested(org.reactivestreams.Subscription subscription) throws Exception {
       // Replaces whatever queue data is present with FIRST_LOAD.
       this.articleQueueChanges.n(QueueData.FIRST_LOAD);
    }
@@ -230,13 +230,13 @@ public class QueueViewModel extends ViewModel {
    }
 
    private void onPlayingStateChanged(PlayerState state) throws Exception {
-      w_2 changes = this.playerStateCurrentlyPlayingChanges;
+      MutableLiveData changes = this.playerStateCurrentlyPlayingChanges;
       Object value;
-      // A paused player publishes ob.i_2.a() instead of the current item.
+      // A paused player publishes com.google.common.base.Optional.absent() instead of the current item.
       if(state.getPlayWhenReady()) {
          value = state.getCurrentlyPlaying();
       } else {
-         value = ob.i_2.a();
+         value = com.google.common.base.Optional.absent();
       }
 
       changes.n(value);
@@ -336,7 +336,7 @@ public class QueueViewModel extends ViewModel {
    }
 
    public void toggleEditMode() {
-      w_2<Boolean> isInEditModeChanges = this.isInEditModeChanges;
+      MutableLiveData<Boolean> isInEditModeChanges = this.isInEditModeChanges;
       // XOR with true negates the value, so false becomes true and true becomes false.
       isInEditModeChanges.n(Boolean.valueOf(isInEditModeChanges.f().booleanValue() ^ true));
    }

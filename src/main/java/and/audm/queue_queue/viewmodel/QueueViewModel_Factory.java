@@ -7,7 +7,7 @@ import app.download.DownloadGate;
 
 import app.playback.ArticleStore;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
 import nowplaying.CanLaunchNowPlaying;
 
@@ -15,34 +15,34 @@ import playqueue.PlayQueue;
 
 import schedulers.SchedulersFacade;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new QueueViewModel from the seven held providers. Nothing is cached here, so
  * callers that need one shared instance must keep it themselves.
  */
-public final class QueueViewModel_Factory implements b_2<QueueViewModel> {
-  private final a_2<SchedulersFacade> schedulersFacadeProvider;
+public final class QueueViewModel_Factory implements Factory<QueueViewModel> {
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  private final a_2<PlayQueue> articlePlaylistInteractorProvider;
+  private final Provider<PlayQueue> articlePlaylistInteractorProvider;
 
-  private final a_2<ArticleStore> articleCacheProvider;
+  private final Provider<ArticleStore> articleCacheProvider;
 
-  private final a_2<DownloadGate> canDownloadProvider;
+  private final Provider<DownloadGate> canDownloadProvider;
 
-  private final a_2<PlayerServiceConnector> playerServiceBinderProvider;
+  private final Provider<PlayerServiceConnector> playerServiceBinderProvider;
 
-  private final a_2<PlayerStateHolder> playerUpdatesProvider;
+  private final Provider<PlayerStateHolder> playerUpdatesProvider;
 
-  private final a_2<CanLaunchNowPlaying> canLaunchNowPlayingProvider;
+  private final Provider<CanLaunchNowPlaying> canLaunchNowPlayingProvider;
 
-  public QueueViewModel_Factory(a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<PlayQueue> articlePlaylistInteractorProvider,
-      a_2<ArticleStore> articleCacheProvider,
-      a_2<DownloadGate> canDownloadProvider,
-      a_2<PlayerServiceConnector> playerServiceBinderProvider,
-      a_2<PlayerStateHolder> playerUpdatesProvider,
-      a_2<CanLaunchNowPlaying> canLaunchNowPlayingProvider) {
+  public QueueViewModel_Factory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<PlayQueue> articlePlaylistInteractorProvider,
+      Provider<ArticleStore> articleCacheProvider,
+      Provider<DownloadGate> canDownloadProvider,
+      Provider<PlayerServiceConnector> playerServiceBinderProvider,
+      Provider<PlayerStateHolder> playerUpdatesProvider,
+      Provider<CanLaunchNowPlaying> canLaunchNowPlayingProvider) {
     this.schedulersFacadeProvider = schedulersFacadeProvider;
     this.articlePlaylistInteractorProvider = articlePlaylistInteractorProvider;
     this.articleCacheProvider = articleCacheProvider;
@@ -63,13 +63,13 @@ public final class QueueViewModel_Factory implements b_2<QueueViewModel> {
    * Equivalent to calling the constructor directly.
    */
   public static QueueViewModel_Factory create(
-      a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<PlayQueue> articlePlaylistInteractorProvider,
-      a_2<ArticleStore> articleCacheProvider,
-      a_2<DownloadGate> canDownloadProvider,
-      a_2<PlayerServiceConnector> playerServiceBinderProvider,
-      a_2<PlayerStateHolder> playerUpdatesProvider,
-      a_2<CanLaunchNowPlaying> canLaunchNowPlayingProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<PlayQueue> articlePlaylistInteractorProvider,
+      Provider<ArticleStore> articleCacheProvider,
+      Provider<DownloadGate> canDownloadProvider,
+      Provider<PlayerServiceConnector> playerServiceBinderProvider,
+      Provider<PlayerStateHolder> playerUpdatesProvider,
+      Provider<CanLaunchNowPlaying> canLaunchNowPlayingProvider) {
     return new QueueViewModel_Factory(schedulersFacadeProvider, articlePlaylistInteractorProvider, articleCacheProvider, canDownloadProvider, playerServiceBinderProvider, playerUpdatesProvider, canLaunchNowPlayingProvider);
   }
 
@@ -82,13 +82,13 @@ public final class QueueViewModel_Factory implements b_2<QueueViewModel> {
   }
 
   public static QueueViewModel provideInstance(
-      a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<PlayQueue> articlePlaylistInteractorProvider,
-      a_2<ArticleStore> articleCacheProvider,
-      a_2<DownloadGate> canDownloadProvider,
-      a_2<PlayerServiceConnector> playerServiceBinderProvider,
-      a_2<PlayerStateHolder> playerUpdatesProvider,
-      a_2<CanLaunchNowPlaying> canLaunchNowPlayingProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<PlayQueue> articlePlaylistInteractorProvider,
+      Provider<ArticleStore> articleCacheProvider,
+      Provider<DownloadGate> canDownloadProvider,
+      Provider<PlayerServiceConnector> playerServiceBinderProvider,
+      Provider<PlayerStateHolder> playerUpdatesProvider,
+      Provider<CanLaunchNowPlaying> canLaunchNowPlayingProvider) {
     // Every provider's get() runs at this point, left to right in constructor order, not when the
     // factory was made. All seven types differ, so a reordered argument fails to compile.
     return new QueueViewModel(schedulersFacadeProvider.get(), articlePlaylistInteractorProvider.get(), articleCacheProvider.get(), canDownloadProvider.get(), playerServiceBinderProvider.get(), playerUpdatesProvider.get(), canLaunchNowPlayingProvider.get());

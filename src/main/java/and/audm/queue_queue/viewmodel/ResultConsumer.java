@@ -1,10 +1,10 @@
 package and.audm.queue_queue.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-import reactive.QueueLoadEvent;
+import org.reactivestreams.Subscription;
 
-public final class ResultConsumer implements f_2 {
+public final class ResultConsumer implements Consumer {
 
     public final QueueViewModel viewModel;
 
@@ -14,7 +14,7 @@ public final class ResultConsumer implements f_2 {
 
     @Override
     public void accept(Object value) {
-        // Sends each QueueLoadEvent to onQueueRequested. Other types throw ClassCastException.
-        QueueViewModel.onQueueRequested(this.viewModel, (QueueLoadEvent) value);
+        // Sends each Subscription to onQueueRequested. Other types throw ClassCastException.
+        QueueViewModel.onQueueRequested(this.viewModel, (Subscription) value);
     }
 }

@@ -1,8 +1,8 @@
 package and.audm.queue_queue.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class TrackIdConsumer implements f_2 {
+public final class TrackIdConsumer implements Consumer {
 
     public final QueueViewModel viewModel;
 

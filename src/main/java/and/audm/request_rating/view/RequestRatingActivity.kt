@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.resources.R
-import base.BaseActivity
+import dagger.android.support.DaggerAppCompatActivity as BaseActivity
 import disposables.CompositeDisposable
 import javax.inject.Inject
 import rating.request.RatingIntent
@@ -72,7 +72,7 @@ class RequestRatingActivity : BaseActivity(), CountdownPolicy, PlayStoreRatingPo
             activity.viewModel.run { handleIntent(RatingIntent.SubmitSad(rating, explanation)) }
         }
 
-        private fun hasTextPresent(event: qc.c_2) = event.a() > 0
+        private fun hasTextPresent(event: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) = event.a() > 0
 
         private fun showKeyboard(activity: RequestRatingActivity) {
             with(activity) {
@@ -174,7 +174,7 @@ class RequestRatingActivity : BaseActivity(), CountdownPolicy, PlayStoreRatingPo
         badSubmitButton = findViewById(R.id.bad_submit)
         badExplanationEditText = findViewById(R.id.bad_explanation)
         // The submit button is enabled only while an explanation is typed
-        disposables.add(qc.a_2.a(badExplanationEditText).E()
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(badExplanationEditText).E()
                 .s { hasTextPresent(it) }.j().w { onSubmitEnabledChanged(this, it) })
     }
 

@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import x5.g_2;
-import x5.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings("unchecked")
 public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
@@ -26,12 +26,12 @@ public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
   private volatile SearchDao _recentSearchDao;
 
   @Override
-  protected h_2 h(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper h(DatabaseConfiguration config) {
     // Schema version 1. The identity hash inserted below must equal the first hash string passed
     // after this delegate, or the stored schema will not match.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(g_2 _db) {
+      public void a(SupportSQLiteDatabase _db) {
         // searchQuery is the primary key, so each query text has at most one row, and timestamp is
         // always required.
         _db.k("CREATE TABLE IF NOT EXISTS `recentSearch` (`searchQuery` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`searchQuery`))");
@@ -42,7 +42,7 @@ public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void b(g_2 _db) {
+      public void b(SupportSQLiteDatabase _db) {
         _db.k("DROP TABLE IF EXISTS `recentSearch`");
         // h may be null, and then no callbacks run. The size is read once, before the loop starts.
         if (RecentSearchDatabase_Impl.this.h != null) {
@@ -53,7 +53,7 @@ public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      protected void c(g_2 _db) {
+      protected void c(SupportSQLiteDatabase _db) {
         if (RecentSearchDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
             RecentSearchDatabase_Impl.this.h.get(_i).a(_db);
@@ -62,7 +62,7 @@ public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void d(g_2 _db) {
+      public void d(SupportSQLiteDatabase _db) {
         RecentSearchDatabase_Impl.this.a = _db;
         RecentSearchDatabase_Impl.this.v(_db);
         if (RecentSearchDatabase_Impl.this.h != null) {
@@ -73,27 +73,27 @@ public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void e(g_2 _db) {
+      public void e(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(g_2 _db) {
-        w5.c_2.a(_db);
+      public void f(SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.a(_db);
       }
 
       // Compares the expected table layout with the one found in the database.
       @Override
-      protected RoomOpenHelper.ValidationResult g(g_2 _db) {
-        final HashMap<String, w5.g_2.a_2> _columnsRecentSearch = new HashMap<String, w5.g_2.a_2>(2);
+      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+        final HashMap<String, androidx.room.util.TableInfo.a_2> _columnsRecentSearch = new HashMap<String, androidx.room.util.TableInfo.a_2>(2);
         // These entries must agree with the CREATE TABLE statement above. Any difference in name,
         // type, nullability or key makes the comparison below fail.
-        _columnsRecentSearch.put("searchQuery", new w5.g_2.a_2("searchQuery", "TEXT", true, 1, null, 1));
-        _columnsRecentSearch.put("timestamp", new w5.g_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsRecentSearch.put("searchQuery", new androidx.room.util.TableInfo.a_2("searchQuery", "TEXT", true, 1, null, 1));
+        _columnsRecentSearch.put("timestamp", new androidx.room.util.TableInfo.a_2("timestamp", "INTEGER", true, 0, null, 1));
         // The table declares no foreign keys or indices, so both sets stay empty.
-        final HashSet<w5.g_2.b_2> _foreignKeysRecentSearch = new HashSet<w5.g_2.b_2>(0);
-        final HashSet<w5.g_2.d_2> _indicesRecentSearch = new HashSet<w5.g_2.d_2>(0);
-        final w5.g_2 _infoRecentSearch = new w5.g_2("recentSearch", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
-        final w5.g_2 _existingRecentSearch = w5.g_2.a(_db, "recentSearch");
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysRecentSearch = new HashSet<androidx.room.util.TableInfo.b_2>(0);
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesRecentSearch = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoRecentSearch = new androidx.room.util.TableInfo("recentSearch", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
+        final androidx.room.util.TableInfo _existingRecentSearch = androidx.room.util.TableInfo.a(_db, "recentSearch");
         // On a mismatch the result carries both the expected and the found layout, so the message
         // shows the difference.
         if (! _infoRecentSearch.equals(_existingRecentSearch)) {
@@ -104,8 +104,8 @@ public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0cc4b647a7c26ddbfedef2d93f611e4a", "836fa503b4d88ec2729f6ef2e7784cad");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.b).c(config.c).b(_openCallback).a();
-    final h_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(_openCallback).a();
+    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
     return _helper;
   }
 
@@ -118,16 +118,16 @@ public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
   }
 
   @Override
-  public List<v5.b_2> j(
-      Map<Class<? extends v5.a_2>, v5.a_2> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> j(
+      Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are returned, whatever specs are passed in.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends v5.a_2>> o(
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> o(
       ) {
-    return new HashSet<Class<? extends v5.a_2>>();
+    return new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
   }
 
   @Override

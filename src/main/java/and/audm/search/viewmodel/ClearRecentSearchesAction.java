@@ -1,11 +1,11 @@
 package and.audm.search.viewmodel;
 
-import ce.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Forwards run to the static clearRecentSearches with the view model captured at construction.
  */
-public final class ClearRecentSearchesAction implements a_2 {
+public final class ClearRecentSearchesAction implements Action {
   public final SearchViewModel viewModel;
 
   public ClearRecentSearchesAction(SearchViewModel viewModel) {

@@ -1,10 +1,10 @@
 package and.audm.search.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class RecentSearchesConsumer implements f_2 {
+public final class RecentSearchesConsumer implements Consumer {
   public final SearchViewModel viewModel;
 
   public RecentSearchesConsumer(SearchViewModel viewModel) {

@@ -1,11 +1,11 @@
 package and.audm.search.viewmodel;
 
-import ce.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Forwards run to the static refreshRecentSearches with the view model captured at construction.
  */
-public final class RefreshRecentSearchesAction implements a_2 {
+public final class RefreshRecentSearchesAction implements Action {
   public final SearchViewModel viewModel;
 
   public RefreshRecentSearchesAction(SearchViewModel viewModel) {

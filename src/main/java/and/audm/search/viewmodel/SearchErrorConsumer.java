@@ -1,8 +1,8 @@
 package and.audm.search.viewmodel;
 
-import ce.b_2;
+import io.reactivex.functions.BiConsumer;
 
-public final class SearchErrorConsumer implements b_2 {
+public final class SearchErrorConsumer implements BiConsumer {
   public final SearchViewModel viewModel;
 
   public SearchErrorConsumer(SearchViewModel viewModel) {

@@ -1,8 +1,8 @@
 package and.audm.search.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class SearchQueryConsumer implements f_2 {
+public final class SearchQueryConsumer implements Consumer {
   public final SearchViewModel viewModel;
   public final String query;
 

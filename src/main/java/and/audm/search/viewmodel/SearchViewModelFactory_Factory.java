@@ -1,32 +1,32 @@
 package and.audm.search.viewmodel;
 
-import jd.b_2;
+import dagger.internal.Factory;
 import schedulers.SchedulersFacade;
 import search2.SearchRepository;
 import searchview.CanClear;
 import searchview.CanReturnSearchDetails;
 import searchview.CanUpdateSearchBar;
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so no dependency is resolved until get is called.
  */
-public final class SearchViewModelFactory_Factory implements b_2<SearchViewModelFactory> {
-  private final a_2<SchedulersFacade> mSchedulersFacadeProvider;
+public final class SearchViewModelFactory_Factory implements Factory<SearchViewModelFactory> {
+  private final Provider<SchedulersFacade> mSchedulersFacadeProvider;
 
-  private final a_2<CanClear> mCanClearProvider;
+  private final Provider<CanClear> mCanClearProvider;
 
-  private final a_2<CanUpdateSearchBar> canUpdateSearchBarProvider;
+  private final Provider<CanUpdateSearchBar> canUpdateSearchBarProvider;
 
-  private final a_2<SearchRepository> recentSearchDataSourceProvider;
+  private final Provider<SearchRepository> recentSearchDataSourceProvider;
 
-  private final a_2<CanReturnSearchDetails> canReturnSearchDetailsProvider;
+  private final Provider<CanReturnSearchDetails> canReturnSearchDetailsProvider;
 
-  public SearchViewModelFactory_Factory(a_2<SchedulersFacade> mSchedulersFacadeProvider,
-      a_2<CanClear> mCanClearProvider,
-      a_2<CanUpdateSearchBar> canUpdateSearchBarProvider,
-      a_2<SearchRepository> recentSearchDataSourceProvider,
-      a_2<CanReturnSearchDetails> canReturnSearchDetailsProvider) {
+  public SearchViewModelFactory_Factory(Provider<SchedulersFacade> mSchedulersFacadeProvider,
+      Provider<CanClear> mCanClearProvider,
+      Provider<CanUpdateSearchBar> canUpdateSearchBarProvider,
+      Provider<SearchRepository> recentSearchDataSourceProvider,
+      Provider<CanReturnSearchDetails> canReturnSearchDetailsProvider) {
     this.mSchedulersFacadeProvider = mSchedulersFacadeProvider;
     this.mCanClearProvider = mCanClearProvider;
     this.canUpdateSearchBarProvider = canUpdateSearchBarProvider;
@@ -47,11 +47,11 @@ public final class SearchViewModelFactory_Factory implements b_2<SearchViewModel
    * Only wraps the providers. Building the factory resolves nothing.
    */
   public static SearchViewModelFactory_Factory create(
-      a_2<SchedulersFacade> mSchedulersFacadeProvider,
-      a_2<CanClear> mCanClearProvider,
-      a_2<CanUpdateSearchBar> canUpdateSearchBarProvider,
-      a_2<SearchRepository> recentSearchDataSourceProvider,
-      a_2<CanReturnSearchDetails> canReturnSearchDetailsProvider) {
+      Provider<SchedulersFacade> mSchedulersFacadeProvider,
+      Provider<CanClear> mCanClearProvider,
+      Provider<CanUpdateSearchBar> canUpdateSearchBarProvider,
+      Provider<SearchRepository> recentSearchDataSourceProvider,
+      Provider<CanReturnSearchDetails> canReturnSearchDetailsProvider) {
     return new SearchViewModelFactory_Factory(mSchedulersFacadeProvider, mCanClearProvider, canUpdateSearchBarProvider, recentSearchDataSourceProvider, canReturnSearchDetailsProvider);
   }
 
@@ -67,11 +67,11 @@ public final class SearchViewModelFactory_Factory implements b_2<SearchViewModel
   }
 
   public static SearchViewModelFactory provideInstance(
-      a_2<SchedulersFacade> mSchedulersFacadeProvider,
-      a_2<CanClear> mCanClearProvider,
-      a_2<CanUpdateSearchBar> canUpdateSearchBarProvider,
-      a_2<SearchRepository> recentSearchDataSourceProvider,
-      a_2<CanReturnSearchDetails> canReturnSearchDetailsProvider) {
+      Provider<SchedulersFacade> mSchedulersFacadeProvider,
+      Provider<CanClear> mCanClearProvider,
+      Provider<CanUpdateSearchBar> canUpdateSearchBarProvider,
+      Provider<SearchRepository> recentSearchDataSourceProvider,
+      Provider<CanReturnSearchDetails> canReturnSearchDetailsProvider) {
     // Providers are read in constructor parameter order. All five types differ, so a reordered
     // constructor fails to compile rather than swapping arguments.
     return new SearchViewModelFactory(mSchedulersFacadeProvider.get(), mCanClearProvider.get(), canUpdateSearchBarProvider.get(), recentSearchDataSourceProvider.get(), canReturnSearchDetailsProvider.get());

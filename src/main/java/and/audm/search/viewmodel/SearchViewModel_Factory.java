@@ -1,33 +1,33 @@
 package and.audm.search.viewmodel;
 
-import jd.b_2;
+import dagger.internal.Factory;
 import schedulers.SchedulersFacade;
 import search2.SearchRepository;
 import searchview.CanClear;
 import searchview.CanReturnSearchDetails;
 import searchview.CanUpdateSearchBar;
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Same five dependencies as SearchViewModelFactory_Factory, but this builds the SearchViewModel
  * itself. Nothing is resolved until get is called.
  */
-public final class SearchViewModel_Factory implements b_2<SearchViewModel> {
-  private final a_2<SchedulersFacade> mSchedulersFacadeProvider;
+public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
+  private final Provider<SchedulersFacade> mSchedulersFacadeProvider;
 
-  private final a_2<CanClear> mCanClearProvider;
+  private final Provider<CanClear> mCanClearProvider;
 
-  private final a_2<CanUpdateSearchBar> mCanUpdateSearchBarProvider;
+  private final Provider<CanUpdateSearchBar> mCanUpdateSearchBarProvider;
 
-  private final a_2<SearchRepository> mRecentSearchDataSourceProvider;
+  private final Provider<SearchRepository> mRecentSearchDataSourceProvider;
 
-  private final a_2<CanReturnSearchDetails> mCanReturnSearchDetailsProvider;
+  private final Provider<CanReturnSearchDetails> mCanReturnSearchDetailsProvider;
 
-  public SearchViewModel_Factory(a_2<SchedulersFacade> mSchedulersFacadeProvider,
-      a_2<CanClear> mCanClearProvider,
-      a_2<CanUpdateSearchBar> mCanUpdateSearchBarProvider,
-      a_2<SearchRepository> mRecentSearchDataSourceProvider,
-      a_2<CanReturnSearchDetails> mCanReturnSearchDetailsProvider) {
+  public SearchViewModel_Factory(Provider<SchedulersFacade> mSchedulersFacadeProvider,
+      Provider<CanClear> mCanClearProvider,
+      Provider<CanUpdateSearchBar> mCanUpdateSearchBarProvider,
+      Provider<SearchRepository> mRecentSearchDataSourceProvider,
+      Provider<CanReturnSearchDetails> mCanReturnSearchDetailsProvider) {
     this.mSchedulersFacadeProvider = mSchedulersFacadeProvider;
     this.mCanClearProvider = mCanClearProvider;
     this.mCanUpdateSearchBarProvider = mCanUpdateSearchBarProvider;
@@ -43,11 +43,11 @@ public final class SearchViewModel_Factory implements b_2<SearchViewModel> {
   }
 
   public static SearchViewModel_Factory create(
-      a_2<SchedulersFacade> mSchedulersFacadeProvider,
-      a_2<CanClear> mCanClearProvider,
-      a_2<CanUpdateSearchBar> mCanUpdateSearchBarProvider,
-      a_2<SearchRepository> mRecentSearchDataSourceProvider,
-      a_2<CanReturnSearchDetails> mCanReturnSearchDetailsProvider) {
+      Provider<SchedulersFacade> mSchedulersFacadeProvider,
+      Provider<CanClear> mCanClearProvider,
+      Provider<CanUpdateSearchBar> mCanUpdateSearchBarProvider,
+      Provider<SearchRepository> mRecentSearchDataSourceProvider,
+      Provider<CanReturnSearchDetails> mCanReturnSearchDetailsProvider) {
     return new SearchViewModel_Factory(mSchedulersFacadeProvider, mCanClearProvider, mCanUpdateSearchBarProvider, mRecentSearchDataSourceProvider, mCanReturnSearchDetailsProvider);
   }
 
@@ -62,11 +62,11 @@ public final class SearchViewModel_Factory implements b_2<SearchViewModel> {
   }
 
   public static SearchViewModel provideInstance(
-      a_2<SchedulersFacade> mSchedulersFacadeProvider,
-      a_2<CanClear> mCanClearProvider,
-      a_2<CanUpdateSearchBar> mCanUpdateSearchBarProvider,
-      a_2<SearchRepository> mRecentSearchDataSourceProvider,
-      a_2<CanReturnSearchDetails> mCanReturnSearchDetailsProvider) {
+      Provider<SchedulersFacade> mSchedulersFacadeProvider,
+      Provider<CanClear> mCanClearProvider,
+      Provider<CanUpdateSearchBar> mCanUpdateSearchBarProvider,
+      Provider<SearchRepository> mRecentSearchDataSourceProvider,
+      Provider<CanReturnSearchDetails> mCanReturnSearchDetailsProvider) {
     // Providers are read in constructor parameter order. The five types are distinct, so the
     // compiler catches a misordered argument.
     return new SearchViewModel(mSchedulersFacadeProvider.get(), mCanClearProvider.get(), mCanUpdateSearchBarProvider.get(), mRecentSearchDataSourceProvider.get(), mCanReturnSearchDetailsProvider.get());

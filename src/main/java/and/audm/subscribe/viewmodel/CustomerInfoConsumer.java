@@ -1,8 +1,8 @@
 package and.audm.subscribe.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class CustomerInfoConsumer implements f_2 {
+public final class CustomerInfoConsumer implements Consumer {
   public final SubscribeViewModel viewModel;
 
   public CustomerInfoConsumer(SubscribeViewModel viewModel) {
@@ -11,7 +11,7 @@ public final class CustomerInfoConsumer implements f_2 {
 
   @Override
   public void accept(Object param) {
-    // param must be an ae.c_2, or the cast throws.
-    SubscribeViewModel.onCustomerInfo(viewModel, (ae.c_2) param);
+    // param must be an io.reactivex.disposables.Disposable, or the cast throws.
+    SubscribeViewModel.onCustomerInfo(viewModel, (io.reactivex.disposables.Disposable) param);
   }
 }

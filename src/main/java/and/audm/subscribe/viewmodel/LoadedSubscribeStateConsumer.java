@@ -1,8 +1,8 @@
 package and.audm.subscribe.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class LoadedSubscribeStateConsumer implements f_2 {
+public final class LoadedSubscribeStateConsumer implements Consumer {
   public final SubscribeViewModel viewModel;
 
   public final SubscribeStateModel.Loaded loadedState;
@@ -15,7 +15,7 @@ public final class LoadedSubscribeStateConsumer implements f_2 {
   @Override
   public void accept(Object param) {
     // The Loaded state is captured when the consumer is built. The emitted value supplies the
-    // third argument and must be an ae.c_2.
-    SubscribeViewModel.onLoadedSubscribeState(this.viewModel, loadedState, (ae.c_2) param);
+    // third argument and must be an io.reactivex.disposables.Disposable.
+    SubscribeViewModel.onLoadedSubscribeState(this.viewModel, loadedState, (io.reactivex.disposables.Disposable) param);
   }
 }

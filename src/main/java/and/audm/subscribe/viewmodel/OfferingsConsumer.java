@@ -1,10 +1,10 @@
 package and.audm.subscribe.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.revenuecat.purchases.Offerings;
 
-public final class OfferingsConsumer implements f_2 {
+public final class OfferingsConsumer implements Consumer {
   public final SubscribeViewModel viewModel;
 
   public OfferingsConsumer(SubscribeViewModel viewModel) {

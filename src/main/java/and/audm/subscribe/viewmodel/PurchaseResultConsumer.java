@@ -2,9 +2,9 @@ package and.audm.subscribe.viewmodel;
 
 import and.audm.lib_thirdparty.revcat.model.AudmPurchasesInfo;
 
-import ce.b_2;
+import io.reactivex.functions.BiConsumer;
 
-public final class PurchaseResultConsumer implements b_2 {
+public final class PurchaseResultConsumer implements BiConsumer {
   public final SubscribeViewModel viewModel;
 
   public final String productId;

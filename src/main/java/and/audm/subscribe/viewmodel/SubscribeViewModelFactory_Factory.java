@@ -5,48 +5,48 @@ import app.billing.revenuecat.RestorePurchasesHandler;
 import di.UserSessionManager;
 import app.subscribe.view.CanShowError;
 import io.intercom.android.sdk.Intercom;
-import jd.b_2;
+import dagger.internal.Factory;
 import revcat.RevcatEntitlementsExtractor;
 import subscribeview.CanEmail;
 import subscribeview.CanUpdateScreen;
 import subscribeview.CanVisitTos;
 import subscription.SubscriptionPresenter;
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds ten providers and resolves none of them until get is called, so building this factory has
  * no side effects.
  */
-public final class SubscribeViewModelFactory_Factory implements b_2<SubscribeViewModelFactory> {
-  private final a_2<SubscriptionPresenter> subscribeInteractorProvider;
+public final class SubscribeViewModelFactory_Factory implements Factory<SubscribeViewModelFactory> {
+  private final Provider<SubscriptionPresenter> subscribeInteractorProvider;
 
-  private final a_2<Intercom> intercomProvider;
+  private final Provider<Intercom> intercomProvider;
 
-  private final a_2<CanShowError> canShowErrorProvider;
+  private final Provider<CanShowError> canShowErrorProvider;
 
-  private final a_2<CanVisitTos> canVisitTosProvider;
+  private final Provider<CanVisitTos> canVisitTosProvider;
 
-  private final a_2<CanEmail> canEmailProvider;
+  private final Provider<CanEmail> canEmailProvider;
 
-  private final a_2<RestorePurchasesHandler> audmRestorePurchasesProvider;
+  private final Provider<RestorePurchasesHandler> audmRestorePurchasesProvider;
 
-  private final a_2<PurchaseHandler> audmMakePurchaseProvider;
+  private final Provider<PurchaseHandler> audmMakePurchaseProvider;
 
-  private final a_2<CanUpdateScreen> canUpdateScreenProvider;
+  private final Provider<CanUpdateScreen> canUpdateScreenProvider;
 
-  private final a_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final a_2<RevcatEntitlementsExtractor> revcatEntitlementsExtractorProvider;
+  private final Provider<RevcatEntitlementsExtractor> revcatEntitlementsExtractorProvider;
 
   public SubscribeViewModelFactory_Factory(
-      a_2<SubscriptionPresenter> subscribeInteractorProvider,
-      a_2<Intercom> intercomProvider, a_2<CanShowError> canShowErrorProvider,
-      a_2<CanVisitTos> canVisitTosProvider, a_2<CanEmail> canEmailProvider,
-      a_2<RestorePurchasesHandler> audmRestorePurchasesProvider,
-      a_2<PurchaseHandler> audmMakePurchaseProvider,
-      a_2<CanUpdateScreen> canUpdateScreenProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<RevcatEntitlementsExtractor> revcatEntitlementsExtractorProvider) {
+      Provider<SubscriptionPresenter> subscribeInteractorProvider,
+      Provider<Intercom> intercomProvider, Provider<CanShowError> canShowErrorProvider,
+      Provider<CanVisitTos> canVisitTosProvider, Provider<CanEmail> canEmailProvider,
+      Provider<RestorePurchasesHandler> audmRestorePurchasesProvider,
+      Provider<PurchaseHandler> audmMakePurchaseProvider,
+      Provider<CanUpdateScreen> canUpdateScreenProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<RevcatEntitlementsExtractor> revcatEntitlementsExtractorProvider) {
     this.subscribeInteractorProvider = subscribeInteractorProvider;
     this.intercomProvider = intercomProvider;
     this.canShowErrorProvider = canShowErrorProvider;
@@ -72,14 +72,14 @@ public final class SubscribeViewModelFactory_Factory implements b_2<SubscribeVie
    * Only wraps the providers. No purchase, restore or session object is obtained at this point.
    */
   public static SubscribeViewModelFactory_Factory create(
-      a_2<SubscriptionPresenter> subscribeInteractorProvider,
-      a_2<Intercom> intercomProvider, a_2<CanShowError> canShowErrorProvider,
-      a_2<CanVisitTos> canVisitTosProvider, a_2<CanEmail> canEmailProvider,
-      a_2<RestorePurchasesHandler> audmRestorePurchasesProvider,
-      a_2<PurchaseHandler> audmMakePurchaseProvider,
-      a_2<CanUpdateScreen> canUpdateScreenProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<RevcatEntitlementsExtractor> revcatEntitlementsExtractorProvider) {
+      Provider<SubscriptionPresenter> subscribeInteractorProvider,
+      Provider<Intercom> intercomProvider, Provider<CanShowError> canShowErrorProvider,
+      Provider<CanVisitTos> canVisitTosProvider, Provider<CanEmail> canEmailProvider,
+      Provider<RestorePurchasesHandler> audmRestorePurchasesProvider,
+      Provider<PurchaseHandler> audmMakePurchaseProvider,
+      Provider<CanUpdateScreen> canUpdateScreenProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<RevcatEntitlementsExtractor> revcatEntitlementsExtractorProvider) {
     return new SubscribeViewModelFactory_Factory(subscribeInteractorProvider, intercomProvider, canShowErrorProvider, canVisitTosProvider, canEmailProvider, audmRestorePurchasesProvider, audmMakePurchaseProvider, canUpdateScreenProvider, userSessionManagerProvider, revcatEntitlementsExtractorProvider);
   }
 
@@ -97,14 +97,14 @@ public final class SubscribeViewModelFactory_Factory implements b_2<SubscribeVie
   }
 
   public static SubscribeViewModelFactory provideInstance(
-      a_2<SubscriptionPresenter> subscribeInteractorProvider,
-      a_2<Intercom> intercomProvider, a_2<CanShowError> canShowErrorProvider,
-      a_2<CanVisitTos> canVisitTosProvider, a_2<CanEmail> canEmailProvider,
-      a_2<RestorePurchasesHandler> audmRestorePurchasesProvider,
-      a_2<PurchaseHandler> audmMakePurchaseProvider,
-      a_2<CanUpdateScreen> canUpdateScreenProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<RevcatEntitlementsExtractor> revcatEntitlementsExtractorProvider) {
+      Provider<SubscriptionPresenter> subscribeInteractorProvider,
+      Provider<Intercom> intercomProvider, Provider<CanShowError> canShowErrorProvider,
+      Provider<CanVisitTos> canVisitTosProvider, Provider<CanEmail> canEmailProvider,
+      Provider<RestorePurchasesHandler> audmRestorePurchasesProvider,
+      Provider<PurchaseHandler> audmMakePurchaseProvider,
+      Provider<CanUpdateScreen> canUpdateScreenProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<RevcatEntitlementsExtractor> revcatEntitlementsExtractorProvider) {
     // Providers are read in constructor parameter order. All ten types differ, so a reordered
     // constructor fails to compile rather than silently swapping dependencies. If any provider
     // throws, no factory is returned.

@@ -1,6 +1,6 @@
 package and.audm.article.backend_model_new.associatedDataForAV
 
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Only wrapper around the result; its type is declared non-null.

@@ -4,7 +4,7 @@ import and.audm.article.backend_model_new.ArticleVersion_new
 import and.audm.article.backend_model_new.Paragraph_new
 import and.audm.article.backend_model_new.Publication_new
 import and.audm.article.backend_model_new.UserArticleVersion_new
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * All four parts are declared non-null. publicationList is typed as a single Publication_new, not

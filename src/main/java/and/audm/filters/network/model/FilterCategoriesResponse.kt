@@ -3,7 +3,7 @@ package and.audm.filters.network.model
 import app.authorfilter.data.AuthorFilterDb
 import app.filters2.NarratorFilterDb
 import app.publisher.PublisherFilterDb
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 data class FilterCategoriesResponse(@field:e_2(name = "result") val filterCategoriesResult: FilterCategoriesResult) {
   /**

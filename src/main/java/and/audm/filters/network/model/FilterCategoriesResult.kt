@@ -1,6 +1,6 @@
 package and.audm.filters.network.model
 
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * The three converters in FilterCategoriesResponse read these lists.

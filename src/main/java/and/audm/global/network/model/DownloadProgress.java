@@ -4,7 +4,7 @@ import app.core.network.download.OnDownloadListener;
 
 import common.rx.SchedulersFacade;
 
-import g.c.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Publishes download progress for each paragraph file to the stream returned by
@@ -42,7 +42,7 @@ public class DownloadProgress {
         mDownloadProgress.a(status.build());
     }
 
-    public f_2<Status> listenDownloadProgress() {
+    public Flowable<Status> listenDownloadProgress() {
         return mDownloadProgress;
     }
 
@@ -74,7 +74,7 @@ public class DownloadProgress {
 
 
     static void logError(Throwable x) throws Exception {
-        m.a.b_2.a(x);
+        timber.log.Timber.a(x);
     }
 
     public abstract static class Status {

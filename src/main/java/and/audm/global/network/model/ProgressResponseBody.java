@@ -63,7 +63,7 @@ public class ProgressResponseBody extends ResponseBody {
                     mDownloadListener.onProgress(downloadProgress);
                 } catch (SSLException sslException) {
                     //sslException, probably an IO error because of bad network
-                    m.a.b_2.a("sslException, probably an IO error because of bad network");
+                    timber.log.Timber.a("sslException, probably an IO error because of bad network");
                 }
                 return bytesRead;
             }

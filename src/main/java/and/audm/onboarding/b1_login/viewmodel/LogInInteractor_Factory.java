@@ -4,9 +4,9 @@ import and.audm.onboarding.general_onboarding.model.GeneralOnboardingApi;
 
 import di.UserSessionManager;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 import schedulers.SchedulersFacade2;
 
@@ -14,17 +14,17 @@ import schedulers.SchedulersFacade2;
  * Builds a LogInInteractor from three held sources. Each get() constructs a new LogInInteractor
  * instead of reusing an earlier one.
  */
-public final class LogInInteractor_Factory implements b_2<LogInInteractor> {
-  private final a_2<GeneralOnboardingApi> mGeneralOnboardingApiProvider;
+public final class LogInInteractor_Factory implements Factory<LogInInteractor> {
+  private final Provider<GeneralOnboardingApi> mGeneralOnboardingApiProvider;
 
-  private final a_2<UserSessionManager> mUserSessionManagerProvider;
+  private final Provider<UserSessionManager> mUserSessionManagerProvider;
 
-  private final a_2<SchedulersFacade2> mSchedulersFacadeProvider;
+  private final Provider<SchedulersFacade2> mSchedulersFacadeProvider;
 
   public LogInInteractor_Factory(
-      a_2<GeneralOnboardingApi> onboardingApiProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<SchedulersFacade2> schedulersFacade2Provider) {
+      Provider<GeneralOnboardingApi> onboardingApiProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<SchedulersFacade2> schedulersFacade2Provider) {
     mGeneralOnboardingApiProvider = onboardingApiProvider;
     mUserSessionManagerProvider = userSessionManagerProvider;
     mSchedulersFacadeProvider = schedulersFacade2Provider;
@@ -37,9 +37,9 @@ public final class LogInInteractor_Factory implements b_2<LogInInteractor> {
   }
 
   public static LogInInteractor_Factory create(
-      a_2<GeneralOnboardingApi> onboardingApiProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<SchedulersFacade2> schedulersFacade2Provider) {
+      Provider<GeneralOnboardingApi> onboardingApiProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<SchedulersFacade2> schedulersFacade2Provider) {
     return new LogInInteractor_Factory(
         onboardingApiProvider, userSessionManagerProvider, schedulersFacade2Provider);
   }
@@ -49,9 +49,9 @@ public final class LogInInteractor_Factory implements b_2<LogInInteractor> {
    * three types differ, so putting the arguments in the wrong order fails to compile.
    */
   public static LogInInteractor provideInstance(
-      a_2<GeneralOnboardingApi> onboardingApiProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<SchedulersFacade2> schedulersFacade2Provider) {
+      Provider<GeneralOnboardingApi> onboardingApiProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<SchedulersFacade2> schedulersFacade2Provider) {
     return new LogInInteractor(
         onboardingApiProvider.get(), userSessionManagerProvider.get(), schedulersFacade2Provider.get());
   }

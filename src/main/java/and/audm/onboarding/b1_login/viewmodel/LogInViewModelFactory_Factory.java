@@ -10,30 +10,30 @@ import screen.CanUpdateScreen;
 
 import schedulers.SchedulersFacade;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LogInViewModelFactory from seven held sources. Each get() makes a new factory through
  * provideInstance.
  */
-public final class LogInViewModelFactory_Factory implements b_2<LogInViewModelFactory> {
-  private final a_2<SchedulersFacade> mSchedulersFacadeProvider;
-  private final a_2<LogInInteractor> mLogInInteractorProvider;
-  private final a_2<CanUpdateScreen> mCanUpdateScreenProvider;
-  private final a_2<EmailValidator> mValidityCheckerProvider;
-  private final a_2<EmailStore> mPreviousNameRemembererProvider;
-  private final a_2<AccountCallback> mCanUpdateNameProvider;
-  private final a_2<ErrorMessageResolver> mParserProvider;
+public final class LogInViewModelFactory_Factory implements Factory<LogInViewModelFactory> {
+  private final Provider<SchedulersFacade> mSchedulersFacadeProvider;
+  private final Provider<LogInInteractor> mLogInInteractorProvider;
+  private final Provider<CanUpdateScreen> mCanUpdateScreenProvider;
+  private final Provider<EmailValidator> mValidityCheckerProvider;
+  private final Provider<EmailStore> mPreviousNameRemembererProvider;
+  private final Provider<AccountCallback> mCanUpdateNameProvider;
+  private final Provider<ErrorMessageResolver> mParserProvider;
 
-  public LogInViewModelFactory_Factory(a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<LogInInteractor> logInInteractorProvider,
-      a_2<CanUpdateScreen> canUpdateScreenProvider,
-      a_2<EmailValidator> validityCheckerProvider,
-      a_2<EmailStore> previousNameRemembererProvider,
-      a_2<AccountCallback> canUpdateNameProvider,
-      a_2<ErrorMessageResolver> parserProvider) {
+  public LogInViewModelFactory_Factory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<LogInInteractor> logInInteractorProvider,
+      Provider<CanUpdateScreen> canUpdateScreenProvider,
+      Provider<EmailValidator> validityCheckerProvider,
+      Provider<EmailStore> previousNameRemembererProvider,
+      Provider<AccountCallback> canUpdateNameProvider,
+      Provider<ErrorMessageResolver> parserProvider) {
     mSchedulersFacadeProvider = schedulersFacadeProvider;
     mLogInInteractorProvider = logInInteractorProvider;
     mCanUpdateScreenProvider = canUpdateScreenProvider;
@@ -52,13 +52,13 @@ public final class LogInViewModelFactory_Factory implements b_2<LogInViewModelFa
     return provideInstance(mSchedulersFacadeProvider, mLogInInteractorProvider, mCanUpdateScreenProvider, mValidityCheckerProvider, mPreviousNameRemembererProvider, mCanUpdateNameProvider, mParserProvider);
   }
 
-  public static LogInViewModelFactory_Factory create(a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<LogInInteractor> logInInteractorProvider,
-      a_2<CanUpdateScreen> canUpdateScreenProvider,
-      a_2<EmailValidator> validityCheckerProvider,
-      a_2<EmailStore> previousNameRemembererProvider,
-      a_2<AccountCallback> canUpdateNameProvider,
-      a_2<ErrorMessageResolver> parserProvider) {
+  public static LogInViewModelFactory_Factory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<LogInInteractor> logInInteractorProvider,
+      Provider<CanUpdateScreen> canUpdateScreenProvider,
+      Provider<EmailValidator> validityCheckerProvider,
+      Provider<EmailStore> previousNameRemembererProvider,
+      Provider<AccountCallback> canUpdateNameProvider,
+      Provider<ErrorMessageResolver> parserProvider) {
     return new LogInViewModelFactory_Factory(schedulersFacadeProvider, logInInteractorProvider, canUpdateScreenProvider, validityCheckerProvider, previousNameRemembererProvider, canUpdateNameProvider, parserProvider);
   }
 
@@ -68,13 +68,13 @@ public final class LogInViewModelFactory_Factory implements b_2<LogInViewModelFa
    * distinct, so a swap fails to compile instead of wiring the wrong object.
    */
   public static LogInViewModelFactory provideInstance(
-      a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<LogInInteractor> logInInteractorProvider,
-      a_2<CanUpdateScreen> canUpdateScreenProvider,
-      a_2<EmailValidator> validityCheckerProvider,
-      a_2<EmailStore> previousNameRemembererProvider,
-      a_2<AccountCallback> canUpdateNameProvider,
-      a_2<ErrorMessageResolver> parserProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<LogInInteractor> logInInteractorProvider,
+      Provider<CanUpdateScreen> canUpdateScreenProvider,
+      Provider<EmailValidator> validityCheckerProvider,
+      Provider<EmailStore> previousNameRemembererProvider,
+      Provider<AccountCallback> canUpdateNameProvider,
+      Provider<ErrorMessageResolver> parserProvider) {
     // Calls get() on every source once per build, left to right.
     return new LogInViewModelFactory(schedulersFacadeProvider.get(), logInInteractorProvider.get(), canUpdateScreenProvider.get(), validityCheckerProvider.get(), previousNameRemembererProvider.get(), canUpdateNameProvider.get(), parserProvider.get());
   }

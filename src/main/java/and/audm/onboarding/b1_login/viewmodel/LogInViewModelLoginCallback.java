@@ -2,10 +2,10 @@ package and.audm.onboarding.b1_login.viewmodel;
 
 import and.audm.onboarding.general_onboarding.model.LoginResponse;
 
-import ce.b_2;
+import io.reactivex.functions.BiConsumer;
 
 public final class LogInViewModelLoginCallback
-    implements b_2 {
+    implements BiConsumer {
 
     public LogInViewModelLoginCallback(LogInViewModel logInViewModel) {
         viewModel = logInViewModel;

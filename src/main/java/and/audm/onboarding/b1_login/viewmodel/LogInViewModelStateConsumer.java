@@ -1,22 +1,22 @@
 package and.audm.onboarding.b1_login.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
-import disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
 public final class LogInViewModelStateConsumer
-    implements f_2 {
+    implements Consumer {
 
     public LogInViewModelStateConsumer(LogInViewModel logInViewModel) {
         viewModel = logInViewModel;
     }
 
     /**
-     * Forwards the object to onLoginStarted. Anything that is not a c_2 throws ClassCastException.
+     * Forwards the object to onLoginStarted. Anything that is not a Disposable throws ClassCastException.
      */
     @Override
     public final void accept(Object disposable) {
-        LogInViewModel.onLoginStarted(viewModel, (c_2) disposable);
+        LogInViewModel.onLoginStarted(viewModel, (Disposable) disposable);
     }
 
     public final LogInViewModel viewModel;

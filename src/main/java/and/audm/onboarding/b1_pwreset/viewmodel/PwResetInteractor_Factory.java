@@ -2,17 +2,17 @@ package and.audm.onboarding.b1_pwreset.viewmodel;
 
 import and.audm.onboarding.b1_pwreset.model.PwResetApi;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PwResetInteractor from one held PwResetApi source. Each get() creates a new interactor.
  */
-public final class PwResetInteractor_Factory implements b_2<PwResetInteractor> {
-  private final a_2<PwResetApi> mPwResetApiProvider;
+public final class PwResetInteractor_Factory implements Factory<PwResetInteractor> {
+  private final Provider<PwResetApi> mPwResetApiProvider;
 
-  public PwResetInteractor_Factory(a_2<PwResetApi> pwResetApiProvider2) {
+  public PwResetInteractor_Factory(Provider<PwResetApi> pwResetApiProvider2) {
     mPwResetApiProvider = pwResetApiProvider2;
   }
 
@@ -21,14 +21,14 @@ public final class PwResetInteractor_Factory implements b_2<PwResetInteractor> {
     return provideInstance(mPwResetApiProvider);
   }
 
-  public static PwResetInteractor_Factory create(a_2<PwResetApi> pwResetApiProvider2) {
+  public static PwResetInteractor_Factory create(Provider<PwResetApi> pwResetApiProvider2) {
     return new PwResetInteractor_Factory(pwResetApiProvider2);
   }
 
   /**
    * Calls get() on the source once for every interactor it builds.
    */
-  public static PwResetInteractor provideInstance(a_2<PwResetApi> pwResetApiProvider2) {
+  public static PwResetInteractor provideInstance(Provider<PwResetApi> pwResetApiProvider2) {
     return new PwResetInteractor(pwResetApiProvider2.get());
   }
 

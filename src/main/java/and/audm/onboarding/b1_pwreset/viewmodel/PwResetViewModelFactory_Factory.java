@@ -8,27 +8,27 @@ import app.network2.ErrorMessageResolver;
 
 import schedulers.SchedulersFacade;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PwResetViewModelFactory from six held sources. Each get() constructs a new instance.
  */
-public final class PwResetViewModelFactory_Factory implements b_2<PwResetViewModelFactory> {
-  private final a_2<SchedulersFacade> mSchedulersFacadeProvider;
-  private final a_2<PwResetInteractor> mInteractorProvider;
-  private final a_2<EmailValidator> mValidityCheckerProvider;
-  private final a_2<AccountCallback> mCanUpdateNameProvider;
-  private final a_2<EmailStore> mPreviousNameRemembererProvider;
-  private final a_2<ErrorMessageResolver> mErrorUtilProvider;
+public final class PwResetViewModelFactory_Factory implements Factory<PwResetViewModelFactory> {
+  private final Provider<SchedulersFacade> mSchedulersFacadeProvider;
+  private final Provider<PwResetInteractor> mInteractorProvider;
+  private final Provider<EmailValidator> mValidityCheckerProvider;
+  private final Provider<AccountCallback> mCanUpdateNameProvider;
+  private final Provider<EmailStore> mPreviousNameRemembererProvider;
+  private final Provider<ErrorMessageResolver> mErrorUtilProvider;
 
-  public PwResetViewModelFactory_Factory(a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<PwResetInteractor> interactorProvider,
-      a_2<EmailValidator> validityCheckerProvider,
-      a_2<AccountCallback> canUpdateNameProvider,
-      a_2<EmailStore> previousNameRemembererProvider,
-      a_2<ErrorMessageResolver> errorUtilProvider) {
+  public PwResetViewModelFactory_Factory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<PwResetInteractor> interactorProvider,
+      Provider<EmailValidator> validityCheckerProvider,
+      Provider<AccountCallback> canUpdateNameProvider,
+      Provider<EmailStore> previousNameRemembererProvider,
+      Provider<ErrorMessageResolver> errorUtilProvider) {
     mSchedulersFacadeProvider = schedulersFacadeProvider;
     mInteractorProvider = interactorProvider;
     mValidityCheckerProvider = validityCheckerProvider;
@@ -43,12 +43,12 @@ public final class PwResetViewModelFactory_Factory implements b_2<PwResetViewMod
   }
 
   public static PwResetViewModelFactory_Factory create(
-      a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<PwResetInteractor> interactorProvider,
-      a_2<EmailValidator> validityCheckerProvider,
-      a_2<AccountCallback> canUpdateNameProvider,
-      a_2<EmailStore> previousNameRemembererProvider,
-      a_2<ErrorMessageResolver> errorUtilProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<PwResetInteractor> interactorProvider,
+      Provider<EmailValidator> validityCheckerProvider,
+      Provider<AccountCallback> canUpdateNameProvider,
+      Provider<EmailStore> previousNameRemembererProvider,
+      Provider<ErrorMessageResolver> errorUtilProvider) {
     return new PwResetViewModelFactory_Factory(schedulersFacadeProvider, interactorProvider, validityCheckerProvider, canUpdateNameProvider, previousNameRemembererProvider, errorUtilProvider);
   }
 
@@ -57,12 +57,12 @@ public final class PwResetViewModelFactory_Factory implements b_2<PwResetViewMod
    * the PwResetViewModelFactory constructor. The types differ, so a mismatch fails to compile.
    */
   public static PwResetViewModelFactory provideInstance(
-      a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<PwResetInteractor> interactorProvider,
-      a_2<EmailValidator> validityCheckerProvider,
-      a_2<AccountCallback> canUpdateNameProvider,
-      a_2<EmailStore> previousNameRemembererProvider,
-      a_2<ErrorMessageResolver> errorUtilProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<PwResetInteractor> interactorProvider,
+      Provider<EmailValidator> validityCheckerProvider,
+      Provider<AccountCallback> canUpdateNameProvider,
+      Provider<EmailStore> previousNameRemembererProvider,
+      Provider<ErrorMessageResolver> errorUtilProvider) {
     // Calls get() on each source once per build, in parameter order.
     return new PwResetViewModelFactory(schedulersFacadeProvider.get(), interactorProvider.get(), validityCheckerProvider.get(), canUpdateNameProvider.get(), previousNameRemembererProvider.get(), errorUtilProvider.get());
   }

@@ -1,11 +1,11 @@
 package and.audm.onboarding.b1_pwreset.viewmodel;
 
-import hg.e0_2;
+import okhttp3.ResponseBody;
 
-import ce.b_2;
+import io.reactivex.functions.BiConsumer;
 
 public final class PwResetViewModelResultCallback
-    implements b_2 {
+    implements BiConsumer {
 
     public PwResetViewModelResultCallback(PwResetViewModel pwResetViewModel) {
         viewModel = pwResetViewModel;
@@ -13,11 +13,11 @@ public final class PwResetViewModelResultCallback
 
     /**
      * A null response or throwable passes the casts and reaches onResetEmailFinished as null. A
-     * response that is not an e0_2 throws ClassCastException.
+     * response that is not an ResponseBody throws ClassCastException.
      */
     @Override
     public final void a(Object response, Object throwable) {
-        PwResetViewModel.onResetEmailFinished(viewModel, (e0_2) response, (Throwable) throwable);
+        PwResetViewModel.onResetEmailFinished(viewModel, (ResponseBody) response, (Throwable) throwable);
     }
 
     public final PwResetViewModel viewModel;

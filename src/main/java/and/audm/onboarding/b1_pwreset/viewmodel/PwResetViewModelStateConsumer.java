@@ -1,23 +1,23 @@
 package and.audm.onboarding.b1_pwreset.viewmodel;
 
-import disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 public final class PwResetViewModelStateConsumer
-    implements f_2 {
+    implements Consumer {
 
     public PwResetViewModelStateConsumer(PwResetViewModel pwResetViewModel) {
         viewModel = pwResetViewModel;
     }
 
     /**
-     * Forwards the object to onResetEmailStarted. A value that is not a c_2 throws
+     * Forwards the object to onResetEmailStarted. A value that is not a Disposable throws
      * ClassCastException.
      */
     @Override
     public final void accept(Object disposable) {
-        PwResetViewModel.onResetEmailStarted(viewModel, (c_2) disposable);
+        PwResetViewModel.onResetEmailStarted(viewModel, (Disposable) disposable);
     }
 
     public final PwResetViewModel viewModel;

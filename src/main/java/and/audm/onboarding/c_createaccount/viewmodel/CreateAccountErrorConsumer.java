@@ -1,9 +1,9 @@
 package and.audm.onboarding.c_createaccount.viewmodel;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 public final class CreateAccountErrorConsumer
-    implements f_2 {
+    implements Consumer {
 
     public CreateAccountErrorConsumer(CreateAccountViewModel createAccountViewModel) {
         viewModel = createAccountViewModel;

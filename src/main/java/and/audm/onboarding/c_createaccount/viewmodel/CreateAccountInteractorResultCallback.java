@@ -2,10 +2,10 @@ package and.audm.onboarding.c_createaccount.viewmodel;
 
 import and.audm.onboarding.c_createaccount.model.CreateAccountResponse;
 
-import ce.b_2;
+import io.reactivex.functions.BiConsumer;
 
 public final class CreateAccountInteractorResultCallback
-    implements b_2 {
+    implements BiConsumer {
 
     public CreateAccountInteractorResultCallback(CreateAccountInteractor createAccountInteractor) {
         interactor = createAccountInteractor;

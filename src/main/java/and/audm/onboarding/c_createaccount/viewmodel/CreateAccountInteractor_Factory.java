@@ -10,34 +10,34 @@ import com.segment.analytics.Analytics;
 
 import di.UserSessionManager;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CreateAccountInteractor from five held sources: onboarding api, AppsFlyer tracker,
  * Segment Analytics, build info and session manager. Each get() creates a new interactor.
  */
-public final class CreateAccountInteractor_Factory implements b_2<CreateAccountInteractor> {
-  private final a_2<GeneralOnboardingApi> mGeneralOnboardingApiProvider;
+public final class CreateAccountInteractor_Factory implements Factory<CreateAccountInteractor> {
+  private final Provider<GeneralOnboardingApi> mGeneralOnboardingApiProvider;
 
-  private final a_2<AppsFlyerTracker> audmAppsFlyerReporterProvider;
+  private final Provider<AppsFlyerTracker> audmAppsFlyerReporterProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<BuildInfo> buildConfigProvider;
+  private final Provider<BuildInfo> buildConfigProvider;
 
-  private final a_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
   /**
    * The first parameter is called createAccountApiProvider here but onboardingApiProvider in
    * create(). Both have the same type and fill the same field.
    */
-  public CreateAccountInteractor_Factory(a_2<GeneralOnboardingApi> createAccountApiProvider,
-      a_2<AppsFlyerTracker> audmAppsFlyerReporterProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<BuildInfo> buildConfigProvider,
-      a_2<UserSessionManager> userSessionManagerProvider) {
+  public CreateAccountInteractor_Factory(Provider<GeneralOnboardingApi> createAccountApiProvider,
+      Provider<AppsFlyerTracker> audmAppsFlyerReporterProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<BuildInfo> buildConfigProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     mGeneralOnboardingApiProvider = createAccountApiProvider;
     this.audmAppsFlyerReporterProvider = audmAppsFlyerReporterProvider;
     this.analyticsProvider = analyticsProvider;
@@ -51,11 +51,11 @@ public final class CreateAccountInteractor_Factory implements b_2<CreateAccountI
   }
 
   public static CreateAccountInteractor_Factory create(
-      a_2<GeneralOnboardingApi> onboardingApiProvider,
-      a_2<AppsFlyerTracker> audmAppsFlyerReporterProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<BuildInfo> buildConfigProvider,
-      a_2<UserSessionManager> userSessionManagerProvider) {
+      Provider<GeneralOnboardingApi> onboardingApiProvider,
+      Provider<AppsFlyerTracker> audmAppsFlyerReporterProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<BuildInfo> buildConfigProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     return new CreateAccountInteractor_Factory(onboardingApiProvider, audmAppsFlyerReporterProvider, analyticsProvider, buildConfigProvider, userSessionManagerProvider);
   }
 
@@ -64,11 +64,11 @@ public final class CreateAccountInteractor_Factory implements b_2<CreateAccountI
    * differ, so a reorder fails to compile. get() is called on each source once per build.
    */
   public static CreateAccountInteractor provideInstance(
-      a_2<GeneralOnboardingApi> onboardingApiProvider,
-      a_2<AppsFlyerTracker> audmAppsFlyerReporterProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<BuildInfo> buildConfigProvider,
-      a_2<UserSessionManager> userSessionManagerProvider) {
+      Provider<GeneralOnboardingApi> onboardingApiProvider,
+      Provider<AppsFlyerTracker> audmAppsFlyerReporterProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<BuildInfo> buildConfigProvider,
+      Provider<UserSessionManager> userSessionManagerProvider) {
     return new CreateAccountInteractor(onboardingApiProvider.get(), audmAppsFlyerReporterProvider.get(), analyticsProvider.get(), buildConfigProvider.get(), userSessionManagerProvider.get());
   }
 

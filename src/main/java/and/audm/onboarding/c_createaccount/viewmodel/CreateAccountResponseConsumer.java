@@ -2,10 +2,10 @@ package and.audm.onboarding.c_createaccount.viewmodel;
 
 import and.audm.onboarding.c_createaccount.model.CreateAccountResponse;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 public final class CreateAccountResponseConsumer
-    implements f_2 {
+    implements Consumer {
 
     public CreateAccountResponseConsumer(CreateAccountViewModel createAccountViewModel) {
         viewModel = createAccountViewModel;

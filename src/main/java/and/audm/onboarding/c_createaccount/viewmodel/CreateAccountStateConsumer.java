@@ -1,23 +1,23 @@
 package and.audm.onboarding.c_createaccount.viewmodel;
 
-import disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
-import ce.f_2;
+import io.reactivex.functions.Consumer;
 
 public final class CreateAccountStateConsumer
-    implements f_2 {
+    implements Consumer {
 
     public CreateAccountStateConsumer(CreateAccountViewModel createAccountViewModel) {
         viewModel = createAccountViewModel;
     }
 
     /**
-     * Forwards the object to onCreateAccountStarted. Anything that is not a c_2 throws
+     * Forwards the object to onCreateAccountStarted. Anything that is not a Disposable throws
      * ClassCastException.
      */
     @Override
     public final void accept(Object disposable) {
-        CreateAccountViewModel.onCreateAccountStarted(viewModel, (c_2) disposable);
+        CreateAccountViewModel.onCreateAccountStarted(viewModel, (Disposable) disposable);
     }
 
     public final CreateAccountViewModel viewModel;

@@ -14,34 +14,34 @@ import screen.CanUpdateScreen;
 
 import schedulers.SchedulersFacade;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CreateAccountViewModelFactory from nine held sources. One of them is the
  * LogInInteractor, kept under the sign-in name. Each get() constructs a new factory.
  */
-public final class CreateAccountViewModelFactory_Factory implements b_2<CreateAccountViewModelFactory> {
-  private final a_2<SchedulersFacade> mSchedulersFacadeProvider;
-  private final a_2<CreateAccountInteractor> mCreateAccountInteractorProvider;
-  private final a_2<CanUpdateScreen> mCanUpdateScreenProvider;
-  private final a_2<EmailValidator> mValidityCheckerProvider;
-  private final a_2<LogInInteractor> mSignInInteractorProvider;
-  private final a_2<AccountCallback> mCanUpdateNameProvider;
-  private final a_2<EmailStore> mPreviousNameRemembererProvider;
-  private final a_2<ErrorMessageResolver> mErrorUtilProvider;
-  private final a_2<Intercom> mIntercomProvider;
+public final class CreateAccountViewModelFactory_Factory implements Factory<CreateAccountViewModelFactory> {
+  private final Provider<SchedulersFacade> mSchedulersFacadeProvider;
+  private final Provider<CreateAccountInteractor> mCreateAccountInteractorProvider;
+  private final Provider<CanUpdateScreen> mCanUpdateScreenProvider;
+  private final Provider<EmailValidator> mValidityCheckerProvider;
+  private final Provider<LogInInteractor> mSignInInteractorProvider;
+  private final Provider<AccountCallback> mCanUpdateNameProvider;
+  private final Provider<EmailStore> mPreviousNameRemembererProvider;
+  private final Provider<ErrorMessageResolver> mErrorUtilProvider;
+  private final Provider<Intercom> mIntercomProvider;
 
-  public CreateAccountViewModelFactory_Factory(a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<CreateAccountInteractor> createAccountInteractorProvider,
-      a_2<CanUpdateScreen> canUpdateScreenProvider,
-      a_2<EmailValidator> validityCheckerProvider,
-      a_2<LogInInteractor> signInInteractorProvider,
-      a_2<AccountCallback> canUpdateNameProvider,
-      a_2<EmailStore> previousNameRemembererProvider,
-      a_2<ErrorMessageResolver> errorUtilProvider,
-      a_2<Intercom> intercomProvider) {
+  public CreateAccountViewModelFactory_Factory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<CreateAccountInteractor> createAccountInteractorProvider,
+      Provider<CanUpdateScreen> canUpdateScreenProvider,
+      Provider<EmailValidator> validityCheckerProvider,
+      Provider<LogInInteractor> signInInteractorProvider,
+      Provider<AccountCallback> canUpdateNameProvider,
+      Provider<EmailStore> previousNameRemembererProvider,
+      Provider<ErrorMessageResolver> errorUtilProvider,
+      Provider<Intercom> intercomProvider) {
     mSchedulersFacadeProvider = schedulersFacadeProvider;
     mCreateAccountInteractorProvider = createAccountInteractorProvider;
     mCanUpdateScreenProvider = canUpdateScreenProvider;
@@ -59,15 +59,15 @@ public final class CreateAccountViewModelFactory_Factory implements b_2<CreateAc
   }
 
   public static CreateAccountViewModelFactory_Factory create(
-      a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<CreateAccountInteractor> createAccountInteractorProvider,
-      a_2<CanUpdateScreen> canUpdateScreenProvider,
-      a_2<EmailValidator> validityCheckerProvider,
-      a_2<LogInInteractor> signInInteractorProvider,
-      a_2<AccountCallback> canUpdateNameProvider,
-      a_2<EmailStore> previousNameRemembererProvider,
-      a_2<ErrorMessageResolver> errorUtilProvider,
-      a_2<Intercom> intercomProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<CreateAccountInteractor> createAccountInteractorProvider,
+      Provider<CanUpdateScreen> canUpdateScreenProvider,
+      Provider<EmailValidator> validityCheckerProvider,
+      Provider<LogInInteractor> signInInteractorProvider,
+      Provider<AccountCallback> canUpdateNameProvider,
+      Provider<EmailStore> previousNameRemembererProvider,
+      Provider<ErrorMessageResolver> errorUtilProvider,
+      Provider<Intercom> intercomProvider) {
     return new CreateAccountViewModelFactory_Factory(schedulersFacadeProvider, createAccountInteractorProvider, canUpdateScreenProvider, validityCheckerProvider, signInInteractorProvider, canUpdateNameProvider, previousNameRemembererProvider, errorUtilProvider, intercomProvider);
   }
 
@@ -78,15 +78,15 @@ public final class CreateAccountViewModelFactory_Factory implements b_2<CreateAc
    * password reset factory and unlike the login one.
    */
   public static CreateAccountViewModelFactory provideInstance(
-      a_2<SchedulersFacade> schedulersFacadeProvider,
-      a_2<CreateAccountInteractor> createAccountInteractorProvider,
-      a_2<CanUpdateScreen> canUpdateScreenProvider,
-      a_2<EmailValidator> validityCheckerProvider,
-      a_2<LogInInteractor> signInInteractorProvider,
-      a_2<AccountCallback> canUpdateNameProvider,
-      a_2<EmailStore> previousNameRemembererProvider,
-      a_2<ErrorMessageResolver> errorUtilProvider,
-      a_2<Intercom> intercomProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<CreateAccountInteractor> createAccountInteractorProvider,
+      Provider<CanUpdateScreen> canUpdateScreenProvider,
+      Provider<EmailValidator> validityCheckerProvider,
+      Provider<LogInInteractor> signInInteractorProvider,
+      Provider<AccountCallback> canUpdateNameProvider,
+      Provider<EmailStore> previousNameRemembererProvider,
+      Provider<ErrorMessageResolver> errorUtilProvider,
+      Provider<Intercom> intercomProvider) {
     // Calls get() on each of the nine sources once, left to right. Every type is distinct, so a
     // swapped argument fails to compile.
     return new CreateAccountViewModelFactory(schedulersFacadeProvider.get(), createAccountInteractorProvider.get(), canUpdateScreenProvider.get(), validityCheckerProvider.get(), signInInteractorProvider.get(), canUpdateNameProvider.get(), previousNameRemembererProvider.get(), errorUtilProvider.get(), intercomProvider.get());

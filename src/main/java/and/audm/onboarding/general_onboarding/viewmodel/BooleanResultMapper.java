@@ -1,6 +1,6 @@
 package and.audm.onboarding.general_onboarding.viewmodel;
 
-public final class BooleanResultMapper implements ce.g_2 {
+public final class BooleanResultMapper implements io.reactivex.functions.Function {
     public final GeneralOnboardingViewModel viewModel;
 
     public BooleanResultMapper(GeneralOnboardingViewModel generalOnboardingViewModel) {

@@ -2,7 +2,7 @@ package and.audm.onboarding.general_onboarding.viewmodel;
 
 import app.network.connectivity.NetworkState2;
 
-public final class ConnectivityUpdateConsumer implements ce.f_2 {
+public final class ConnectivityUpdateConsumer implements io.reactivex.functions.Consumer {
     public final GeneralOnboardingViewModel viewModel;
 
     public ConnectivityUpdateConsumer(GeneralOnboardingViewModel generalOnboardingViewModel) {

@@ -5,7 +5,7 @@ import and.audm.onboarding.general_onboarding.model.SessionValidation
 import di.SessionKeys
 import di.UserSessionManager
 import app.billing.revenuecat.SubscriptionChecker
-import wd.t_2
+import io.reactivex.Single as t_2
 
 /**
  * Subscription state comes from the SubscriptionChecker. Session validation goes to
@@ -13,7 +13,7 @@ import wd.t_2
  */
 class GeneralOnboardingInteractor(private val mGeneralOnboardingApi: GeneralOnboardingApi, private val mUserSessionManager: UserSessionManager, private val mAudmIsSubscribedPurchase: SubscriptionChecker) {
     fun checkIfUserIsSubscribed(): t_2<Boolean> {
-        val subject = te.a_2.J0<Boolean>()
+        val subject = io.reactivex.processors.BehaviorProcessor.create<Boolean>()
         return mAudmIsSubscribedPurchase.checkSubscription(mAudmIsSubscribedPurchase.listenForResult(subject))
     }
 

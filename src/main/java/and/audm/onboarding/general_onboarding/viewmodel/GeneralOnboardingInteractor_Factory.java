@@ -8,17 +8,17 @@ import di.UserSessionManager;
  * Builds GeneralOnboardingInteractor from three providers. Nothing is cached here: every get()
  * yields a new interactor.
  */
-public final class GeneralOnboardingInteractor_Factory implements jd.b_2<GeneralOnboardingInteractor> {
-  private final xe.a_2<GeneralOnboardingApi> mGeneralOnboardingApiProvider;
+public final class GeneralOnboardingInteractor_Factory implements dagger.internal.Factory<GeneralOnboardingInteractor> {
+  private final javax.inject.Provider<GeneralOnboardingApi> mGeneralOnboardingApiProvider;
 
-  private final xe.a_2<UserSessionManager> mUserSessionManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider;
 
-  private final xe.a_2<SubscriptionChecker> mAudmIsSubscribedPurchaseProvider;
+  private final javax.inject.Provider<SubscriptionChecker> mAudmIsSubscribedPurchaseProvider;
 
   public GeneralOnboardingInteractor_Factory(
-      xe.a_2<GeneralOnboardingApi> mGeneralOnboardingApiProvider,
-      xe.a_2<UserSessionManager> mUserSessionManagerProvider,
-      xe.a_2<SubscriptionChecker> mAudmIsSubscribedPurchaseProvider) {
+      javax.inject.Provider<GeneralOnboardingApi> mGeneralOnboardingApiProvider,
+      javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider,
+      javax.inject.Provider<SubscriptionChecker> mAudmIsSubscribedPurchaseProvider) {
     this.mGeneralOnboardingApiProvider = mGeneralOnboardingApiProvider;
     this.mUserSessionManagerProvider = mUserSessionManagerProvider;
     this.mAudmIsSubscribedPurchaseProvider = mAudmIsSubscribedPurchaseProvider;
@@ -31,7 +31,7 @@ public final class GeneralOnboardingInteractor_Factory implements jd.b_2<General
     return provideInstance(mGeneralOnboardingApiProvider, mUserSessionManagerProvider, mAudmIsSubscribedPurchaseProvider);
   }
 
-  public static GeneralOnboardingInteractor_Factory create(xe.a_2<GeneralOnboardingApi> mGeneralOnboardingApiProvider, xe.a_2<UserSessionManager> mUserSessionManagerProvider, xe.a_2<SubscriptionChecker> mAudmIsSubscribedPurchaseProvider) {
+  public static GeneralOnboardingInteractor_Factory create(javax.inject.Provider<GeneralOnboardingApi> mGeneralOnboardingApiProvider, javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider, javax.inject.Provider<SubscriptionChecker> mAudmIsSubscribedPurchaseProvider) {
     return new GeneralOnboardingInteractor_Factory(mGeneralOnboardingApiProvider, mUserSessionManagerProvider, mAudmIsSubscribedPurchaseProvider);
   }
 
@@ -45,9 +45,9 @@ public final class GeneralOnboardingInteractor_Factory implements jd.b_2<General
   }
 
   public static GeneralOnboardingInteractor provideInstance(
-      xe.a_2<GeneralOnboardingApi> mGeneralOnboardingApiProvider,
-      xe.a_2<UserSessionManager> mUserSessionManagerProvider,
-      xe.a_2<SubscriptionChecker> mAudmIsSubscribedPurchaseProvider) {
+      javax.inject.Provider<GeneralOnboardingApi> mGeneralOnboardingApiProvider,
+      javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider,
+      javax.inject.Provider<SubscriptionChecker> mAudmIsSubscribedPurchaseProvider) {
     // Java evaluates arguments left to right, so the API provider is asked first and the
     // subscription checker last. An exception from one provider stops the calls after it.
     return new GeneralOnboardingInteractor(mGeneralOnboardingApiProvider.get(), mUserSessionManagerProvider.get(), mAudmIsSubscribedPurchaseProvider.get());

@@ -2,7 +2,7 @@ package and.audm.onboarding.general_onboarding.viewmodel
 
 import and.audm.onboarding.general_onboarding.model.SessionValidation
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData as w_2
 import auth.CanLogIn
 import account.auth.LoginState
 import app.article.cache.ArticleCacheSanitizer
@@ -49,10 +49,10 @@ class GeneralOnboardingViewModel(
         private val publisherSanitizer: PublisherFilterSanitizer
 ) : ViewModel() {
     val screenUpdates = w_2<LoginStep>()
-    private val mOnCheckConnectionDisposable = ae.b_2()
-    private val mOnConnectedDisposable = ae.b_2()
-    private val mOnGeneralOnBoardingEventDisposable = ae.b_2()
-    private val mOnLoginDisposable = ae.b_2()
+    private val mOnCheckConnectionDisposable = io.reactivex.disposables.CompositeDisposable()
+    private val mOnConnectedDisposable = io.reactivex.disposables.CompositeDisposable()
+    private val mOnGeneralOnBoardingEventDisposable = io.reactivex.disposables.CompositeDisposable()
+    private val mOnLoginDisposable = io.reactivex.disposables.CompositeDisposable()
     /**
      * When logged in, keeps whatever step is current, which may be null if none was posted yet.
      * Otherwise falls back to SPLASH.
@@ -60,7 +60,7 @@ class GeneralOnboardingViewModel(
     private val initialScreen: LoginStep? get() = if (mCanPreventSplashScreen.isLoggedIn) screenUpdates.f() else SPLASH
 
     private fun doWhenConnected() {
-        eh.a_2.a("autologin: connected")
+        timber.log.Timber.a("autologin: connected")
 
         // Order: validate the stored token, then ask RevenueCat, then ask the backend. Each step
         // reuses TIMEOUT_THRESHOLD, and a TimeoutException leads to the offline path.
@@ -87,14 +87,14 @@ class GeneralOnboardingViewModel(
 
     private fun doWhenNotConnected() {
         val c1 = mUserSessionManager.isPreviouslyLoggedIn
-        eh.a_2.a("autologin: not connected, previously logged in? %b", c1)
+        timber.log.Timber.a("autologin: not connected, previously logged in? %b", c1)
         // Offline fallback. Users who logged in before reach SPLASH_WITH_LOGGED_IN without any
         // server check; everyone else gets WELCOME.
         screenUpdates.n(if (c1) SPLASH_WITH_LOGGED_IN else WELCOME)
     }
 
     fun attemptToAutoLogin() {
-        eh.a_2.a("autologin: attempting")
+        timber.log.Timber.a("autologin: attempting")
 
         // Without a token, WELCOME shows at once. With one, LOGGING_IN shows while the connection
         // and session checks run.
@@ -126,8 +126,8 @@ class GeneralOnboardingViewModel(
     fun login() {
         mOnLoginDisposable.c(
                 cookieFetcher.fetchCookie(
-                        { eh.a_2.c("successfully got cookie on login") },
-                        { eh.a_2.c("could not fetch cookie upon login") },
+                        { timber.log.Timber.c("successfully got cookie on login") },
+                        { timber.log.Timber.c("could not fetch cookie upon login") },
                         { mCanLogIn.login() }
                 )
         )
@@ -202,7 +202,7 @@ class GeneralOnboardingViewModel(
         private fun onAutoLoginError(model: GeneralOnboardingViewModel, e: Throwable) {
             // A timeout counts as being offline, so the session is kept.
             if (e is TimeoutException) {
-                eh.a_2.a("timed out trying to autologin, treating as offline and trying to autologin")
+                timber.log.Timber.a("timed out trying to autologin, treating as offline and trying to autologin")
                 model.doWhenNotConnected()
             } else {
                 // Any other failure logs out. The screen moves to WELCOME unless the user is on
@@ -211,7 +211,7 @@ class GeneralOnboardingViewModel(
                     model.screenUpdates.n(WELCOME)
                 }
                 model.mLogoutLogic.logout()
-                eh.a_2.a("error calling either revcat OR subscription backend: %s", e)
+                timber.log.Timber.a("error calling either revcat OR subscription backend: %s", e)
             }
         }
 
@@ -222,7 +222,7 @@ class GeneralOnboardingViewModel(
             if (a1) model.doWhenConnected() else model.doWhenNotConnected()
         }
 
-        private fun showInitialScreen(model: GeneralOnboardingViewModel, subscription: ah.c_2?) {
+        private fun showInitialScreen(model: GeneralOnboardingViewModel, subscription: org.reactivestreams.Subscription?) {
             model.screenUpdates.n(model.initialScreen)
         }
         private fun fetchSubscriptionStatus(model: GeneralOnboardingViewModel, b1: Boolean) = model.mSubscriptionInteractor
@@ -234,7 +234,7 @@ class GeneralOnboardingViewModel(
             if (!b1!!) model.mLogoutLogic.logout()
             model.mUserSessionManager.isSubscribed = b1
             model.screenUpdates.n (if (b1) SPLASH_WITH_LOGGED_IN else SIGN_IN)
-            eh.a_2.a("autologin: user is subscribed via backend? %b", b1)
+            timber.log.Timber.a("autologin: user is subscribed via backend? %b", b1)
             model.mOnConnectedDisposable.d()
         }
         private fun clearCaches(model: GeneralOnboardingViewModel, networkState: NetworkState2) = model.run {
@@ -251,14 +251,14 @@ class GeneralOnboardingViewModel(
                 if (e is TimeoutException) {
                     model.doWhenNotConnected()
                 } else {
-                    eh.a_2.a("autologin: previous session token is NOT valid")
+                    timber.log.Timber.a("autologin: previous session token is NOT valid")
                     if (!IGNORE_RESET_TO_WELCOME.contains(model.screenUpdates.f())) {
                         model.screenUpdates.n(WELCOME)
                     }
                     model.mLogoutLogic.logout()
                 }
             } else {
-                eh.a_2.a("autologin: previous session token is valid")
+                timber.log.Timber.a("autologin: previous session token is valid")
                 // Relies on SESSIONTOKEN still being stored, since the interactor asserts it.
                 model.mGeneralOnboardingInteractor.onSuccessfulLoginUsingSessionToken(validation!!.result.email, validation.result.userId)
             }
@@ -271,7 +271,7 @@ class GeneralOnboardingViewModel(
                 model.screenUpdates.n(SPLASH_WITH_LOGGED_IN)
                 model.mOnConnectedDisposable.d()
             }
-            eh.a_2.a("autologin: user is subscribed via revcat? %b", b1)
+            timber.log.Timber.a("autologin: user is subscribed via revcat? %b", b1)
         }
     }
 

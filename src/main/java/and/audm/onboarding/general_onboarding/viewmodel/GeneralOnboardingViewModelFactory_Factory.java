@@ -19,57 +19,57 @@ import subscription.SubscriptionInteractor;
  * GeneralOnboardingViewModel_Factory one for one and in the same order, so a change to either
  * constructor signature can be checked against the other.
  */
-public final class GeneralOnboardingViewModelFactory_Factory implements jd.b_2<GeneralOnboardingViewModelFactory> {
+public final class GeneralOnboardingViewModelFactory_Factory implements dagger.internal.Factory<GeneralOnboardingViewModelFactory> {
   /**
    * Field names do not always match their types. This one holds a GeneralOnboardingInteractor,
    * mLogoutLogicProvider holds a LogoutManager and mCanPreventSplashScreenProvider holds a
    * LoginState. Go by the type when wiring.
    */
-  private final xe.a_2<GeneralOnboardingInteractor> mLoginInteractorProvider;
+  private final javax.inject.Provider<GeneralOnboardingInteractor> mLoginInteractorProvider;
 
-  private final xe.a_2<SchedulersFacade> mSchedulersFacadeProvider;
+  private final javax.inject.Provider<SchedulersFacade> mSchedulersFacadeProvider;
 
-  private final xe.a_2<UserSessionManager> mUserSessionManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider;
 
-  private final xe.a_2<ConnectivityDetector> mConnectivityDetectorProvider;
+  private final javax.inject.Provider<ConnectivityDetector> mConnectivityDetectorProvider;
 
-  private final xe.a_2<LogoutManager> mLogoutLogicProvider;
+  private final javax.inject.Provider<LogoutManager> mLogoutLogicProvider;
 
-  private final xe.a_2<SubscriptionInteractor> mSubscriptionInteractorProvider;
+  private final javax.inject.Provider<SubscriptionInteractor> mSubscriptionInteractorProvider;
 
-  private final xe.a_2<LoginState> mCanPreventSplashScreenProvider;
+  private final javax.inject.Provider<LoginState> mCanPreventSplashScreenProvider;
 
-  private final xe.a_2<CanLogIn> mCanLogInProvider;
+  private final javax.inject.Provider<CanLogIn> mCanLogInProvider;
 
-  private final xe.a_2<WelcomeEvents> mEventPublisherProvider;
+  private final javax.inject.Provider<WelcomeEvents> mEventPublisherProvider;
 
-  private final xe.a_2<CanUpdateScreen> mCanUpdateScreenProvider;
+  private final javax.inject.Provider<CanUpdateScreen> mCanUpdateScreenProvider;
 
-  private final xe.a_2<Intercom> intercomProvider;
+  private final javax.inject.Provider<Intercom> intercomProvider;
 
-  private final xe.a_2<CookieFetcher> cookieFetcherProvider;
+  private final javax.inject.Provider<CookieFetcher> cookieFetcherProvider;
 
-  private final xe.a_2<ArticleCacheSanitizer> articleCacheSanitizerProvider;
+  private final javax.inject.Provider<ArticleCacheSanitizer> articleCacheSanitizerProvider;
 
-  private final xe.a_2<PublisherFilterSanitizer> publisherSanitizerProvider;
+  private final javax.inject.Provider<PublisherFilterSanitizer> publisherSanitizerProvider;
 
   /**
    * Only stores the providers and calls none of them, so building this class creates no
    * dependency; that happens only in get().
    */
   public GeneralOnboardingViewModelFactory_Factory(
-      xe.a_2<GeneralOnboardingInteractor> mLoginInteractorProvider,
-      xe.a_2<SchedulersFacade> mSchedulersFacadeProvider,
-      xe.a_2<UserSessionManager> mUserSessionManagerProvider,
-      xe.a_2<ConnectivityDetector> mConnectivityDetectorProvider,
-      xe.a_2<LogoutManager> mLogoutLogicProvider,
-      xe.a_2<SubscriptionInteractor> mSubscriptionInteractorProvider,
-      xe.a_2<LoginState> mCanPreventSplashScreenProvider,
-      xe.a_2<CanLogIn> mCanLogInProvider, xe.a_2<WelcomeEvents> mEventPublisherProvider,
-      xe.a_2<CanUpdateScreen> mCanUpdateScreenProvider, xe.a_2<Intercom> intercomProvider,
-      xe.a_2<CookieFetcher> cookieFetcherProvider,
-      xe.a_2<ArticleCacheSanitizer> articleCacheSanitizerProvider,
-      xe.a_2<PublisherFilterSanitizer> publisherSanitizerProvider) {
+      javax.inject.Provider<GeneralOnboardingInteractor> mLoginInteractorProvider,
+      javax.inject.Provider<SchedulersFacade> mSchedulersFacadeProvider,
+      javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider,
+      javax.inject.Provider<ConnectivityDetector> mConnectivityDetectorProvider,
+      javax.inject.Provider<LogoutManager> mLogoutLogicProvider,
+      javax.inject.Provider<SubscriptionInteractor> mSubscriptionInteractorProvider,
+      javax.inject.Provider<LoginState> mCanPreventSplashScreenProvider,
+      javax.inject.Provider<CanLogIn> mCanLogInProvider, javax.inject.Provider<WelcomeEvents> mEventPublisherProvider,
+      javax.inject.Provider<CanUpdateScreen> mCanUpdateScreenProvider, javax.inject.Provider<Intercom> intercomProvider,
+      javax.inject.Provider<CookieFetcher> cookieFetcherProvider,
+      javax.inject.Provider<ArticleCacheSanitizer> articleCacheSanitizerProvider,
+      javax.inject.Provider<PublisherFilterSanitizer> publisherSanitizerProvider) {
     this.mLoginInteractorProvider = mLoginInteractorProvider;
     this.mSchedulersFacadeProvider = mSchedulersFacadeProvider;
     this.mUserSessionManagerProvider = mUserSessionManagerProvider;
@@ -96,7 +96,7 @@ public final class GeneralOnboardingViewModelFactory_Factory implements jd.b_2<G
   /**
    * Static entry point equivalent to the constructor, with the same argument order.
    */
-  public static GeneralOnboardingViewModelFactory_Factory create(xe.a_2<GeneralOnboardingInteractor> mLoginInteractorProvider, xe.a_2<SchedulersFacade> mSchedulersFacadeProvider, xe.a_2<UserSessionManager> mUserSessionManagerProvider, xe.a_2<ConnectivityDetector> mConnectivityDetectorProvider, xe.a_2<LogoutManager> mLogoutLogicProvider, xe.a_2<SubscriptionInteractor> mSubscriptionInteractorProvider, xe.a_2<LoginState> mCanPreventSplashScreenProvider, xe.a_2<CanLogIn> mCanLogInProvider, xe.a_2<WelcomeEvents> mEventPublisherProvider, xe.a_2<CanUpdateScreen> mCanUpdateScreenProvider, xe.a_2<Intercom> intercomProvider, xe.a_2<CookieFetcher> cookieFetcherProvider, xe.a_2<ArticleCacheSanitizer> articleCacheSanitizerProvider, xe.a_2<PublisherFilterSanitizer> publisherSanitizerProvider) {
+  public static GeneralOnboardingViewModelFactory_Factory create(javax.inject.Provider<GeneralOnboardingInteractor> mLoginInteractorProvider, javax.inject.Provider<SchedulersFacade> mSchedulersFacadeProvider, javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider, javax.inject.Provider<ConnectivityDetector> mConnectivityDetectorProvider, javax.inject.Provider<LogoutManager> mLogoutLogicProvider, javax.inject.Provider<SubscriptionInteractor> mSubscriptionInteractorProvider, javax.inject.Provider<LoginState> mCanPreventSplashScreenProvider, javax.inject.Provider<CanLogIn> mCanLogInProvider, javax.inject.Provider<WelcomeEvents> mEventPublisherProvider, javax.inject.Provider<CanUpdateScreen> mCanUpdateScreenProvider, javax.inject.Provider<Intercom> intercomProvider, javax.inject.Provider<CookieFetcher> cookieFetcherProvider, javax.inject.Provider<ArticleCacheSanitizer> articleCacheSanitizerProvider, javax.inject.Provider<PublisherFilterSanitizer> publisherSanitizerProvider) {
     return new GeneralOnboardingViewModelFactory_Factory(mLoginInteractorProvider, mSchedulersFacadeProvider, mUserSessionManagerProvider, mConnectivityDetectorProvider, mLogoutLogicProvider, mSubscriptionInteractorProvider, mCanPreventSplashScreenProvider, mCanLogInProvider, mEventPublisherProvider, mCanUpdateScreenProvider, intercomProvider, cookieFetcherProvider, articleCacheSanitizerProvider, publisherSanitizerProvider);
   }
 
@@ -118,18 +118,18 @@ public final class GeneralOnboardingViewModelFactory_Factory implements jd.b_2<G
    * Shared by get() and outside callers; each provider is read exactly once per call.
    */
   public static GeneralOnboardingViewModelFactory provideInstance(
-      xe.a_2<GeneralOnboardingInteractor> mLoginInteractorProvider,
-      xe.a_2<SchedulersFacade> mSchedulersFacadeProvider,
-      xe.a_2<UserSessionManager> mUserSessionManagerProvider,
-      xe.a_2<ConnectivityDetector> mConnectivityDetectorProvider,
-      xe.a_2<LogoutManager> mLogoutLogicProvider,
-      xe.a_2<SubscriptionInteractor> mSubscriptionInteractorProvider,
-      xe.a_2<LoginState> mCanPreventSplashScreenProvider,
-      xe.a_2<CanLogIn> mCanLogInProvider, xe.a_2<WelcomeEvents> mEventPublisherProvider,
-      xe.a_2<CanUpdateScreen> mCanUpdateScreenProvider, xe.a_2<Intercom> intercomProvider,
-      xe.a_2<CookieFetcher> cookieFetcherProvider,
-      xe.a_2<ArticleCacheSanitizer> articleCacheSanitizerProvider,
-      xe.a_2<PublisherFilterSanitizer> publisherSanitizerProvider) {
+      javax.inject.Provider<GeneralOnboardingInteractor> mLoginInteractorProvider,
+      javax.inject.Provider<SchedulersFacade> mSchedulersFacadeProvider,
+      javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider,
+      javax.inject.Provider<ConnectivityDetector> mConnectivityDetectorProvider,
+      javax.inject.Provider<LogoutManager> mLogoutLogicProvider,
+      javax.inject.Provider<SubscriptionInteractor> mSubscriptionInteractorProvider,
+      javax.inject.Provider<LoginState> mCanPreventSplashScreenProvider,
+      javax.inject.Provider<CanLogIn> mCanLogInProvider, javax.inject.Provider<WelcomeEvents> mEventPublisherProvider,
+      javax.inject.Provider<CanUpdateScreen> mCanUpdateScreenProvider, javax.inject.Provider<Intercom> intercomProvider,
+      javax.inject.Provider<CookieFetcher> cookieFetcherProvider,
+      javax.inject.Provider<ArticleCacheSanitizer> articleCacheSanitizerProvider,
+      javax.inject.Provider<PublisherFilterSanitizer> publisherSanitizerProvider) {
     // Arguments are bound by position, so this order must match the
     // GeneralOnboardingViewModelFactory constructor exactly. Java evaluates them left to right:
     // the interactor provider runs first and the publisher sanitizer provider last. An exception

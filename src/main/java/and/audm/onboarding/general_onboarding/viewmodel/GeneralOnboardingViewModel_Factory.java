@@ -19,60 +19,60 @@ import subscription.SubscriptionInteractor;
  * GeneralOnboardingViewModelFactory_Factory. Each get() builds a new view model; nothing is cached
  * in this class.
  */
-public final class GeneralOnboardingViewModel_Factory implements jd.b_2<GeneralOnboardingViewModel> {
+public final class GeneralOnboardingViewModel_Factory implements dagger.internal.Factory<GeneralOnboardingViewModel> {
   /**
    * As in the sibling factory, field names can differ from their types. For example,
    * mCanPreventSplashScreenProvider holds a LoginState and mLogoutLogicProvider holds a
    * LogoutManager.
    */
-  private final xe.a_2<GeneralOnboardingInteractor> mGeneralOnboardingInteractorProvider;
+  private final javax.inject.Provider<GeneralOnboardingInteractor> mGeneralOnboardingInteractorProvider;
 
-  private final xe.a_2<SchedulersFacade> mSchedulersFacadeProvider;
+  private final javax.inject.Provider<SchedulersFacade> mSchedulersFacadeProvider;
 
-  private final xe.a_2<UserSessionManager> mUserSessionManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider;
 
-  private final xe.a_2<ConnectivityDetector> mConnectivityDetectorProvider;
+  private final javax.inject.Provider<ConnectivityDetector> mConnectivityDetectorProvider;
 
-  private final xe.a_2<LogoutManager> mLogoutLogicProvider;
+  private final javax.inject.Provider<LogoutManager> mLogoutLogicProvider;
 
-  private final xe.a_2<SubscriptionInteractor> mSubscriptionInteractorProvider;
+  private final javax.inject.Provider<SubscriptionInteractor> mSubscriptionInteractorProvider;
 
-  private final xe.a_2<LoginState> mCanPreventSplashScreenProvider;
+  private final javax.inject.Provider<LoginState> mCanPreventSplashScreenProvider;
 
-  private final xe.a_2<CanLogIn> mCanLogInProvider;
+  private final javax.inject.Provider<CanLogIn> mCanLogInProvider;
 
-  private final xe.a_2<WelcomeEvents> mEventPublisherProvider;
+  private final javax.inject.Provider<WelcomeEvents> mEventPublisherProvider;
 
-  private final xe.a_2<CanUpdateScreen> mCanUpdateScreenProvider;
+  private final javax.inject.Provider<CanUpdateScreen> mCanUpdateScreenProvider;
 
   /**
    * Carries the m prefix here but is named intercomProvider in the sibling factory; both hold the
    * same Intercom type.
    */
-  private final xe.a_2<Intercom> mIntercomProvider;
+  private final javax.inject.Provider<Intercom> mIntercomProvider;
 
-  private final xe.a_2<CookieFetcher> cookieFetcherProvider;
+  private final javax.inject.Provider<CookieFetcher> cookieFetcherProvider;
 
-  private final xe.a_2<ArticleCacheSanitizer> articleCacheSanitizerProvider;
+  private final javax.inject.Provider<ArticleCacheSanitizer> articleCacheSanitizerProvider;
 
-  private final xe.a_2<PublisherFilterSanitizer> publisherSanitizerProvider;
+  private final javax.inject.Provider<PublisherFilterSanitizer> publisherSanitizerProvider;
 
   /**
    * Only stores the providers; none is called until get() or provideInstance runs.
    */
   public GeneralOnboardingViewModel_Factory(
-      xe.a_2<GeneralOnboardingInteractor> mGeneralOnboardingInteractorProvider,
-      xe.a_2<SchedulersFacade> mSchedulersFacadeProvider,
-      xe.a_2<UserSessionManager> mUserSessionManagerProvider,
-      xe.a_2<ConnectivityDetector> mConnectivityDetectorProvider,
-      xe.a_2<LogoutManager> mLogoutLogicProvider,
-      xe.a_2<SubscriptionInteractor> mSubscriptionInteractorProvider,
-      xe.a_2<LoginState> mCanPreventSplashScreenProvider,
-      xe.a_2<CanLogIn> mCanLogInProvider, xe.a_2<WelcomeEvents> mEventPublisherProvider,
-      xe.a_2<CanUpdateScreen> mCanUpdateScreenProvider, xe.a_2<Intercom> mIntercomProvider,
-      xe.a_2<CookieFetcher> cookieFetcherProvider,
-      xe.a_2<ArticleCacheSanitizer> articleCacheSanitizerProvider,
-      xe.a_2<PublisherFilterSanitizer> publisherSanitizerProvider) {
+      javax.inject.Provider<GeneralOnboardingInteractor> mGeneralOnboardingInteractorProvider,
+      javax.inject.Provider<SchedulersFacade> mSchedulersFacadeProvider,
+      javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider,
+      javax.inject.Provider<ConnectivityDetector> mConnectivityDetectorProvider,
+      javax.inject.Provider<LogoutManager> mLogoutLogicProvider,
+      javax.inject.Provider<SubscriptionInteractor> mSubscriptionInteractorProvider,
+      javax.inject.Provider<LoginState> mCanPreventSplashScreenProvider,
+      javax.inject.Provider<CanLogIn> mCanLogInProvider, javax.inject.Provider<WelcomeEvents> mEventPublisherProvider,
+      javax.inject.Provider<CanUpdateScreen> mCanUpdateScreenProvider, javax.inject.Provider<Intercom> mIntercomProvider,
+      javax.inject.Provider<CookieFetcher> cookieFetcherProvider,
+      javax.inject.Provider<ArticleCacheSanitizer> articleCacheSanitizerProvider,
+      javax.inject.Provider<PublisherFilterSanitizer> publisherSanitizerProvider) {
     this.mGeneralOnboardingInteractorProvider = mGeneralOnboardingInteractorProvider;
     this.mSchedulersFacadeProvider = mSchedulersFacadeProvider;
     this.mUserSessionManagerProvider = mUserSessionManagerProvider;
@@ -99,7 +99,7 @@ public final class GeneralOnboardingViewModel_Factory implements jd.b_2<GeneralO
   /**
    * Same argument order as the constructor.
    */
-  public static GeneralOnboardingViewModel_Factory create(xe.a_2<GeneralOnboardingInteractor> mGeneralOnboardingInteractorProvider, xe.a_2<SchedulersFacade> mSchedulersFacadeProvider, xe.a_2<UserSessionManager> mUserSessionManagerProvider, xe.a_2<ConnectivityDetector> mConnectivityDetectorProvider, xe.a_2<LogoutManager> mLogoutLogicProvider, xe.a_2<SubscriptionInteractor> mSubscriptionInteractorProvider, xe.a_2<LoginState> mCanPreventSplashScreenProvider, xe.a_2<CanLogIn> mCanLogInProvider, xe.a_2<WelcomeEvents> mEventPublisherProvider, xe.a_2<CanUpdateScreen> mCanUpdateScreenProvider, xe.a_2<Intercom> mIntercomProvider, xe.a_2<CookieFetcher> cookieFetcherProvider, xe.a_2<ArticleCacheSanitizer> articleCacheSanitizerProvider, xe.a_2<PublisherFilterSanitizer> publisherSanitizerProvider) {
+  public static GeneralOnboardingViewModel_Factory create(javax.inject.Provider<GeneralOnboardingInteractor> mGeneralOnboardingInteractorProvider, javax.inject.Provider<SchedulersFacade> mSchedulersFacadeProvider, javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider, javax.inject.Provider<ConnectivityDetector> mConnectivityDetectorProvider, javax.inject.Provider<LogoutManager> mLogoutLogicProvider, javax.inject.Provider<SubscriptionInteractor> mSubscriptionInteractorProvider, javax.inject.Provider<LoginState> mCanPreventSplashScreenProvider, javax.inject.Provider<CanLogIn> mCanLogInProvider, javax.inject.Provider<WelcomeEvents> mEventPublisherProvider, javax.inject.Provider<CanUpdateScreen> mCanUpdateScreenProvider, javax.inject.Provider<Intercom> mIntercomProvider, javax.inject.Provider<CookieFetcher> cookieFetcherProvider, javax.inject.Provider<ArticleCacheSanitizer> articleCacheSanitizerProvider, javax.inject.Provider<PublisherFilterSanitizer> publisherSanitizerProvider) {
     return new GeneralOnboardingViewModel_Factory(mGeneralOnboardingInteractorProvider, mSchedulersFacadeProvider, mUserSessionManagerProvider, mConnectivityDetectorProvider, mLogoutLogicProvider, mSubscriptionInteractorProvider, mCanPreventSplashScreenProvider, mCanLogInProvider, mEventPublisherProvider, mCanUpdateScreenProvider, mIntercomProvider, cookieFetcherProvider, articleCacheSanitizerProvider, publisherSanitizerProvider);
   }
 
@@ -121,18 +121,18 @@ public final class GeneralOnboardingViewModel_Factory implements jd.b_2<GeneralO
    * Reads each provider exactly once per call.
    */
   public static GeneralOnboardingViewModel provideInstance(
-      xe.a_2<GeneralOnboardingInteractor> mGeneralOnboardingInteractorProvider,
-      xe.a_2<SchedulersFacade> mSchedulersFacadeProvider,
-      xe.a_2<UserSessionManager> mUserSessionManagerProvider,
-      xe.a_2<ConnectivityDetector> mConnectivityDetectorProvider,
-      xe.a_2<LogoutManager> mLogoutLogicProvider,
-      xe.a_2<SubscriptionInteractor> mSubscriptionInteractorProvider,
-      xe.a_2<LoginState> mCanPreventSplashScreenProvider,
-      xe.a_2<CanLogIn> mCanLogInProvider, xe.a_2<WelcomeEvents> mEventPublisherProvider,
-      xe.a_2<CanUpdateScreen> mCanUpdateScreenProvider, xe.a_2<Intercom> mIntercomProvider,
-      xe.a_2<CookieFetcher> cookieFetcherProvider,
-      xe.a_2<ArticleCacheSanitizer> articleCacheSanitizerProvider,
-      xe.a_2<PublisherFilterSanitizer> publisherSanitizerProvider) {
+      javax.inject.Provider<GeneralOnboardingInteractor> mGeneralOnboardingInteractorProvider,
+      javax.inject.Provider<SchedulersFacade> mSchedulersFacadeProvider,
+      javax.inject.Provider<UserSessionManager> mUserSessionManagerProvider,
+      javax.inject.Provider<ConnectivityDetector> mConnectivityDetectorProvider,
+      javax.inject.Provider<LogoutManager> mLogoutLogicProvider,
+      javax.inject.Provider<SubscriptionInteractor> mSubscriptionInteractorProvider,
+      javax.inject.Provider<LoginState> mCanPreventSplashScreenProvider,
+      javax.inject.Provider<CanLogIn> mCanLogInProvider, javax.inject.Provider<WelcomeEvents> mEventPublisherProvider,
+      javax.inject.Provider<CanUpdateScreen> mCanUpdateScreenProvider, javax.inject.Provider<Intercom> mIntercomProvider,
+      javax.inject.Provider<CookieFetcher> cookieFetcherProvider,
+      javax.inject.Provider<ArticleCacheSanitizer> articleCacheSanitizerProvider,
+      javax.inject.Provider<PublisherFilterSanitizer> publisherSanitizerProvider) {
     // Bound by position to the GeneralOnboardingViewModel constructor, so reordering arguments
     // here hands a dependency to the wrong parameter unless the types then fail to match.
     // Providers run left to right, and one that throws stops every provider after it.

@@ -1,6 +1,6 @@
 package and.audm.onboarding.general_onboarding.viewmodel;
 
-public final class LoggedInPredicate implements ce.i_2 {
+public final class LoggedInPredicate implements io.reactivex.functions.Predicate {
     /**
      * Holds no state, so the single shared INSTANCE serves every caller.
      */

@@ -1,6 +1,6 @@
 package and.audm.onboarding.general_onboarding.viewmodel;
 
-public final class ScreenFlagConsumer implements ce.f_2 {
+public final class ScreenFlagConsumer implements io.reactivex.functions.Consumer {
     public final GeneralOnboardingViewModel viewModel;
 
     public ScreenFlagConsumer(GeneralOnboardingViewModel generalOnboardingViewModel) {

@@ -1,6 +1,6 @@
 package and.audm.onboarding.general_onboarding.viewmodel;
 
-public final class SessionResultConsumer implements ce.f_2 {
+public final class SessionResultConsumer implements io.reactivex.functions.Consumer {
     public final GeneralOnboardingViewModel viewModel;
 
     public SessionResultConsumer(GeneralOnboardingViewModel generalOnboardingViewModel) {
@@ -9,7 +9,7 @@ public final class SessionResultConsumer implements ce.f_2 {
 
     @Override
     public final void accept(Object obj) {
-        // The value must be an ah.c_2; it is passed as-is to showInitialScreen.
-        GeneralOnboardingViewModel.showInitialScreen(viewModel, (ah.c_2) obj);
+        // The value must be an org.reactivestreams.Subscription; it is passed as-is to showInitialScreen.
+        GeneralOnboardingViewModel.showInitialScreen(viewModel, (org.reactivestreams.Subscription) obj);
     }
 }

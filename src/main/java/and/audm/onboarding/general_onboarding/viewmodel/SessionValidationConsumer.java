@@ -2,7 +2,7 @@ package and.audm.onboarding.general_onboarding.viewmodel;
 
 import and.audm.onboarding.general_onboarding.model.SessionValidation;
 
-public final class SessionValidationConsumer implements ce.b_2 {
+public final class SessionValidationConsumer implements io.reactivex.functions.BiConsumer {
     public final GeneralOnboardingViewModel viewModel;
 
     public SessionValidationConsumer(GeneralOnboardingViewModel generalOnboardingViewModel) {

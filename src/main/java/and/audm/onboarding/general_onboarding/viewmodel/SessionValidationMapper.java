@@ -2,7 +2,7 @@ package and.audm.onboarding.general_onboarding.viewmodel;
 
 import and.audm.onboarding.general_onboarding.model.SessionValidation;
 
-public final class SessionValidationMapper implements ce.g_2 {
+public final class SessionValidationMapper implements io.reactivex.functions.Function {
     public final GeneralOnboardingViewModel viewModel;
 
     public SessionValidationMapper(GeneralOnboardingViewModel generalOnboardingViewModel) {

@@ -2,7 +2,7 @@ package and.audm.onboarding.general_onboarding.viewmodel;
 
 import app.onboarding.WelcomeEvents;
 
-public final class SubscriptionEventConsumer implements ce.f_2 {
+public final class SubscriptionEventConsumer implements io.reactivex.functions.Consumer {
     public final GeneralOnboardingViewModel viewModel;
 
     public SubscriptionEventConsumer(GeneralOnboardingViewModel generalOnboardingViewModel) {

@@ -1,6 +1,6 @@
 package and.audm.onboarding.general_onboarding.viewmodel;
 
-public final class VisibilityFlagConsumer implements ce.f_2 {
+public final class VisibilityFlagConsumer implements io.reactivex.functions.Consumer {
     public final GeneralOnboardingViewModel viewModel;
 
     public VisibilityFlagConsumer(GeneralOnboardingViewModel generalOnboardingViewModel) {

@@ -1,6 +1,6 @@
 package and.audm.onboarding_libs.audm_backend.model
 
-import e.h.a.e_2 as Json
+import com.squareup.moshi.Json
 
 /**
  * Keeps the "iso" value as raw text; nothing here parses it.

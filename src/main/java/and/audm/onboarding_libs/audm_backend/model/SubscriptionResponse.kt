@@ -1,6 +1,6 @@
 package and.audm.onboarding_libs.audm_backend.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The subscription data is expected nested under a top-level "result" key.

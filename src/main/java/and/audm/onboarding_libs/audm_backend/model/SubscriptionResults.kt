@@ -1,6 +1,6 @@
 package and.audm.onboarding_libs.audm_backend.model
 
-import e.h.a.e_2 as Json
+import com.squareup.moshi.Json
 
 /**
  * Holds the list read from the "results" key, typed non-null.

@@ -19,7 +19,7 @@ class ReportRatingsApiPerformer(private val reportRatingsApi: ReportRatingsApi, 
         // success.
         val sessionToken = userSessionManager.getString(UserSessionStore.Key.SESSIONTOKEN)
         if (sessionToken == null) {
-            eh.a_2.c("sessionToken was null when trying to report user rating.  user rating was not reported.")
+            timber.log.Timber.c("sessionToken was null when trying to report user rating.  user rating was not reported.")
         } else {
             // Only the newest report is held; any earlier subscription kept here is cleared first.
             disposable.clear()
@@ -63,7 +63,7 @@ class ReportRatingsApiPerformer(private val reportRatingsApi: ReportRatingsApi, 
         private const val FEEDBACK_EXPLANATION = "feedback_text"
 
         private fun onReportError(e1: Throwable) {
-            eh.a_2.c("posting rating call resulted in an error: " + e1)
+            timber.log.Timber.c("posting rating call resulted in an error: " + e1)
         }
     }
 }

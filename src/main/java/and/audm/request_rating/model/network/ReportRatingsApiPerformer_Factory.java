@@ -2,26 +2,26 @@ package and.audm.request_rating.model.network;
 
 import di.UserSessionManager;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ReportRatingsApiPerformer. No instance is kept between calls, so sharing
  * one is up to the caller.
  */
-public final class ReportRatingsApiPerformer_Factory implements b_2<ReportRatingsApiPerformer> {
-  private final a_2<ReportRatingsApi> reportRatingsApiProvider;
+public final class ReportRatingsApiPerformer_Factory implements Factory<ReportRatingsApiPerformer> {
+  private final Provider<ReportRatingsApi> reportRatingsApiProvider;
 
-  private final a_2<UserSessionManager> userSessionManagerProvider;
+  private final Provider<UserSessionManager> userSessionManagerProvider;
 
-  private final a_2<SchedulersFacade> schedulersFacadeProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public ReportRatingsApiPerformer_Factory(a_2<ReportRatingsApi> reportRatingsApiProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<SchedulersFacade> schedulersFacadeProvider) {
+  public ReportRatingsApiPerformer_Factory(Provider<ReportRatingsApi> reportRatingsApiProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.reportRatingsApiProvider = reportRatingsApiProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
@@ -33,9 +33,9 @@ public final class ReportRatingsApiPerformer_Factory implements b_2<ReportRating
   }
 
   public static ReportRatingsApiPerformer_Factory create(
-      a_2<ReportRatingsApi> reportRatingsApiProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<SchedulersFacade> schedulersFacadeProvider) {
+      Provider<ReportRatingsApi> reportRatingsApiProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
     return new ReportRatingsApiPerformer_Factory(reportRatingsApiProvider, userSessionManagerProvider, schedulersFacadeProvider);
   }
 
@@ -47,9 +47,9 @@ public final class ReportRatingsApiPerformer_Factory implements b_2<ReportRating
   }
 
   public static ReportRatingsApiPerformer provideInstance(
-      a_2<ReportRatingsApi> reportRatingsApiProvider,
-      a_2<UserSessionManager> userSessionManagerProvider,
-      a_2<SchedulersFacade> schedulersFacadeProvider) {
+      Provider<ReportRatingsApi> reportRatingsApiProvider,
+      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
     // Providers are read only here, in constructor order. The three types differ, so a reordered
     // argument fails to compile.
     return new ReportRatingsApiPerformer(reportRatingsApiProvider.get(), userSessionManagerProvider.get(), schedulersFacadeProvider.get());

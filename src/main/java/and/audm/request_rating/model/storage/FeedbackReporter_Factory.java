@@ -2,20 +2,20 @@ package and.audm.request_rating.model.storage;
 
 import and.audm.request_rating.model.network.ReportRatingsApiPerformer;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new FeedbackReporter and asks both providers again through provideInstance.
  */
-public final class FeedbackReporter_Factory implements b_2<FeedbackReporter> {
-  private final a_2<FeedbackSp> feedbackSpProvider;
+public final class FeedbackReporter_Factory implements Factory<FeedbackReporter> {
+  private final Provider<FeedbackSp> feedbackSpProvider;
 
-  private final a_2<ReportRatingsApiPerformer> reportRatingsApiPerformerProvider;
+  private final Provider<ReportRatingsApiPerformer> reportRatingsApiPerformerProvider;
 
-  public FeedbackReporter_Factory(a_2<FeedbackSp> feedbackSpProvider,
-      a_2<ReportRatingsApiPerformer> reportRatingsApiPerformerProvider) {
+  public FeedbackReporter_Factory(Provider<FeedbackSp> feedbackSpProvider,
+      Provider<ReportRatingsApiPerformer> reportRatingsApiPerformerProvider) {
     this.feedbackSpProvider = feedbackSpProvider;
     this.reportRatingsApiPerformerProvider = reportRatingsApiPerformerProvider;
   }
@@ -25,8 +25,8 @@ public final class FeedbackReporter_Factory implements b_2<FeedbackReporter> {
     return provideInstance(feedbackSpProvider, reportRatingsApiPerformerProvider);
   }
 
-  public static FeedbackReporter_Factory create(a_2<FeedbackSp> feedbackSpProvider,
-      a_2<ReportRatingsApiPerformer> reportRatingsApiPerformerProvider) {
+  public static FeedbackReporter_Factory create(Provider<FeedbackSp> feedbackSpProvider,
+      Provider<ReportRatingsApiPerformer> reportRatingsApiPerformerProvider) {
     return new FeedbackReporter_Factory(feedbackSpProvider, reportRatingsApiPerformerProvider);
   }
 
@@ -35,8 +35,8 @@ public final class FeedbackReporter_Factory implements b_2<FeedbackReporter> {
     return new FeedbackReporter(feedbackSp, reportRatingsApiPerformer);
   }
 
-  public static FeedbackReporter provideInstance(a_2<FeedbackSp> feedbackSpProvider,
-      a_2<ReportRatingsApiPerformer> reportRatingsApiPerformerProvider) {
+  public static FeedbackReporter provideInstance(Provider<FeedbackSp> feedbackSpProvider,
+      Provider<ReportRatingsApiPerformer> reportRatingsApiPerformerProvider) {
     // FeedbackSp is fetched before the performer. Both are resolved at call time, not when the
     // factory is built.
     return new FeedbackReporter(feedbackSpProvider.get(), reportRatingsApiPerformerProvider.get());

@@ -2,14 +2,14 @@ package and.audm.request_rating.model.storage;
 
 import android.content.Context;
 
-import jd.b_2;
+import dagger.internal.Factory;
 
-import xe.a_2;
+import javax.inject.Provider;
 
-public final class FeedbackSp_Factory implements b_2<FeedbackSp> {
-  private final a_2<Context> contextProvider;
+public final class FeedbackSp_Factory implements Factory<FeedbackSp> {
+  private final Provider<Context> contextProvider;
 
-  public FeedbackSp_Factory(a_2<Context> contextProvider) {
+  public FeedbackSp_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class FeedbackSp_Factory implements b_2<FeedbackSp> {
     return provideInstance(contextProvider);
   }
 
-  public static FeedbackSp_Factory create(a_2<Context> contextProvider) {
+  public static FeedbackSp_Factory create(Provider<Context> contextProvider) {
     return new FeedbackSp_Factory(contextProvider);
   }
 
@@ -26,7 +26,7 @@ public final class FeedbackSp_Factory implements b_2<FeedbackSp> {
     return new FeedbackSp(context);
   }
 
-  public static FeedbackSp provideInstance(a_2<Context> contextProvider) {
+  public static FeedbackSp provideInstance(Provider<Context> contextProvider) {
     // The Context is read from its provider on every call, not once at construction, and each call
     // makes a new FeedbackSp.
     return new FeedbackSp(contextProvider.get());

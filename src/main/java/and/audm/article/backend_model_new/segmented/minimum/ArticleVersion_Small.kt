@@ -1,6 +1,6 @@
 package and.audm.article.backend_model_new.segmented.minimum
 
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * issueId is the only field declared nullable.

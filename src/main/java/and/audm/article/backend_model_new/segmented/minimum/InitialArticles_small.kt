@@ -1,7 +1,7 @@
 package and.audm.article.backend_model_new.segmented.minimum
 
 import and.audm.article.backend_model_new.ArticleVersion_new
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Holds full ArticleVersion_new records, unlike Result_small's list of ArticleVersion_Small.

@@ -1,6 +1,6 @@
 package and.audm.article.backend_model_new.segmented.minimum
 
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 internal data class Result_small(@field:e_2(name = "article_versions")
                            val articleVersions: List<ArticleVersion_Small>,

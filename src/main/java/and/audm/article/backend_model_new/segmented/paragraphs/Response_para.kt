@@ -1,7 +1,7 @@
 package and.audm.article.backend_model_new.segmented.paragraphs
 
 import and.audm.article.backend_model_new.Paragraph_new
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Holds the paragraph list of one response; it may be empty.

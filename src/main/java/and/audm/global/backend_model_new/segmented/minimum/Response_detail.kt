@@ -1,6 +1,6 @@
 package and.audm.global.backend_model_new.segmented.minimum
 
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Top-level envelope: all payload data sits under the "result" key.

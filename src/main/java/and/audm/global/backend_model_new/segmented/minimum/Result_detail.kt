@@ -3,7 +3,7 @@ package and.audm.global.backend_model_new.segmented.minimum
 import and.audm.article.backend_model_new.ArticleVersion_new
 import and.audm.article.backend_model_new.Issue_new
 import and.audm.article.backend_model_new.UserArticleVersion_new
-import fd.e_2
+import com.squareup.moshi.Json as e_2
 
 data class Result_detail(
         @field:e_2(name = "article_versions") val articleVersions: List<ArticleVersion_new>,
