@@ -15,11 +15,11 @@ class AlgoliaSearchFactory {
     fun getIndexName(): String {
         return "articleVersions"
     }
-    fun initIndex(apiClient: w6.a_2, algoliaIndexName: String): w6.e_2 {
-        return apiClient.e(algoliaIndexName)
+    fun initIndex(apiClient: com.algolia.search.saas.APIClient, algoliaIndexName: String): com.algolia.search.saas.Index {
+        return apiClient.initIndex(algoliaIndexName)
     }
-    fun createApiClient(algoliaAppId: String, algoliaAppKey: String): w6.a_2 {
-        return w6.a_2(algoliaAppId, algoliaAppKey)
+    fun createApiClient(algoliaAppId: String, algoliaAppKey: String): com.algolia.search.saas.APIClient {
+        return com.algolia.search.saas.APIClient(algoliaAppId, algoliaAppKey)
     }
-    fun createSearchParams() = w6.g_2().also { it.b(36) }
+    fun createSearchParams() = com.algolia.search.saas.Query().also { it.setHitsPerPage(36) }
 }

@@ -7,10 +7,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class DiscoverPageLoader {
-    private final w6.e_2 api;
-    private final w6.g_2 resultCache;
+    private final com.algolia.search.saas.Index api;
+    private final com.algolia.search.saas.Query resultCache;
 
-    public DiscoverPageLoader(w6.e_2 api, w6.g_2 resultCache) {
+    public DiscoverPageLoader(com.algolia.search.saas.Index api, com.algolia.search.saas.Query resultCache) {
         this.api = api;
         this.resultCache = resultCache;
     }
@@ -41,21 +41,21 @@ public class DiscoverPageLoader {
     public io.reactivex.Flowable<List<String>> loadPage(String query, int offset, int limit) {
         io.reactivex.processors.BehaviorProcessor subject = io.reactivex.processors.BehaviorProcessor.create();
         // page number derived from the offset and the page size
-        resultCache.c(offset / limit);
-        resultCache.d(query);
-        this.api.b(resultCache, new x6.a_2() {
+        resultCache.setPage(offset / limit);
+        resultCache.setQueryString(query);
+        this.api.searchASync(resultCache, new com.algolia.search.saas.listeners.SearchListener() {
             @Override
-            public void a(w6.e_2 index, w6.g_2 params, JSONObject object) {
-                subject.e(parseArticleIds(object));
-                subject.b();
+            public void searchResult(com.algolia.search.saas.Index index, com.algolia.search.saas.Query params, JSONObject object) {
+                subject.onNext(parseArticleIds(object));
+                subject.onComplete();
             }
 
             @Override
-            public void b(w6.e_2 index, w6.g_2 params, w6.b_2 error) {
+            public void searchError(com.algolia.search.saas.Index index, com.algolia.search.saas.Query params, com.algolia.search.saas.AlgoliaException error) {
                 timber.log.Timber.d(error);
-                subject.b();
+                subject.onComplete();
             }
         });
-        return subject.w0(1L);
+        return subject.take(1L);
     }
 }

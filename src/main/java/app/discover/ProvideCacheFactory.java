@@ -4,7 +4,7 @@ package app.discover;
  * Every get() builds a new API client from the current app id and key. No client is shared between
  * calls.
  */
-public final class ProvideCacheFactory implements dagger.internal.Factory<w6.a_2> {
+public final class ProvideCacheFactory implements dagger.internal.Factory<com.algolia.search.saas.APIClient> {
     private final AlgoliaSearchFactory algoliaSearchFactory;
     private final javax.inject.Provider<String> appIdProvider;
     private final javax.inject.Provider<String> appKeyProvider;
@@ -21,13 +21,13 @@ public final class ProvideCacheFactory implements dagger.internal.Factory<w6.a_2
         return new ProvideCacheFactory(algoliaSearchFactory, appIdProvider, appKeyProvider);
     }
 
-    public static w6.a_2 provideCache(AlgoliaSearchFactory algoliaSearchFactory, javax.inject.Provider<String> appIdProvider,
+    public static com.algolia.search.saas.APIClient provideCache(AlgoliaSearchFactory algoliaSearchFactory, javax.inject.Provider<String> appIdProvider,
             javax.inject.Provider<String> appKeyProvider) {
         // The id provider is read before the key provider, and both are read again on every call.
         return provideCacheFrom(algoliaSearchFactory, appIdProvider.get(), appKeyProvider.get());
     }
 
-    public static w6.a_2 provideCacheFrom(AlgoliaSearchFactory algoliaSearchFactory, String appId, String appKey) {
+    public static com.algolia.search.saas.APIClient provideCacheFrom(AlgoliaSearchFactory algoliaSearchFactory, String appId, String appKey) {
         // The message marks this as a provider that must not return null. A null client should not
         // reach callers.
         return dagger.internal.Preconditions.checkNotNull(algoliaSearchFactory.createApiClient(appId, appKey),
@@ -35,7 +35,7 @@ public final class ProvideCacheFactory implements dagger.internal.Factory<w6.a_2
     }
 
     @Override
-    public w6.a_2 get() {
+    public com.algolia.search.saas.APIClient get() {
         return provideCache(algoliaSearchFactory, appIdProvider, appKeyProvider);
     }
 }

@@ -10,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.kakajika.swipeawaydialog.SwipeDismissTouchListener;
+import com.kakajika.swipeawaydialog.SwipeableFrameLayout;
+
 public class DescriptionDialogFragment extends androidx.fragment.app.d_2 {
     private boolean dismissable = true;
     private boolean touchEnabled = true;
     private boolean overlayAdded = false;
-    private rc.a_2 swipeTouchListener = null;
+    private SwipeDismissTouchListener swipeTouchListener = null;
     /**
      * The Bundle keys must match the ones read back in z.
      */
@@ -55,28 +58,28 @@ public class DescriptionDialogFragment extends androidx.fragment.app.d_2 {
             // The view must be removed before it is added to the wrapper, because Android rejects
             // a child that already has a parent.
             container.removeView(dialogView);
-            rc.b_2 outerView = new rc.b_2(getActivity());
+            SwipeableFrameLayout outerView = new SwipeableFrameLayout(getActivity());
             outerView.addView(dialogView);
             container.addView(outerView);
 
-            rc.a_2.d_2 callbacks = new rc.a_2.d_2() {
+            SwipeDismissTouchListener.DismissCallbacks callbacks = new SwipeDismissTouchListener.DismissCallbacks() {
                 @Override
-                public boolean b(Object token) {
+                public boolean canDismiss(Object token) {
                     // Swiping is allowed only while y() holds and dismissable is set.
                     return DescriptionDialogFragment.this.y() && dismissable;
                 }
 
                 @Override
-                public void a(View view, boolean dismissRight, Object token) {
+                public void onDismiss(View view, boolean dismissRight, Object token) {
                     if (!allowsSwipeDismiss(dismissRight)) {
                         DescriptionDialogFragment.this.t();
                     }
                 }
             };
 
-            swipeTouchListener = new rc.a_2(container, "layout", callbacks);
+            swipeTouchListener = new SwipeDismissTouchListener(container, "layout", callbacks);
             // Applies the current touchEnabled value to the new listener.
-            swipeTouchListener.f(touchEnabled);
+            swipeTouchListener.setTiltEnabled(touchEnabled);
             outerView.setSwipeDismissTouchListener(swipeTouchListener);
             outerView.setOnTouchListener(swipeTouchListener);
             outerView.setClickable(true);

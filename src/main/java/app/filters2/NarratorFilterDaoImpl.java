@@ -211,7 +211,7 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
         // Counts rows with isSelected = 1. An aggregate without GROUP BY yields one row, e.g. 0
         // for an empty table.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.B("SELECT COUNT(isSelected) FROM narratorFilter WHERE isSelected=1", 0);
-        return RxRoom.a(db, false, new String[]{"narratorFilter"}, new Callable<Integer>() {
+        return RxRoom.createFlowable(db, false, new String[]{"narratorFilter"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Integer _result = null;

@@ -189,7 +189,7 @@ public final class PublisherFilterDao extends FilterDataDao {
     // are never taken for this SQL.
     final String _sql = "SELECT COUNT(isSelected) FROM publisherFilter WHERE isSelected=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.B(_sql, 0);
-    return RxRoom.a(__db, false, new String[] {"publisherFilter"}, new Callable<Integer>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"publisherFilter"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
