@@ -1,6 +1,6 @@
 package collections
 
-internal abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : ze.e_2<E>() {
+internal abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
 
     /**
      * This is final, so subclasses implement lookup through containsEntryInternal instead.

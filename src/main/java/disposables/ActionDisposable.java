@@ -1,6 +1,6 @@
 package disposables;
 
-import qe.g_2;
+import io.reactivex.exceptions.Exceptions;
 
 final class ActionDisposable extends ReferenceDisposable<io.reactivex.functions.Action> {
 
@@ -14,7 +14,7 @@ final class ActionDisposable extends ReferenceDisposable<io.reactivex.functions.
         try {
             value.run();
         } catch (Throwable ex) {
-            throw g_2.e(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 }

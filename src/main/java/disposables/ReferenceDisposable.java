@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disposable {
 
     ReferenceDisposable(T value) {
-        super(ee.b_2.e(value, "value is null"));
+        super(java.util.Objects.requireNonNull(value, "value is null"));
     }
 
     protected abstract void onDispose(T value);

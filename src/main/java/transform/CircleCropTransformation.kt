@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import h6.b_2
-import r6.h_2
+import coil.bitmap.BitmapPool as b_2
+import coil.size.Size as h_2
 import kotlin.math.min
 
 class CircleCropTransformation : Transformation {
@@ -16,7 +16,7 @@ class CircleCropTransformation : Transformation {
         // 100.
         val diameter = min(input.width, input.height)
         val radius = diameter / 2f
-        val output = pool.get(diameter, diameter, v6.a_2.c(input))
+        val output = pool.get(diameter, diameter, input.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         canvas.drawCircle(radius, radius, radius, paint)
         // SRC_IN keeps bitmap pixels only where the circle was drawn, which leaves the corners

@@ -5,15 +5,15 @@ import android.graphics.Canvas
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
-import h6.b_2
-import r6.h_2
+import coil.bitmap.BitmapPool as b_2
+import coil.size.Size as h_2
 
 class GrayscaleTransformation : Transformation {
     override suspend fun transformBitmap(pool: b_2, input: Bitmap, size: h_2): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         paint.colorFilter = grayscaleFilter
         // The output keeps the input's size; only its colours change.
-        val output = pool.get(input.width, input.height, v6.a_2.c(input))
+        val output = pool.get(input.width, input.height, input.config ?: Bitmap.Config.ARGB_8888)
         Canvas(output).drawBitmap(input, 0f, 0f, paint)
         return output
     }

@@ -1,8 +1,8 @@
 package transform
 
 import android.graphics.Bitmap
-import h6.b_2
-import r6.h_2
+import coil.bitmap.BitmapPool as b_2
+import coil.size.Size as h_2
 
 /**
  * In the implementations shown, key() is built from the class name plus any parameters, so

@@ -1,5 +1,7 @@
 package app.coroutines
 
+import kotlin.coroutines.Continuation as d_2
+
 // Element found under its companion key, or under a cf.b_2 key built on it.
 public interface e_2 : g_2.b_2 {
     public companion object b_2 : g_2.c_2<e_2>
@@ -10,7 +12,7 @@ public interface e_2 : g_2.b_2 {
 
     @Suppress("UNCHECKED_CAST")
     public override operator fun <E : g_2.b_2> get(key: g_2.c_2<E>): E? {
-        if (key is cf.b_2<*, *>) {
+        if (key is app.coroutines.b_2<*, *>) {
             return if (key.a(this.key)) key.b(this) as? E else null
         }
         /**
@@ -20,7 +22,7 @@ public interface e_2 : g_2.b_2 {
     }
 
     public override fun minusKey(key: g_2.c_2<*>): g_2 {
-        if (key is cf.b_2<*, *>) {
+        if (key is app.coroutines.b_2<*, *>) {
             // Removed only when the key matches and its cast yields non-null.
             return if (key.a(this.key) && key.b(this) != null) h_2 else this
         }

@@ -18,12 +18,12 @@ public interface g_2 {
                 if (removed === h_2) element else {
                     // an element under e_2's key is always put last
                     val interceptor = removed[e_2]
-                    if (interceptor == null) cf.c_2(removed, element) else {
+                    if (interceptor == null) app.coroutines.c_2(removed, element) else {
                         // The interceptor is taken out so it can be added back after the new
                         // element. Example: [A, I] + B gives [A, B, I].
                         val left = removed.minusKey(e_2)
-                        if (left === h_2) cf.c_2(element, interceptor) else
-                            cf.c_2(cf.c_2(left, element), interceptor)
+                        if (left === h_2) app.coroutines.c_2(element, interceptor) else
+                            app.coroutines.c_2(app.coroutines.c_2(left, element), interceptor)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import exceptions.ExceptionHelper;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.functions.Function;
 
@@ -24,7 +24,7 @@ public final class SchedulerPlugins {
     try {
       return f.apply(p1);
     } catch (Throwable ex) {
-      throw ExceptionHelper.wrapOrThrow(ex);
+      throw Exceptions.propagate(ex);
     }
   }
 
@@ -49,7 +49,7 @@ public final class SchedulerPlugins {
       }
       return s2;
     } catch (Throwable ex) {
-      throw ExceptionHelper.wrapOrThrow(ex);
+      throw Exceptions.propagate(ex);
     }
   }
 

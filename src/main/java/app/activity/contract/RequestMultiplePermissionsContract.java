@@ -38,8 +38,8 @@ public final class RequestMultiplePermissionsContract
     Map<String, Boolean> grantState = new androidx.collection.ArrayMap<>();
     boolean allGranted = true;
     for (String input1 : input) {
-      boolean granted = androidx.core.content.a_2
-          .a(context, input1) == PackageManager.PERMISSION_GRANTED;
+      boolean granted = androidx.core.content.ContextCompat
+          .checkSelfPermission(context, input1) == PackageManager.PERMISSION_GRANTED;
       grantState.put(input1, granted);
       if (!granted) {
         allGranted = false;
