@@ -2,7 +2,7 @@ package discover2
 
 import app.config.BuildInfo
 import kotlin.properties.Delegates
-import logging.Logger
+import logging.Logger2 as Logger
 
 class DiscoverSectionBuilder(val audmBuildConfigurations: BuildInfo) {
     companion object {

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsLogger
 import app.config.BuildInfo
 import app.playback.ArticleStore
 import app.playback2.PlaybackEvent
-import di.UserSession.UserSessionKey
+import di.SessionKeys.Key as UserSessionKey
 import di.UserSessionManager
 import org.joda.time.Instant
 

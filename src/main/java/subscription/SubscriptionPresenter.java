@@ -12,10 +12,10 @@ import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.LogInCallback;
 
 import login.LoginStep;
-import onboarding.CanUpdateScreen;
+import screen.CanUpdateScreen;
 import onboarding.CrashReporter;
-import scheduling.SchedulersFacade;
-import session.UserKeys;
+import schedulers.SchedulersFacade;
+import di.SessionKeys;
 import di.UserSessionManager;
 
 public class SubscriptionPresenter {
@@ -123,7 +123,7 @@ public class SubscriptionPresenter {
    * onSuccess goes to the final step and is not called when login fails.
    */
   public void loadSubscriptions(io.reactivex.functions.Consumer<Offerings> onSuccess) {
-    final String id = sessionStore.get(UserKeys.Key.USERID);
+    final String id = sessionStore.get(SessionKeys.Key.USERID);
     // Without an id there is nothing to log in with. So it logs and throws IllegalStateException
     // before any RevenueCat call.
     if (id == null) {
@@ -202,7 +202,7 @@ public class SubscriptionPresenter {
   private org.reactivestreams.Publisher fetchBackendSubscription(Boolean subscribed) throws Exception {
     timber.log.Timber.a("NOT subscribed by revcat, making call to Subscription backend");
     // Sends the stored session token, not the user id used for the RevenueCat login.
-    return backendApi.fetchSubscription(sessionStore.get(UserKeys.Key.SESSIONTOKEN));
+    return backendApi.fetchSubscription(sessionStore.get(SessionKeys.Key.SESSIONTOKEN));
   }
 
   private void onBackendSubscribed(Boolean subscribed) throws Exception {

@@ -1,6 +1,6 @@
 package app.account
 
-import di.UserAttributes
+import di.SessionKeys as UserAttributes
 import di.UserSessionManager
 
 class AccountLogic(private val mUserSessionManager: UserSessionManager) {

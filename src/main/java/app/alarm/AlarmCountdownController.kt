@@ -1,7 +1,7 @@
 package app.alarm
 
 import android.os.CountDownTimer
-import app.logging.Logger
+import logging.Logger2 as Logger
 import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
 

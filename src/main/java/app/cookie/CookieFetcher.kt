@@ -1,8 +1,8 @@
 package app.cookie
 
 import and.audm.cloudfront.CloudfrontCookieApi
-import app.scheduler.SchedulersFacade2
-import app.session.UserPreferences.PrefKey
+import schedulers.SchedulersFacade2
+import di.SessionKeys.Key as PrefKey
 import di.UserSessionManager
 import timber.log.Timber
 

@@ -2,7 +2,7 @@ package app.core
 
 import android.util.Log
 import app.config.BuildInfo
-import app.session.UserPreferences.PrefKey
+import di.SessionKeys.Key as PrefKey
 import di.UserSessionManager
 import org.slf4j.LoggerFactory
 import timber.log.Timber

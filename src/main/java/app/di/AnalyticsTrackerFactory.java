@@ -1,7 +1,7 @@
 package app.di;
 
-import app.schedulers.SchedulersFacade;
-import app.schedulers.SchedulersFacade2;
+import schedulers.SchedulersFacade;
+import schedulers.SchedulersFacade2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -10,8 +10,8 @@ import android.os.PowerManager
 import app.article.playback.Stoppable
 import app.config.BuildInfo
 import app.cookie.CookieStorage
-import app.schedulers.SchedulersFacade
-import app.schedulers.SchedulersFacade2
+import schedulers.SchedulersFacade
+import schedulers.SchedulersFacade2
 import dagger.Module
 import dagger.Provides
 import dagger.android.HasAndroidInjector as HasInjector

@@ -3,7 +3,7 @@ package app.discover;
 import and.audm.libs_discover.model.DiscoverApiInteractor;
 import app.article.cache.ArticleCacheDataSource;
 import app.network2.TransformUtil;
-import app.threading.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Each get() builds a new SearchDiscoverApi from six providers. Several of them build new objects

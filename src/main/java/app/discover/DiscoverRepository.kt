@@ -12,7 +12,7 @@ import androidx.core.util.Pair
 import app.article.cache.ArticleCacheDataSource
 import app.discover2.PartialableDiscoverResponse
 import app.network2.TransformUtil
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import deeplink2.DeepLinkData
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction

@@ -21,7 +21,7 @@ import app.filters.FilterType;
 import app.filters.FilterViewCallback;
 import app.listener.LogSink;
 import app.playback.ArticleStore;
-import description.DescriptionListener;
+import description.CanLaunchDescriptionScreen;
 import discover2.DiscoverSection;
 import dagger.android.support.DaggerFragment;
 import images.ImageLoader;
@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Discover screen. The injected fields below must be set before onCreate, which uses
  * viewModelFactory, and before onCreateView, which hands the rest to the adapter.
  */
-public class DiscoverFragment extends DaggerFragment implements FilterViewCallback, DescriptionListener, DiscoverAdapter.RetryCallback, DiscoverNavigator, CanHideIamBanner, LogSink {
+public class DiscoverFragment extends DaggerFragment implements FilterViewCallback, CanLaunchDescriptionScreen, DiscoverAdapter.RetryCallback, DiscoverNavigator, CanHideIamBanner, LogSink {
 
     public static String searchDataKey = "search_data_key";
 

@@ -156,7 +156,7 @@ public class ArticleDownloader {
 
     // Already stored paragraphs are skipped, so a resubscribed flow downloads only what is still
     // missing.
-    if (fileStore.contains(filename, articleId)) {
+    if (fileStore.hasFile(filename, articleId)) {
       return;
     }
 
@@ -216,7 +216,7 @@ public class ArticleDownloader {
             cookieStore.getCookie(),
             paragraph.getFilename()).execute().body()).bytes();
     // Saved before logging, so a failed save leaves no download log entry.
-    fileStore.save(contents, paragraph.getFilename(), paragraph.getArticleId());
+    fileStore.saveFile(contents, paragraph.getFilename(), paragraph.getArticleId());
     downloadLog.logDownload(
         paragraph.getArticleId(), paragraph.getFilename(), paragraph.getIndex());
   }

@@ -5,7 +5,7 @@ import app.injection.LowDiskChecker;
 import app.network.connectivity.ConnectivityDetector;
 import app.network.connectivity.NetworkState2;
 import app.offline.DownloadPolicy;
-import app.offline.OfflineState;
+import offline.OfflineState;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 

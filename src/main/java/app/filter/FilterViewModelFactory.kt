@@ -3,7 +3,7 @@ package app.filter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.filter.repo.FilterRepository
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 
 class FilterViewModelFactory(
   private val mFilterDataSource: FilterRepository,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.filter.repo.FilterRepository
 import app.filters.FilterDataLoader
 import app.filters.FilterViewCallback
-import app.rx.SchedulersFacade
+import schedulers.SchedulersFacade
 
 class FilterViewModelFactory(
   private val mCanDisplayFilterView: FilterViewCallback,

@@ -2,7 +2,7 @@ package app.filters
 
 import and.audm.filters.external_model.FilterDataCollection
 import app.filter.repo.FilterRepository
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import disposables.CompositeDisposable
 
 class FilterDataLoader(private val mSchedulersFacade: SchedulersFacade,

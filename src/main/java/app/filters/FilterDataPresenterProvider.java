@@ -1,7 +1,7 @@
 package app.filters;
 
 import app.filter.repo.FilterRepository;
-import app.schedulers.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Builds a new FilterDataLoader on every get(). The field userDataProvider holds the

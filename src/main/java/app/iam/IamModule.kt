@@ -4,8 +4,8 @@ import and.audm.iam.model.IamApi
 import and.audm.iam.model.LifecycleObservingIamApiGetUnread
 import and.audm.iam.model.TimestampModalDataSource
 import androidx.lifecycle.LifecycleOwner
-import app.iam.launch.CanLaunchIam
-import app.schedulers.SchedulersProvider
+import app.iam.CanLaunchIam
+import schedulers.SchedulersFacade as SchedulersProvider
 import dagger.Module
 import dagger.Provides
 import di.UserSessionManager

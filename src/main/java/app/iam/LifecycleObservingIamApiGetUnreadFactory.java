@@ -12,7 +12,7 @@ import schedulers.SchedulersFacade2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import launch.CanLaunchIam;
+import app.iam.CanLaunchIam;
 import javax.inject.Provider;
 
 /**

@@ -3,7 +3,7 @@ package app.network2
 import android.app.Application
 import android.content.Context
 import app.login.factory.Constants
-import app.logging.Logger2
+import logging.Logger2
 import com.google.common.base.Optional
 import org.json.JSONObject
 import app.connectivity.HttpException

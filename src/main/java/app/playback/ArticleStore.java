@@ -3,7 +3,7 @@ package app.playback;
 import and.audm.article.frontend_model.Article;
 import and.audm.article.frontend_model.PlayerParagraph;
 
-import rx.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.playback;
 
-import rx.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Each get constructs a separate ArticleStore and pulls every provider once. Sharing a single

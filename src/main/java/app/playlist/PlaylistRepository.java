@@ -7,9 +7,9 @@ import app.network2.TransformUtil;
 import app.playlist.data.DiskPlaylistCache;
 import app.playlist.data.MemoryPlaylistCache;
 import app.playlist.data.PlaylistData;
-import app.schedulers.SchedulersFacade;
+import schedulers.SchedulersFacade;
 import app.sync.TimestampTracker;
-import di.SessionPrefs;
+import di.SessionKeys;
 import di.UserSessionManager;
 
 import okhttp3.RequestBody;
@@ -191,7 +191,7 @@ public class PlaylistRepository {
      */
     private io.reactivex.Flowable<PlaylistData> remotePlaylist() {
         return userDataApi.getUserData(buildUserDataRequestBody(),
-                        sessionStore.get(SessionPrefs.Key.SESSIONTOKEN))
+                        sessionStore.get(SessionKeys.Key.SESSIONTOKEN))
                 .m(PlaylistResultToStateMapper.INSTANCE)
                 .s(appExecutors.background())
                 .v()

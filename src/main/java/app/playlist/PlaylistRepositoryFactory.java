@@ -5,7 +5,7 @@ import and.audm.articledownloader.model.UserDataApi;
 import app.network2.TransformUtil;
 import app.playlist.data.DiskPlaylistCache;
 import app.playlist.data.MemoryPlaylistCache;
-import app.schedulers.SchedulersFacade;
+import schedulers.SchedulersFacade;
 import app.sync.TimestampTracker;
 import di.UserSessionManager;
 

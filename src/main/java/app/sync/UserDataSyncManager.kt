@@ -5,13 +5,13 @@ import and.audm.articledownloader.model.UserDataApi
 import app.network2.ErrorMessageResolver
 import app.network2.TransformUtil
 import app.playback.ArticleStore
-import di.SessionStore
+import di.SessionKeys as SessionStore
 import di.UserSessionManager
 import okhttp3.RequestBody as c0_2
 import home.DirtyUavTracker
 import org.json.JSONObject
 import playqueue.PlayQueue
-import scheduling.SchedulersFacade
+import schedulers.SchedulersFacade
 import wd.x_2
 import java.util.Collections
 import java.util.HashMap
@@ -62,11 +62,11 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
 
     /**
      * Builds the JSON body from the current queue, the dirty uavs and the playlist timestamp.
-     * Throws if the latest queue event is not a QueueState or if the timestamp is null.
+     * Throws if the timestamp is null.
      */
     private fun buildRequestBody(): c0_2 {
-        val queueEvent = playlistInteractor.changes.d() as PlayQueue.QueueState
-        val articleIds = queueEvent.articles
+        val queueEvent = playlistInteractor.changes.d() as PlayQueue.QueueEvent
+        val articleIds = queueEvent.items
         val uavsUpdatedSinceLastSync = dirtyUavTracker.getDirtyUavs()
         val playlistTimestamp = playlistTimestampTracker.timestamp
 
@@ -99,7 +99,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
         val avids = response.result.playlist.avids
         // The server's playlist replaces the local one only when shouldOverrideClient is set.
         if (response.result.playlist.shouldOverrideClient) {
-            playlistInteractor.setPlaylist(avids)
+            playlistInteractor.resetAll(avids)
         }
 
         val userArticleVersions = response.result.uavs

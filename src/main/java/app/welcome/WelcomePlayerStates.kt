@@ -1,7 +1,7 @@
 package app.welcome
 
 import and.audm.welcome.model.WelcomePageDatas
-import app.logging.Logger2
+import logging.Logger2
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 

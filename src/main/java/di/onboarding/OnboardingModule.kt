@@ -7,7 +7,7 @@ import android.app.Application
 import dagger.Module
 import dagger.Provides
 import login.CanEmail
-import login.CanUpdateScreen
+import screen.CanUpdateScreen
 import account.auth.EmailStore
 import account.auth.EmailValidator
 import navigation.CanNavigate

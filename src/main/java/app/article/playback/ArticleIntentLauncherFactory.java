@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class ArticleIntentLauncherFactory implements Factory<PlayerNotificationProvider> {
     private final Provider<Application> application;
     private final Provider<ArticleStore> articleRepository;
-    private final Provider<MediaSessionController> mediaSessionController;
+    private final Provider<PlayerStateHolder> mediaSessionController;
     private final Provider<Intent> intent;
 
     public ArticleIntentLauncherFactory(Provider<Application> application,
                                         Provider<ArticleStore> articleRepository,
-                                        Provider<MediaSessionController> mediaSessionController,
+                                        Provider<PlayerStateHolder> mediaSessionController,
                                         Provider<Intent> intent) {
         this.application = application;
         this.articleRepository = articleRepository;
@@ -29,7 +29,7 @@ public final class ArticleIntentLauncherFactory implements Factory<PlayerNotific
 
     public static ArticleIntentLauncherFactory create(Provider<Application> application,
                                                       Provider<ArticleStore> articleRepository,
-                                                      Provider<MediaSessionController> mediaSessionController,
+                                                      Provider<PlayerStateHolder> mediaSessionController,
                                                       Provider<Intent> intent) {
         return new ArticleIntentLauncherFactory(application, articleRepository, mediaSessionController, intent);
     }
@@ -40,7 +40,7 @@ public final class ArticleIntentLauncherFactory implements Factory<PlayerNotific
      */
     public static PlayerNotificationProvider provideInstance(Provider<Application> application,
                                                              Provider<ArticleStore> articleRepository,
-                                                             Provider<MediaSessionController> mediaSessionController,
+                                                             Provider<PlayerStateHolder> mediaSessionController,
                                                              Provider<Intent> intent) {
         return new PlayerNotificationProvider(
                 application.get(),

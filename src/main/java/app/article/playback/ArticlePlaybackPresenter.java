@@ -36,7 +36,7 @@ public class ArticlePlaybackPresenter {
     private final SchedulersFacade2 schedulerProvider;
     private final FileStorageApi paragraphFileChecker;
     private final ParagraphMediaLoader ixvoNex;
-    private final MediaSessionController mediaSessionController;
+    private final PlayerStateHolder mediaSessionController;
     private final RatingPreferences notificationController;
     private final PlayTypePrefs connectivityMonitor;
     private final AlarmCountdownController adController;
@@ -50,7 +50,7 @@ public class ArticlePlaybackPresenter {
                                     SchedulersFacade2 schedulerProvider,
                                     FileStorageApi paragraphFileChecker,
                                     ParagraphMediaLoader ixvoNex,
-                                    MediaSessionController mediaSessionController,
+                                    PlayerStateHolder mediaSessionController,
                                     RatingPreferences notificationController,
                                     PlayTypePrefs connectivityMonitor,
                                     AlarmCountdownController adController) {
@@ -141,7 +141,7 @@ public class ArticlePlaybackPresenter {
                 playerController.getPlayerState()
                         .o0(new PlayerStateConsumer3(this)));
 
-        disposables.add(mediaSessionController.getStates()
+        disposables.add(mediaSessionController.getState()
                 .E(IdleStateFilter.INSTANCE)
                 .o0(new PlayerStateConsumer22(this)));
 
@@ -200,7 +200,7 @@ public class ArticlePlaybackPresenter {
     }
 
     private void forwardState(PlayerState state) throws Exception {
-        mediaSessionController.updateState(state);
+        mediaSessionController.setState(state);
     }
 
     private static boolean isNotFinished(PlayerState state) throws Exception {

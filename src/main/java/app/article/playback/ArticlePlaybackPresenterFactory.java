@@ -25,7 +25,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
     private final Provider<SchedulersFacade2> schedulerProvider;
     private final Provider<FileStorageApi> paragraphFileChecker;
     private final Provider<ParagraphMediaLoader> ixvoNex;
-    private final Provider<MediaSessionController> mediaSessionController;
+    private final Provider<PlayerStateHolder> mediaSessionController;
     private final Provider<RatingPreferences> notificationController;
     private final Provider<PlayTypePrefs> connectivityMonitor;
     private final Provider<AlarmCountdownController> adController;
@@ -40,7 +40,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
                                            Provider<SchedulersFacade2> schedulerProvider,
                                            Provider<FileStorageApi> paragraphFileChecker,
                                            Provider<ParagraphMediaLoader> ixvoNex,
-                                           Provider<MediaSessionController> mediaSessionController,
+                                           Provider<PlayerStateHolder> mediaSessionController,
                                            Provider<RatingPreferences> notificationController,
                                            Provider<PlayTypePrefs> connectivityMonitor,
                                            Provider<AlarmCountdownController> adController) {
@@ -65,7 +65,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
             Provider<SchedulersFacade2> schedulerProvider,
             Provider<FileStorageApi> paragraphFileChecker,
             Provider<ParagraphMediaLoader> ixvoNex,
-            Provider<MediaSessionController> mediaSessionController,
+            Provider<PlayerStateHolder> mediaSessionController,
             Provider<RatingPreferences> notificationController,
             Provider<PlayTypePrefs> connectivityMonitor,
             Provider<AlarmCountdownController> adController) {
@@ -95,7 +95,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
                                                            Provider<SchedulersFacade2> schedulerProvider,
                                                            Provider<FileStorageApi> paragraphFileChecker,
                                                            Provider<ParagraphMediaLoader> ixvoNex,
-                                                           Provider<MediaSessionController> mediaSessionController,
+                                                           Provider<PlayerStateHolder> mediaSessionController,
                                                            Provider<RatingPreferences> notificationController,
                                                            Provider<PlayTypePrefs> connectivityMonitor,
                                                            Provider<AlarmCountdownController> adController) {

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import app.player.PlayerController
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import java.util.concurrent.TimeUnit
 
 class PlayerServiceConnector(

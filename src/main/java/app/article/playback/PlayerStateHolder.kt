@@ -6,17 +6,17 @@ class PlayerStateHolder {
 
     private val stateSubject: io.reactivex.processors.BehaviorProcessor<PlayerState> = io.reactivex.processors.BehaviorProcessor.create()
 
-    internal fun getState(): io.reactivex.Flowable<PlayerState> {
+    fun getState(): io.reactivex.Flowable<PlayerState> {
         return stateSubject
     }
 
     init {
         // Seeded with a default PlayerState so a value exists before any setState call.
-        stateSubject.e(PlayerState())
+        stateSubject.onNext(PlayerState())
     }
 
     fun setState(state: PlayerState) {
-        stateSubject.e(state)
+        stateSubject.onNext(state)
     }
 
 

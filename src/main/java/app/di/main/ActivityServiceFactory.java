@@ -1,7 +1,7 @@
 package app.di.main;
 
 import and.audm.main.view.MainActivity;
-import app.nowplaying.CanLaunchNowPlaying;
+import launch.CanLaunchNowPlaying;
 
 /**
  * Provides CanLaunchNowPlaying from MainModule for the MainActivity supplied by activityProvider.

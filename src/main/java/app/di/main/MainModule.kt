@@ -9,7 +9,7 @@ import app.di.home.RefreshCallback
 import app.di.home.StorageWarningCheckListener
 import app.iam.CanLaunchIam
 import app.injection.PlaybackPrefs
-import app.nowplaying.CanLaunchNowPlaying
+import launch.CanLaunchNowPlaying
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient

@@ -9,7 +9,7 @@ import app.filter.repo.FilterRepository;
 
 import schedulers.SchedulersFacade;
 
-import session.SessionStorage;
+import di.SessionKeys;
 import di.UserSessionManager;
 
 import java.util.concurrent.TimeUnit;
@@ -105,7 +105,7 @@ public class FilterCategoriesHandler {
         // The session token is read once, when the request is built, so a later token change needs
         // another call. NarratorStorageAccept stores the filters before cache.ui() is passed, and
         // PublisherStorageAccept runs after it.
-        this.disposables.c(this.api.getFilterCategories(this.sessionManager.getValue(SessionStorage.Key.SESSIONTOKEN)).u0(this.cache.io()).g0(ExtractResponseFunction.INSTANCE).A(new NarratorStorageAccept(this)).V(this.cache.ui()).o0(new PublisherStorageAccept(this)));
+        this.disposables.c(this.api.getFilterCategories(this.sessionManager.getValue(SessionKeys.Key.SESSIONTOKEN)).u0(this.cache.io()).g0(ExtractResponseFunction.INSTANCE).A(new NarratorStorageAccept(this)).V(this.cache.ui()).o0(new PublisherStorageAccept(this)));
     }
 
     private static boolean isRefreshed(Boolean refreshed) throws Exception {

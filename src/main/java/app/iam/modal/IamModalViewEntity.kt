@@ -15,7 +15,7 @@ data class IamModalViewEntity(
 
     companion object {
         fun fromEntity(entity: ModalEntity): IamModalViewEntity {
-            return IamModalViewEntity(entity.ctaUrl != null, entity.img, entity.img != null, entity.title, entity.desc)
+            return IamModalViewEntity(entity.url != null, entity.img, entity.img != null, entity.title, entity.desc)
         }
     }
 }

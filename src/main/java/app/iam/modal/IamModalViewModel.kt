@@ -26,7 +26,7 @@ class IamModalViewModel(
      */
     fun onCreate() {
         entity = view.entity
-        segment.track(Event.MODAL_IAM_IMPRESSION, entity.url)
+        segment.track(Event.MODAL_IAM_IMPRESSION, entity.id)
         mutableModalData.value = IamModalViewEntity.fromEntity(entity)
     }
 
@@ -36,16 +36,16 @@ class IamModalViewModel(
     fun onCtaClicked() {
         // Throws when ctaUrl is null, so the CTA should only be reachable while urlVisibility is
         // true.
-        launchWebView.log(entity.title, entity.ctaUrl!!)
-        segment.track(Event.MODAL_IAM_CTA, entity.url)
+        launchWebView.log(entity.title, entity.url!!)
+        segment.track(Event.MODAL_IAM_CTA, entity.id)
     }
 
     /**
      * Shows the url first, then stores the dismiss time, then tracks the event.
      */
     fun onDismiss() {
-        view.showUrl(entity.url)
+        view.showUrl(entity.id)
         timestampDataSource.writeModalCurrentTimestamp()
-        segment.track(Event.MODAL_IAM_DISMISS, entity.url)
+        segment.track(Event.MODAL_IAM_DISMISS, entity.id)
     }
 }

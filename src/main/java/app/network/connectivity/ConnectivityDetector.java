@@ -7,7 +7,7 @@ import and.audm.nowplaying.viewmodel.ErrorLogConsumer;
 
 import androidx.core.net.ConnectivityManagerCompat;
 
-import logging.Logger;
+import logging.Logger2;
 
 import network.ConnectivityEvent;
 
@@ -26,9 +26,9 @@ public class ConnectivityDetector {
      * This is set with the fields, before the constructor body runs, so it already exists when
      * subscribe() wires the consumer to it.
      */
-    private final io.reactivex.processors.BehaviorProcessor<NetworkState> stateSubject = io.reactivex.processors.BehaviorProcessor.create();
+    private final io.reactivex.processors.BehaviorProcessor<NetworkState2> stateSubject = io.reactivex.processors.BehaviorProcessor.create();
 	
-    public io.reactivex.Flowable<NetworkState> observeState() {
+    public io.reactivex.Flowable<NetworkState2> observeState() {
         return this.stateSubject
 				.u0(this.settings.subscribeScheduler())
 				.y(ErrorLoggingConsumer.instance);
@@ -53,7 +53,7 @@ public class ConnectivityDetector {
         }
     }
 
-    public static NetworkState computeConnectivityState(ConnectivityDetector detector, ConnectivityEvent connectivityEvent) {
+    public static NetworkState2 computeConnectivityState(ConnectivityDetector detector, ConnectivityEvent connectivityEvent) {
         try {
             return detector.buildState(connectivityEvent);
         } catch (Throwable thrown) {
@@ -61,7 +61,7 @@ public class ConnectivityDetector {
         }
     }
 
-    public static void publishState(ConnectivityDetector detector, NetworkState networkState) {
+    public static void publishState(ConnectivityDetector detector, NetworkState2 networkState) {
         try {
             detector.emitState(networkState);
         } catch (Throwable thrown) {
@@ -85,18 +85,18 @@ public class ConnectivityDetector {
 				.o0(new ConnectivityStateConsumer(this)));
     }
 
-    private NetworkState buildState(ConnectivityEvent connectivityEvent) throws Exception {
+    private NetworkState2 buildState(ConnectivityEvent connectivityEvent) throws Exception {
         // Metered is read from the currently active network, not from the event. Only CONNECTED
         // counts as connected, so CONNECTING on a metered link gives NetworkState(true, false).
-        return new NetworkState(ConnectivityManagerCompat.isActiveNetworkMetered(this.connectivityManager), connectivityEvent.getState() == NetworkInfo.State.CONNECTED);
+        return new NetworkState2(ConnectivityManagerCompat.isActiveNetworkMetered(this.connectivityManager), connectivityEvent.getState() == NetworkInfo.State.CONNECTED);
     }
 
-    private void emitState(NetworkState networkState) throws Exception {
+    private void emitState(NetworkState2 networkState) throws Exception {
         this.stateSubject.e(networkState);
     }    
 
     private static void reportError(Throwable throwable) throws Exception {
-        Logger.e(throwable, "error in connectivity detector");
+        Logger2.e(throwable, "error in connectivity detector");
     }
 
     // Throws the given throwable without wrapping it, even if it is a checked exception.

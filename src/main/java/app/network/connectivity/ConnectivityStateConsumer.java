@@ -9,6 +9,6 @@ public final class ConnectivityStateConsumer implements io.reactivex.functions.C
 
     @Override
     public final void accept(Object obj) {
-        ConnectivityDetector.publishState(this.detector, (NetworkState) obj);
+        ConnectivityDetector.publishState(this.detector, (NetworkState2) obj);
     }
 }

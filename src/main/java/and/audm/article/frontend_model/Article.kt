@@ -1,6 +1,6 @@
 package and.audm.article.frontend_model
 
-import logging.Logger
+import logging.Logger2 as Logger
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.min

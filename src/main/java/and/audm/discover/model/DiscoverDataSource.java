@@ -12,7 +12,7 @@ import app.discover2.PartialableDiscoverResponse;
 import app.network2.ErrorMessageResolver;
 import app.network2.UrlBuilder;
 import app.playback.ArticleStore;
-import app.schedulers.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import discover2.DiscoverCard;
 import discover2.DiscoverSection;

@@ -10,7 +10,7 @@ import app.core.DateFormatter;
 import app.network2.ErrorMessageResolver;
 import app.network2.UrlBuilder;
 import app.playback.ArticleStore;
-import app.schedulers.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import discover2.DiscoverSectionBuilder;
 

@@ -12,18 +12,18 @@ import app.filters.FilterDataLoader;
 import app.filters.FilterType;
 import app.filters.FilterViewCallback;
 import app.cache.session.MetadataWhitelist;
-import navigation.DescriptionLauncher;
+import description.CanLaunchDescriptionScreen;
 import navigation.IntentKeys;
-import nowplaying.CanLaunchNowPlaying;
+import launch.CanLaunchNowPlaying;
 import app.player.PlayerController;
 import app.article.playback.PlayerServiceConnector;
 import app.article.playback.PlayerStateHolder;
 import playqueue.PlayQueue;
-import readiness.DiscoverReadiness;
+import readiness.IsDiscoverReadyToBeDisplayed;
 import app.di.home.RefreshCallback;
 import app.filter.repo.FilterRepository;
 import schedulers.SchedulersFacade;
-import search.SearchViewCallback;
+import search.CanDisplaySearchView;
 import discover2.DiscoverCard;
 import discover2.DiscoverSection;
 import discover2.DiscoverSectionBuilder;
@@ -67,8 +67,8 @@ public class DiscoverViewModel extends ViewModel {
         new PagedList.Config.Builder().d(36).setEnablePlaceholders(false).c(36).build();;
     private final DiscoverDataSourceFactory mDiscoverDataSourceFactory;
     private LiveData<PagedList<DiscoverSection>> mDiscoverData;
-    private final DiscoverReadiness mIsDiscoverReadyToBeDisplayed;
-    private final DescriptionLauncher mCanLaunchDescriptionScreen;
+    private final IsDiscoverReadyToBeDisplayed mIsDiscoverReadyToBeDisplayed;
+    private final CanLaunchDescriptionScreen mCanLaunchDescriptionScreen;
     private final DiscoverInteractor mDiscoverInteractor;
     private final IntentRouter mDeepLinker;
     private final CanLaunchNowPlaying mCanLaunchNowPlaying;
@@ -77,7 +77,7 @@ public class DiscoverViewModel extends ViewModel {
     private final FilterDataLoader mExternalClickHandler;
     private final FilterRepository mFilterDataSource;
     private final PlayQueue mArticleQueueInteractor;
-    private final SearchViewCallback mCanDisplaySearchView;
+    private final CanDisplaySearchView mCanDisplaySearchView;
     private final DiscoverSectionBuilder mDiscoverUxDisplayer;
     private final ArticleStore mArticleCache;
     private final MetadataWhitelist mShouldNotShowTitleLogic;
@@ -107,15 +107,15 @@ public class DiscoverViewModel extends ViewModel {
                              PlayQueue mArticleQueueInteractor,
                              ArticleStore mArticleCache,
                              DiscoverDataSourceFactory mDiscoverDataSourceFactory,
-                             DiscoverReadiness mIsDiscoverReadyToBeDisplayed,
-                             DescriptionLauncher mCanLaunchDescriptionScreen,
+                             IsDiscoverReadyToBeDisplayed mIsDiscoverReadyToBeDisplayed,
+                             CanLaunchDescriptionScreen mCanLaunchDescriptionScreen,
                              DateFormatter mTimeDisplayer,
                              IntentRouter deepLinker,
                              CanLaunchNowPlaying mCanLaunchNowPlaying,
                              RefreshCallback mCanReloadActivity,
                              FilterDataLoader unarchivedFilterDataSourceFactory,
                              FilterViewCallback mCanDisplayFilterView,
-                             SearchViewCallback mCanDisplaySearchView,
+                             CanDisplaySearchView mCanDisplaySearchView,
                              FilterRepository filterRepository,
                              DiscoverSectionBuilder discoverUxDisplayer,
                              MetadataWhitelist metadataViewCallback,
@@ -279,7 +279,7 @@ public class DiscoverViewModel extends ViewModel {
 
     public void descriptionClicked(String articleId) {
         Article article = mArticleCache.getArticle(articleId);
-        mCanLaunchDescriptionScreen.launch(
+        mCanLaunchDescriptionScreen.showDescription(
                 article.getTitle(),
                 article.getAuthorName(),
                 article.getDesc(),

@@ -11,12 +11,12 @@ import app.core.DateFormatter
 import app.core.IntentRouter
 import description.CanLaunchDescriptionScreen
 import app.discover.DiscoverRepository
-import discoverstate.DiscoverReadyState
+import readiness.IsDiscoverReadyToBeDisplayed as DiscoverReadyState
 import discover2.DiscoverSectionBuilder
 import app.filter.repo.FilterRepository
 import app.filters.FilterDataLoader
 import app.filters.FilterViewCallback
-import nowplaying.CanLaunchNowPlaying
+import launch.CanLaunchNowPlaying
 import app.article.playback.PlayerServiceConnector
 import app.article.playback.PlayerStateHolder
 import playqueue.PlayQueue

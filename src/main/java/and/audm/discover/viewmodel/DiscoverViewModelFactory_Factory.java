@@ -37,7 +37,7 @@ import playqueue.PlayQueue;
 
 import app.playback.ArticleStore;
 
-import nowplaying.CanLaunchNowPlaying;
+import launch.CanLaunchNowPlaying;
 
 import search.CanDisplaySearchView;
 

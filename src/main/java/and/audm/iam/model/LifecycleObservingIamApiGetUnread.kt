@@ -5,10 +5,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import inappmessage.CanLaunchIam
-import inappmessage.IamModal
+import app.iam.CanLaunchIam
+import iam.ModalEntity as IamModal
 import schedulers.SchedulersFacade
-import session.UserSession
+import di.SessionKeys
 import di.UserSessionManager
 
 /**
@@ -65,7 +65,7 @@ class LifecycleObservingIamApiGetUnread(
             canCallIamApi = false
             // Requires a stored session token. A null token throws here, before any subscription.
             disposables.c(iamApi.get(IamApi.makeGetModalRequestBody(timestampModalDataSource.readModalLastTimestamp()),
-                                     userSessionManager.get(UserSession.Field.SESSIONTOKEN)!!)
+                                     userSessionManager.get(SessionKeys.Key.SESSIONTOKEN)!!)
                     .u0(schedulersFacade.io())
                     .w0(1)
                     .F()

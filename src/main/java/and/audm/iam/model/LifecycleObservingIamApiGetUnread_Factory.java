@@ -2,13 +2,13 @@ package and.audm.iam.model;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import e6.SchedulersFacade2;
+import schedulers.SchedulersFacade2;
 
 import dagger.internal.Factory;
 
 import di.UserSessionManager;
 
-import x0.CanLaunchIam;
+import app.iam.CanLaunchIam;
 
 import javax.inject.Provider;
 

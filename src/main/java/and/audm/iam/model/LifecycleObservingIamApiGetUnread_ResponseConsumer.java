@@ -2,7 +2,7 @@ package and.audm.iam.model;
 
 import io.reactivex.functions.Consumer;
 
-import x0.LaunchResult;
+import iam.ModalEntity;
 
 /**
  * Passes each emitted value to launchIam on the held instance. A value that is not a LaunchResult
@@ -17,6 +17,6 @@ public final class LifecycleObservingIamApiGetUnread_ResponseConsumer implements
 
     @Override // Consumer
     public final void accept(Object obj) {
-        LifecycleObservingIamApiGetUnread.launchIam(getUnread, (LaunchResult) obj);
+        LifecycleObservingIamApiGetUnread.launchIam(getUnread, (ModalEntity) obj);
     }
 }

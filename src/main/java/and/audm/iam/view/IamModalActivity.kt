@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import dagger.android.support.DaggerAppCompatActivity as BaseActivity
-import content.IamModalData
+import iam.ModalEntity as IamModalData
 import com.squareup.picasso.Picasso
 import iam.R
 import javax.inject.Inject

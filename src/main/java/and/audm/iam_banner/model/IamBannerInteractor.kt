@@ -8,7 +8,7 @@ import okhttp3.RequestBody as c0_2
 import okhttp3.MediaType as x_2
 import org.json.JSONObject
 import schedulers.SchedulersFacade
-import session.UserManagementSharedPrefsInteractor
+import di.SessionKeys
 import di.UserSessionManager
 import io.reactivex.Single as t_2
 import webviewlauncher.CanLaunchIamWebView
@@ -60,7 +60,7 @@ class IamBannerInteractor(
             createRequestBody(
                 timestamp = timestampBannerDataSource.readBannerLastTimestamp()
             ),
-            sessionToken = userSessionManager.getPref(UserManagementSharedPrefsInteractor.UmKey.SESSIONTOKEN)!!
+            sessionToken = userSessionManager.getPref(SessionKeys.Key.SESSIONTOKEN)!!
         ).s(schedulersFacade.io())
             .l(schedulersFacade.ui())
             .k {

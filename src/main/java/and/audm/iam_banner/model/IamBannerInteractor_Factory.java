@@ -4,7 +4,7 @@ import app.banner.CanHideIamBanner;
 
 import app.listener.CanLaunchIamWebView;
 
-import e6.SchedulersFacade2;
+import schedulers.SchedulersFacade2;
 
 import dagger.internal.Factory;
 

@@ -15,10 +15,10 @@ import app.article.playback.PlayerStateHolder
 import app.di.home.CookieRefreshTimer
 import app.di.home.StorageWarningController
 import app.filters.load.FilterCategoriesHandler
-import app.logging.Logger2
+import logging.Logger2
 import app.network.connectivity.ConnectivityDetector
 import app.ratingrequest.RatingRequestManager
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.settings.AlarmCountViewData
 import navtab.MainTab
 import playqueue.PlayQueue

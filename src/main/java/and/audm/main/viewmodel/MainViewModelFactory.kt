@@ -16,7 +16,7 @@ import app.di.home.StorageWarningController
 import app.filters.load.FilterCategoriesHandler
 import app.network.connectivity.ConnectivityDetector
 import app.ratingrequest.RatingRequestManager
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import playqueue.PlayQueue
 
 /**

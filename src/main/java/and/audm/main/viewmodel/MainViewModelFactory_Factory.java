@@ -17,7 +17,7 @@ import app.filters.load.FilterCategoriesHandler;
 import app.network.connectivity.ConnectivityDetector;
 import app.ratingrequest.RatingRequestManager;
 
-import app.schedulers.SchedulersFacade;
+import schedulers.SchedulersFacade;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import playqueue.PlayQueue;

@@ -1,6 +1,6 @@
 package and.audm.nowplaying.model;
 
-import and.audm.libs.player.model.PlayerSpeed;
+import and.audm.player_shared.model.PlayerSpeed;
 
 final class AutoValue_DescriptionTextInfo extends DescriptionTextInfo {
 

@@ -9,7 +9,7 @@ import app.alarm.AlarmCountdownController;
 import app.analytics.di.SegmentAnalyticsReporter;
 import app.playback.ArticleStore;
 import app.network.connectivity.ConnectivityDetector;
-import connectivity.NetworkState;
+import app.network.connectivity.NetworkState2;
 import app.download.DownloadGate;
 import offline.OfflineState;
 import app.article.playback.PlayerServiceConnector;
@@ -508,7 +508,7 @@ public class NowPlayingViewModel extends ViewModel{
     mDownloadUpdates.n(text);
   }
 
-  private static Boolean connectedAction(NetworkState networkState) throws Exception {
+  private static Boolean connectedAction(NetworkState2 networkState) throws Exception {
     return networkState.isConnected();
   }
 

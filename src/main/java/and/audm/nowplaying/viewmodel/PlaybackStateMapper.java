@@ -1,7 +1,7 @@
 package and.audm.nowplaying.viewmodel;
 
 import io.reactivex.functions.Function;
-import connectivity.NetworkState;
+import app.network.connectivity.NetworkState2;
 
 /**
  * Stateless singleton: one shared INSTANCE serves every subscriber.
@@ -13,7 +13,7 @@ public final class PlaybackStateMapper implements Function {
   @Override
   public final Object apply(Object object) {
     // The input must be a NetworkState; any other type throws ClassCastException.
-    return NowPlayingViewModel.mapNetworkState((NetworkState) object);
+    return NowPlayingViewModel.mapNetworkState((NetworkState2) object);
   }
 
   public static final PlaybackStateMapper INSTANCE = new PlaybackStateMapper();

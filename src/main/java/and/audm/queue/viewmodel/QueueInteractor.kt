@@ -1,7 +1,7 @@
 package and.audm.queue.viewmodel
 
 import and.audm.n.ArticlePlaylistInteractor
-import c.a.SchedulersFacade
+import schedulers.SchedulersFacade
 import io.reactivex.Flowable
 
 class QueueInteractor(

@@ -2,8 +2,8 @@ package and.audm.queue.viewmodel;
 
 import and.audm.b.a.s;
 import and.audm.global.article_model.ArticleCache;
-import and.audm.libs.player.model.PlayerSpeed;
-import and.audm.libs.player.model.PlayerState;
+import and.audm.player_shared.model.PlayerSpeed;
+import and.audm.player_shared.model.PlayerState;
 import and.audm.m.a.H;
 
 import androidx.lifecycle.E;

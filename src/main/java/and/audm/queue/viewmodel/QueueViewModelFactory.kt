@@ -5,7 +5,7 @@ import and.audm.e.PlayerUpdates
 import and.audm.global.article_model.ArticleCache
 import and.audm.m.b.PlayerServiceBinder
 import and.audm.n.ArticlePlaylistInteractor
-import c.a.SchedulersFacade
+import schedulers.SchedulersFacade
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

@@ -9,7 +9,7 @@ import app.discover.DiscoverArticleLoader
 import org.joda.time.DateTimeZone
 import org.joda.time.Instant
 import schedulers.SchedulersFacade
-import session.Preferences.PrefKey.SESSIONTOKEN
+import di.SessionKeys.Key.SESSIONTOKEN
 import di.UserSessionManager
 import app.network2.UrlBuilder
 import io.reactivex.Flowable

@@ -327,7 +327,7 @@ public class QueueViewModel extends ViewModel {
    }
 
    public void playNewArticle(String articleId) {
-      this.mCanLaunchNowPlaying.launch(articleId, true);
+      this.mCanLaunchNowPlaying.openNowPlaying(articleId, true);
    }
 
    public void removeFromQueue(int position) {

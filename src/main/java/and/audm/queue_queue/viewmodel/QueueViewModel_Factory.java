@@ -9,7 +9,7 @@ import app.playback.ArticleStore;
 
 import dagger.internal.Factory;
 
-import nowplaying.CanLaunchNowPlaying;
+import launch.CanLaunchNowPlaying;
 
 import playqueue.PlayQueue;
 

@@ -8,7 +8,7 @@ import io.intercom.android.sdk.Intercom;
 import dagger.internal.Factory;
 import revcat.RevcatEntitlementsExtractor;
 import subscribeview.CanEmail;
-import subscribeview.CanUpdateScreen;
+import screen.CanUpdateScreen;
 import subscribeview.CanVisitTos;
 import subscription.SubscriptionPresenter;
 import javax.inject.Provider;

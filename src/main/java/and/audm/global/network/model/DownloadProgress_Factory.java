@@ -2,7 +2,7 @@ package and.audm.global.network.model;
 
 import app.core.network.download.OnDownloadListener;
 
-import common.rx.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import dagger.internal.Factory;
 

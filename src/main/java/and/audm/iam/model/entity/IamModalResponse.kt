@@ -1,6 +1,6 @@
 package and.audm.iam.model.entity
 
-import content.IamModalData
+import iam.ModalEntity as IamModalData
 
 data class IamModalResponse(
     val result: Result?

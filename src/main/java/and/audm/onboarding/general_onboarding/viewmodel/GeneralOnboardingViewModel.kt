@@ -3,7 +3,7 @@ package and.audm.onboarding.general_onboarding.viewmodel
 import and.audm.onboarding.general_onboarding.model.SessionValidation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as w_2
-import auth.CanLogIn
+import login.CanLogIn
 import account.auth.LoginState
 import app.article.cache.ArticleCacheSanitizer
 import app.network.connectivity.ConnectivityDetector

@@ -1,7 +1,7 @@
 package and.audm.request_rating.model.network
 
 import di.UserSessionManager
-import di.UserSessionStore
+import di.SessionKeys as UserSessionStore
 import disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

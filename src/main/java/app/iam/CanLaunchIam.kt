@@ -1,0 +1,10 @@
+package app.iam
+
+import iam.ModalEntity
+
+/**
+ * Shows an in-app message modal.
+ */
+interface CanLaunchIam {
+    fun launch(modal: ModalEntity)
+}

@@ -1,0 +1,6 @@
+package discover2
+
+/**
+ * One row of the discover list: a card or a header.
+ */
+interface DiscoverSection

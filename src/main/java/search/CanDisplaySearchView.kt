@@ -1,0 +1,8 @@
+package search
+
+/**
+ * Opens the search view with a starting query.
+ */
+interface CanDisplaySearchView {
+    fun show(query: String)
+}
