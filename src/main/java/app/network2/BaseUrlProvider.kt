@@ -12,7 +12,7 @@ class BaseUrlProvider(private val configuration: BuildInfo) {
     /**
      * Debug builds use the test host and all others use production. Both URLs end in "/".
      */
-    fun baseUrl(): String =
+    fun baseUrl(): String = System.getProperty("audm.backend.url") ?:
         if (configuration.isDebug) TEST_URL
         else PRODUCTION_URL
 }

@@ -61,7 +61,7 @@ class NetworkModule {
         }
 
     @Provides
-    fun provideCloudfrontBaseUrl(): String = "https://cdn.example"
+    fun provideCloudfrontBaseUrl(): String = System.getProperty("audm.backend.url")?.plus("cdn/") ?: "https://cdn.example"
 
     @Provides
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =

@@ -1,7 +1,7 @@
 package and.audm.discover.model;
 
-import and.audm.backend.model_new.Response_new;
-import and.audm.backend.model_new.associatedDataForAV.Response_AV;
+import and.audm.article.backend_model_new.Response_new;
+import and.audm.article.backend_model_new.associatedDataForAV.Response_AV;
 
 import okhttp3.RequestBody;
 

@@ -1,8 +1,8 @@
 package and.audm.discover.model;
 
-import and.audm.backend.model_new.PublicationListsResponse_new;
-import and.audm.backend.model_new.segmented.minimum.Response_small;
-import and.audm.backend.model_new.segmented.paragraphs.Response_para;
+import and.audm.article.backend_model_new.PublicationListsResponse_new;
+import and.audm.article.backend_model_new.segmented.minimum.Response_small;
+import and.audm.article.backend_model_new.segmented.paragraphs.Response_para;
 import and.audm.global.backend_model_new.segmented.minimum.Response_detail;
 
 import okhttp3.RequestBody;
