@@ -6,11 +6,11 @@ class SearchRepository(private val dataDao: SearchDao) {
     // Newest searches first.
     fun getRecentSearches(): t_2<List<String>> {
         return dataDao.getAllRecentSearches()
-            .v()
-            .I { db -> db }
-            .l0 { a, b -> if (a.timestamp > b.timestamp) -1 else if (a.timestamp < b.timestamp) 1 else 0 }
-            .U { db -> db.searchQuery }
-            .B0()
+            .toFlowable()
+            .flatMapIterable { db -> db }
+            .sorted { a, b -> if (a.timestamp > b.timestamp) -1 else if (a.timestamp < b.timestamp) 1 else 0 }
+            .map { db -> db.searchQuery }
+            .toList()
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.article.cache
 
 import app.cache.paragraph.ParaDb
-import app.cache.playlist.PlaylistDb
-import app.cache.playlist.TimestampDb
+import and.audm.global.article_model.storage.db.PlaylistDb
+import and.audm.global.article_model.storage.db.PlaylistTimestampDb as TimestampDb
 
 abstract class ArticleCacheDao {
 

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import app.cache.paragraph.ParaDb;
-import playlist.PlaylistDb;
-import playlist.TimestampDb;
+import and.audm.global.article_model.storage.db.PlaylistDb;
+import and.audm.global.article_model.storage.db.PlaylistTimestampDb;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ public final class ArticleDao extends ArticleCacheDao {
     private final androidx.room.EntityInsertionAdapter<ArticleDb> __insertionAdapterOfArticleDb;
     private final androidx.room.EntityInsertionAdapter<ParaDb> __insertionAdapterOfParaDb;
     private final androidx.room.EntityInsertionAdapter<PlaylistDb> __insertionAdapterOfPlaylistDb;
-    private final androidx.room.EntityInsertionAdapter<TimestampDb> __insertionAdapterOfTimestampDb;
+    private final androidx.room.EntityInsertionAdapter<PlaylistTimestampDb> __insertionAdapterOfTimestampDb;
     private final androidx.room.EntityDeletionOrUpdateAdapter<ArticleCacheDao.ArticleUpdate> __updateAdapterOfArticleUpdate;
     private final androidx.room.SharedSQLiteStatement __preparedStmtOfClearPlaylists;
     private final androidx.room.SharedSQLiteStatement __preparedStmtOfClearTimestamp;
@@ -35,7 +35,7 @@ public final class ArticleDao extends ArticleCacheDao {
         this.__db = __db;
         this.__insertionAdapterOfArticleDb = new androidx.room.EntityInsertionAdapter<ArticleDb>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a conflicting row is deleted and inserted anew. All 28 columns,
                 // including playback progress and the everPlayed and playCompleted flags, are
                 // overwritten with whatever the passed object carries.
@@ -43,162 +43,162 @@ public final class ArticleDao extends ArticleCacheDao {
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, ArticleDb value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ArticleDb value) {
                 // Bind positions start at 1 and follow the column list in the INSERT above. Adding
                 // or moving a column means shifting every later index; for example uavId is 19 and
                 // last_playback is 28.
                 if (value.getId() == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.l(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getTitle() == null) {
-                    stmt.g0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.l(2, value.getTitle());
+                    stmt.bindString(2, value.getTitle());
                 }
                 if (value.getAuthorName() == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.l(3, value.getAuthorName());
+                    stmt.bindString(3, value.getAuthorName());
                 }
                 if (value.getNarratorName() == null) {
-                    stmt.g0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.l(4, value.getNarratorName());
+                    stmt.bindString(4, value.getNarratorName());
                 }
                 if (value.getDesc() == null) {
-                    stmt.g0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.l(5, value.getDesc());
+                    stmt.bindString(5, value.getDesc());
                 }
                 // Primitive fields such as totalDuration and metadataDuration are bound directly
                 // and are never written as NULL.
-                stmt.K(6, value.getTotalDuration());
+                stmt.bindLong(6, value.getTotalDuration());
                 if (value.getMetadataFilename() == null) {
-                    stmt.g0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.l(7, value.getMetadataFilename());
+                    stmt.bindString(7, value.getMetadataFilename());
                 }
                 if (value.getMetadataNameplateUrl() == null) {
-                    stmt.g0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.l(8, value.getMetadataNameplateUrl());
+                    stmt.bindString(8, value.getMetadataNameplateUrl());
                 }
-                stmt.K(9, value.getMetadataDuration());
+                stmt.bindLong(9, value.getMetadataDuration());
                 if (value.getBackgroundUrl() == null) {
-                    stmt.g0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.l(10, value.getBackgroundUrl());
+                    stmt.bindString(10, value.getBackgroundUrl());
                 }
                 if (value.getBrowseBackgroundPlaceholder() == null) {
-                    stmt.g0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.l(11, value.getBrowseBackgroundPlaceholder());
+                    stmt.bindString(11, value.getBrowseBackgroundPlaceholder());
                 }
                 if (value.getSlug() == null) {
-                    stmt.g0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.l(12, value.getSlug());
+                    stmt.bindString(12, value.getSlug());
                 }
                 if (value.getPlaylistThumbnailUrl() == null) {
-                    stmt.g0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.l(13, value.getPlaylistThumbnailUrl());
+                    stmt.bindString(13, value.getPlaylistThumbnailUrl());
                 }
                 if (value.getPlaylistLogoUrl() == null) {
-                    stmt.g0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.l(14, value.getPlaylistLogoUrl());
+                    stmt.bindString(14, value.getPlaylistLogoUrl());
                 }
-                stmt.v(15, value.getListenedInCurrentParagraph());
-                stmt.K(16, value.getListeningInCurrentParagraphIndex());
-                stmt.K(17, value.getDownloadingCurrentParagraphIndex());
-                stmt.v(18, value.getDownloadedInCurrentParagraph());
+                stmt.bindDouble(15, value.getListenedInCurrentParagraph());
+                stmt.bindLong(16, value.getListeningInCurrentParagraphIndex());
+                stmt.bindLong(17, value.getDownloadingCurrentParagraphIndex());
+                stmt.bindDouble(18, value.getDownloadedInCurrentParagraph());
                 if (value.getUavId() == null) {
-                    stmt.g0(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.l(19, value.getUavId());
+                    stmt.bindString(19, value.getUavId());
                 }
                 // Booleans are stored as 1 or 0. The read side treats any nonzero value as true.
                 final int _tmp;
                 _tmp = value.getEverPlayed() ? 1 : 0;
-                stmt.K(20, _tmp);
+                stmt.bindLong(20, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.getPlayCompleted() ? 1 : 0;
-                stmt.K(21, _tmp_1);
+                stmt.bindLong(21, _tmp_1);
                 if (value.getPublishedDate() == null) {
-                    stmt.g0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.l(22, value.getPublishedDate());
+                    stmt.bindString(22, value.getPublishedDate());
                 }
                 if (value.getPublisherName() == null) {
-                    stmt.g0(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.l(23, value.getPublisherName());
+                    stmt.bindString(23, value.getPublisherName());
                 }
                 if (value.getPublicationListObjectId() == null) {
-                    stmt.g0(24);
+                    stmt.bindNull(24);
                 } else {
-                    stmt.l(24, value.getPublicationListObjectId());
+                    stmt.bindString(24, value.getPublicationListObjectId());
                 }
                 if (value.getPublicationListFullName() == null) {
-                    stmt.g0(25);
+                    stmt.bindNull(25);
                 } else {
-                    stmt.l(25, value.getPublicationListFullName());
+                    stmt.bindString(25, value.getPublicationListFullName());
                 }
                 if (value.getIssueDeepLinkTitle() == null) {
-                    stmt.g0(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.l(26, value.getIssueDeepLinkTitle());
+                    stmt.bindString(26, value.getIssueDeepLinkTitle());
                 }
                 if (value.getUpdatedInCacheAt() == null) {
-                    stmt.g0(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.l(27, value.getUpdatedInCacheAt());
+                    stmt.bindString(27, value.getUpdatedInCacheAt());
                 }
                 if (value.getLastPlayback() == null) {
-                    stmt.g0(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.l(28, value.getLastPlayback());
+                    stmt.bindString(28, value.getLastPlayback());
                 }
             }
         };
         this.__insertionAdapterOfParaDb = new androidx.room.EntityInsertionAdapter<ParaDb>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `articleParas` (`id`,`articleId`,`duration`,`text`,`index`,`filename`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, ParaDb value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ParaDb value) {
                 if (value.getId() == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.l(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getArticleId() == null) {
-                    stmt.g0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.l(2, value.getArticleId());
+                    stmt.bindString(2, value.getArticleId());
                 }
-                stmt.K(3, value.getDuration());
+                stmt.bindLong(3, value.getDuration());
                 if (value.getText() == null) {
-                    stmt.g0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.l(4, value.getText());
+                    stmt.bindString(4, value.getText());
                 }
-                stmt.K(5, value.getIndex());
+                stmt.bindLong(5, value.getIndex());
                 if (value.getFilename() == null) {
-                    stmt.g0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.l(6, value.getFilename());
+                    stmt.bindString(6, value.getFilename());
                 }
             }
         };
         this.__insertionAdapterOfPlaylistDb = new androidx.room.EntityInsertionAdapter<PlaylistDb>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR ABORT, a constraint conflict, such as a duplicate id where the table
                 // enforces uniqueness, fails the statement and raises instead of overwriting the
                 // existing row.
@@ -206,34 +206,34 @@ public final class ArticleDao extends ArticleCacheDao {
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, PlaylistDb value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, PlaylistDb value) {
                 if (value.getId() == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.l(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
             }
         };
-        this.__insertionAdapterOfTimestampDb = new androidx.room.EntityInsertionAdapter<TimestampDb>(__db) {
+        this.__insertionAdapterOfTimestampDb = new androidx.room.EntityInsertionAdapter<PlaylistTimestampDb>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column is spelled `timestmap` here and in the read in getTimestamp. Both
                 // must keep exactly the spelling the table uses.
                 return "INSERT OR ABORT INTO `timestamp` (`timestmap`) VALUES (?)";
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, TimestampDb value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, PlaylistTimestampDb value) {
                 if (value.getTimestamp() == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.l(1, value.getTimestamp());
+                    stmt.bindString(1, value.getTimestamp());
                 }
             }
         };
         this.__updateAdapterOfArticleUpdate = new androidx.room.EntityDeletionOrUpdateAdapter<ArticleCacheDao.ArticleUpdate>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id is bound twice: as the new value of `id` and in the WHERE clause. The key
                 // is therefore rewritten to itself, and only the five url and placeholder columns
                 // really change. If no row has this id, no row is changed and nothing is inserted.
@@ -241,62 +241,62 @@ public final class ArticleDao extends ArticleCacheDao {
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, ArticleCacheDao.ArticleUpdate value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ArticleCacheDao.ArticleUpdate value) {
                 if (value.getId() == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.l(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getBackgroundUrl() == null) {
-                    stmt.g0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.l(2, value.getBackgroundUrl());
+                    stmt.bindString(2, value.getBackgroundUrl());
                 }
                 if (value.getMetadataNameplateUrl() == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.l(3, value.getMetadataNameplateUrl());
+                    stmt.bindString(3, value.getMetadataNameplateUrl());
                 }
                 if (value.getBrowseBackgroundPlaceholder() == null) {
-                    stmt.g0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.l(4, value.getBrowseBackgroundPlaceholder());
+                    stmt.bindString(4, value.getBrowseBackgroundPlaceholder());
                 }
                 if (value.getPlaylistThumbnailUrl() == null) {
-                    stmt.g0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.l(5, value.getPlaylistThumbnailUrl());
+                    stmt.bindString(5, value.getPlaylistThumbnailUrl());
                 }
                 if (value.getPlaylistLogoUrl() == null) {
-                    stmt.g0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.l(6, value.getPlaylistLogoUrl());
+                    stmt.bindString(6, value.getPlaylistLogoUrl());
                 }
                 // Slot 7 is the WHERE id and must carry the same value as slot 1.
                 if (value.getId() == null) {
-                    stmt.g0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.l(7, value.getId());
+                    stmt.bindString(7, value.getId());
                 }
             }
         };
         this.__preparedStmtOfClearPlaylists = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM playlist";
                 return _query;
             }
         };
         this.__preparedStmtOfClearTimestamp = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM timestamp";
                 return _query;
             }
         };
         this.__preparedStmtOfDeleteArticles = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // SQLite table names are case-insensitive, so `articledb` here and in the SELECTs
                 // names the same table as `ArticleDb` in the INSERT.
                 final String _query = "DELETE FROM articledb";
@@ -307,31 +307,31 @@ public final class ArticleDao extends ArticleCacheDao {
 
   @Override
   public void clearPlaylists() {
-    __db.d();
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearPlaylists.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearPlaylists.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       // This runs even when p() throws, so the statement taken from a() is always passed back to
       // f().
-      __preparedStmtOfClearPlaylists.f(_stmt);
+      __preparedStmtOfClearPlaylists.release(_stmt);
     }
   }
 
   @Override
   public void clearTimestamp() {
-    __db.d();
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearTimestamp.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearTimestamp.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfClearTimestamp.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClearTimestamp.release(_stmt);
     }
   }
 
@@ -341,17 +341,17 @@ public final class ArticleDao extends ArticleCacheDao {
   @Override
   public io.reactivex.Maybe<List<ArticleWithParasDb>> getCachedArticlesWithParas() {
     final String _sql = "SELECT * FROM articledb";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.B(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The statement is built once per getCachedArticlesWithParas call and shared by every call()
     // of this Callable. N() is reached only from finalize, so repeated calls can keep using it.
-    return io.reactivex.Maybe.c(new Callable<List<ArticleWithParasDb>>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<List<ArticleWithParasDb>>() {
       @Override
       public List<ArticleWithParasDb> call() throws Exception {
         // The article query and all paragraph queries run between e() and i(). C() is reached only
         // when both have completed. i() runs on every exit, including exceptions.
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -565,19 +565,19 @@ public final class ArticleDao extends ArticleCacheDao {
               }
               _result.add(_item);
             }
-            __db.C();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.N();
+        _statement.release();
       }
     });
   }
@@ -589,31 +589,31 @@ public final class ArticleDao extends ArticleCacheDao {
    */
   @Override
   public List<ArticleWithParasDb> getArticlesWithParasByIds(List<String> ids) {
-    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM articledb WHERE id IN (");
     final int _inputSize = ids.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one argument per id, bound from index 1 in the order of the list.
     final int _argCount = 0 + _inputSize;
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.B(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       // A null id is bound as NULL. `id IN (NULL)` never matches, so null entries contribute no
       // rows.
       if (_item == null) {
-        _statement.g0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.l(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final List<ArticleWithParasDb> _result;
-      final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, true, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
       try {
         final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -811,29 +811,29 @@ public final class ArticleDao extends ArticleCacheDao {
           }
           _result.add(_item_1);
         }
-        __db.C();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         // This method runs its query exactly once, so N() is called as soon as the cursor is
         // closed instead of in a finalize.
-        _statement.N();
+        _statement.release();
       }
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public io.reactivex.Maybe<List<PlaylistDb>> getCachedPlaylists() {
+  public io.reactivex.Maybe<List<PlaylistDb>> getCachedPlaylist() {
     final String _sql = "SELECT * FROM playlist";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.B(_sql, 0);
-    return io.reactivex.Maybe.c(new Callable<List<PlaylistDb>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return io.reactivex.Maybe.fromCallable(new Callable<List<PlaylistDb>>() {
       @Override
       public List<PlaylistDb> call() throws Exception {
         // Unlike the article reads, which also issue a paragraph query, this read has no
         // e()/C()/i() bracket.
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<PlaylistDb> _result = new ArrayList<PlaylistDb>(_cursor.getCount());
@@ -856,24 +856,24 @@ public final class ArticleDao extends ArticleCacheDao {
 
       @Override
       protected void finalize() {
-        _statement.N();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public io.reactivex.Maybe<TimestampDb> getTimestamp() {
+  public io.reactivex.Maybe<PlaylistTimestampDb> getTimestamp() {
     // LIMIT 1 reads only one row, and without an ORDER BY it is not fixed which row that is when
     // the table holds several.
     final String _sql = "SELECT * FROM timestamp LIMIT 1";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.B(_sql, 0);
-    return io.reactivex.Maybe.c(new Callable<TimestampDb>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return io.reactivex.Maybe.fromCallable(new Callable<PlaylistTimestampDb>() {
       @Override
-      public TimestampDb call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+      public PlaylistTimestampDb call() throws Exception {
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfTimestmap = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestmap");
-          final TimestampDb _result;
+          final PlaylistTimestampDb _result;
           if(_cursor.moveToFirst()) {
             final String _tmpTimestmap;
             if (_cursor.isNull(_cursorIndexOfTimestmap)) {
@@ -881,7 +881,7 @@ public final class ArticleDao extends ArticleCacheDao {
             } else {
               _tmpTimestmap = _cursor.getString(_cursorIndexOfTimestmap);
             }
-            _result = new TimestampDb(_tmpTimestmap);
+            _result = new PlaylistTimestampDb(_tmpTimestmap);
           } else {
             // An empty table yields null rather than a TimestampDb.
             _result = null;
@@ -894,34 +894,34 @@ public final class ArticleDao extends ArticleCacheDao {
 
       @Override
       protected void finalize() {
-        _statement.N();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insertPlaylists(List<PlaylistDb> playlists) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list goes through one h() call. If any element aborts, the exception skips C()
       // while i() still runs.
-      __insertionAdapterOfPlaylistDb.h(playlists);
-      __db.C();
+      __insertionAdapterOfPlaylistDb.insert(playlists);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void insertTimestamp(TimestampDb ts) {
-    __db.d();
-    __db.e();
+  public void insertTimestamp(PlaylistTimestampDb ts) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTimestampDb.i(ts);
-      __db.C();
+      __insertionAdapterOfTimestampDb.insert(ts);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -931,13 +931,13 @@ public final class ArticleDao extends ArticleCacheDao {
    */
   @Override
   public void insertArticle(ArticleCacheDao.ArticleUpdate obj) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfArticleUpdate.h(obj);
-      __db.C();
+      __updateAdapterOfArticleUpdate.handle(obj);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -947,12 +947,12 @@ public final class ArticleDao extends ArticleCacheDao {
    */
   @Override
   public void insertArticlesWithParas(List<ArticleDb> articles, List<ParaDb> paras) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.insertArticlesWithParas(articles, paras);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -961,13 +961,13 @@ public final class ArticleDao extends ArticleCacheDao {
    */
   @Override
   public void insertArticles(List<ArticleDb> articles) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfArticleDb.h(articles);
-      __db.C();
+      __insertionAdapterOfArticleDb.insert(articles);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -976,13 +976,13 @@ public final class ArticleDao extends ArticleCacheDao {
    */
   @Override
   public void insertParagraphs(List<ParaDb> paras) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfParaDb.h(paras);
-      __db.C();
+      __insertionAdapterOfParaDb.insert(paras);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -992,12 +992,12 @@ public final class ArticleDao extends ArticleCacheDao {
    */
   @Override
   public void replacePlaylists(List<PlaylistDb> playlists) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.replacePlaylists(playlists);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -1006,12 +1006,12 @@ public final class ArticleDao extends ArticleCacheDao {
    */
   @Override
   public void replaceTimestamp(String ts) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.replaceTimestamp(ts);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -1033,7 +1033,7 @@ public final class ArticleDao extends ArticleCacheDao {
       int _mapIndex = 0;
       final int _limit = map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(map.j(_mapIndex), map.n(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // Each recursive call gets at most 999 entries, so it always takes the single-query path
@@ -1051,25 +1051,25 @@ public final class ArticleDao extends ArticleCacheDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // `index` is quoted with backticks because INDEX is an SQL keyword.
     _stringBuilder.append("SELECT `id`,`articleId`,`duration`,`text`,`index`,`filename` FROM `articleParas` WHERE `articleId` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.B(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.g0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.l(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "articleId");
       // Without an articleId column no row can be matched to a list, so every list keeps its

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room table "paragraph". Each id is one row, tied to an article through articleId.
  */
 @Entity(tableName = "paragraph")
-data class ParasDb(
+data class ParaDb(
     @PrimaryKey val id: String,
     val articleId: String,
     val duration: Long,

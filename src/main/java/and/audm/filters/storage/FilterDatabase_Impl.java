@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -228,20 +227,20 @@ public final class FilterDatabase_Impl extends FilterDatabase {
     return _helper;
   }
 
-  @Override
+  // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
   public List<Migration> getAutoMigrations(
-      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      @NonNull Map<Class<?>, Object> autoMigrationSpecs) {
     // There are no automatic migrations, so any version change must be covered some other way.
     return Arrays.asList();
   }
 
-  @Override
-  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+  // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
+  public Set<Class<?>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
-  @Override
+  // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Maps each DAO class to the type converters it needs, so Room can check that they are
     // supplied when the database is built.
@@ -251,5 +250,25 @@ public final class FilterDatabase_Impl extends FilterDatabase {
     _typeConvertersMap.put(app.filters2.FilterDataDao.class, NarratorFilterDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AuthorFilterDao.class, AuthorFilterDao2.getRequiredConverters());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `publisherFilter`");
+      _db.execSQL("DELETE FROM `topicFilter`");
+      _db.execSQL("DELETE FROM `narratorFilter`");
+      _db.execSQL("DELETE FROM `authorFilter`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 }

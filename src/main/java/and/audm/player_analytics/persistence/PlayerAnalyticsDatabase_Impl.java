@@ -3,7 +3,6 @@ package and.audm.player_analytics.persistence;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -33,26 +32,26 @@ public final class PlayerAnalyticsDatabase_Impl extends PlayerAnalyticsDatabase 
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       // Creates the schema and stores its identity hash.
       @Override
-      public void a(final SupportSQLiteDatabase _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // Every column is NOT NULL, and paragraph_index, duration_played and clock_time_elapsed
         // are TEXT, not numbers. AUTOINCREMENT stops SQLite from reusing ids of deleted rows.
         // Types and nullability must match the map in g, or validation fails.
-        _db.k("CREATE TABLE IF NOT EXISTS `playbackEvents` (`local_primary_key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `paragraph_index` TEXT NOT NULL, `article_version_id` TEXT NOT NULL, `article_title` TEXT NOT NULL, `publist_id` TEXT NOT NULL, `publist` TEXT NOT NULL, `paragraph_duration` INTEGER NOT NULL, `duration_played` TEXT NOT NULL, `clock_time_elapsed` TEXT NOT NULL, `time_in_segment` REAL NOT NULL, `rate` REAL NOT NULL, `timestamp` TEXT NOT NULL, `userId` TEXT NOT NULL, `beta` INTEGER NOT NULL, `appVersion` INTEGER NOT NULL)");
-        _db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `playbackEvents` (`local_primary_key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `paragraph_index` TEXT NOT NULL, `article_version_id` TEXT NOT NULL, `article_title` TEXT NOT NULL, `publist_id` TEXT NOT NULL, `publist` TEXT NOT NULL, `paragraph_duration` INTEGER NOT NULL, `duration_played` TEXT NOT NULL, `clock_time_elapsed` TEXT NOT NULL, `time_in_segment` REAL NOT NULL, `rate` REAL NOT NULL, `timestamp` TEXT NOT NULL, `userId` TEXT NOT NULL, `beta` INTEGER NOT NULL, `appVersion` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The row always uses the same id, so INSERT OR REPLACE overwrites the one hash row rather
         // than adding more.
-        _db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a38f7a1ceb6404af57ce42e8705f943a')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a38f7a1ceb6404af57ce42e8705f943a')");
       }
 
       // Drops the schema and notifies the registered callbacks.
       @Override
-      public void b(final SupportSQLiteDatabase _db) {
-        _db.k("DROP TABLE IF EXISTS `playbackEvents`");
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `playbackEvents`");
         // mCallbacks is null when no callbacks were registered. The size is read once, before the
         // loop.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -60,42 +59,42 @@ public final class PlayerAnalyticsDatabase_Impl extends PlayerAnalyticsDatabase 
       // Relays to each registered callback in registration order. Does nothing when none are
       // registered.
       @Override
-      protected void c(final SupportSQLiteDatabase _db) {
+      protected void onCreate(final SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       // Keeps the opened database and starts tracking table invalidations.
       @Override
-      public void d(final SupportSQLiteDatabase _db) {
+      public void onOpen(final SupportSQLiteDatabase _db) {
         // The database is stored before the invalidation tracker starts and before callbacks run,
         // so both work against the opened instance.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       // Intentionally empty.
       @Override
-      public void e(final SupportSQLiteDatabase _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase _db) {
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
         // No FTS tables exist in this schema, so no triggers of its own are removed here.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares the expected table layout with the one found on disk.
       @Override
-      protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // Capacity 15 matches the fifteen columns of the CREATE statement.
         final HashMap<String, TableInfo.Column> _columnsPlaybackEvents = new HashMap<String, TableInfo.Column>(15);
         // Primary key position 1. All other columns pass 0, meaning they are not part of the key.
@@ -147,7 +146,7 @@ public final class PlayerAnalyticsDatabase_Impl extends PlayerAnalyticsDatabase 
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "playbackEvents");
   }
 
-  @Override
+  // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Converters the DAO needs, keyed by the DAO interface.
@@ -155,16 +154,16 @@ public final class PlayerAnalyticsDatabase_Impl extends PlayerAnalyticsDatabase 
     return _typeConvertersMap;
   }
 
-  @Override
-  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+  // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
+  public Set<Class<?>> getRequiredAutoMigrationSpecs() {
     // Empty: no auto-migration specs are used.
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
-  @Override
+  // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
   public List<Migration> getAutoMigrations(
-      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      final Map<Class<?>, Object> autoMigrationSpecs) {
     // No auto-migrations. Arrays.asList gives a fixed-size list, so adding to it throws.
     final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
@@ -182,6 +181,23 @@ public final class PlayerAnalyticsDatabase_Impl extends PlayerAnalyticsDatabase 
           _playbackEventDao = new PlaybackEventDao_Impl(this);
         }
         return _playbackEventDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `playbackEvents`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

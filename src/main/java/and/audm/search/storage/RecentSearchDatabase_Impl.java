@@ -26,74 +26,74 @@ public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
   private volatile SearchDao _recentSearchDao;
 
   @Override
-  protected SupportSQLiteOpenHelper h(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
     // Schema version 1. The identity hash inserted below must equal the first hash string passed
     // after this delegate, or the stored schema will not match.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // searchQuery is the primary key, so each query text has at most one row, and timestamp is
         // always required.
-        _db.k("CREATE TABLE IF NOT EXISTS `recentSearch` (`searchQuery` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`searchQuery`))");
-        _db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `recentSearch` (`searchQuery` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`searchQuery`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row with id 42, overwriting any earlier hash instead of
         // failing on the duplicate key.
-        _db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0cc4b647a7c26ddbfedef2d93f611e4a')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0cc4b647a7c26ddbfedef2d93f611e4a')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        _db.k("DROP TABLE IF EXISTS `recentSearch`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `recentSearch`");
         // h may be null, and then no callbacks run. The size is read once, before the loop starts.
-        if (RecentSearchDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            RecentSearchDatabase_Impl.this.h.get(_i).b(_db);
+        if (RecentSearchDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = RecentSearchDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RecentSearchDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (RecentSearchDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            RecentSearchDatabase_Impl.this.h.get(_i).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (RecentSearchDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = RecentSearchDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RecentSearchDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        RecentSearchDatabase_Impl.this.a = _db;
-        RecentSearchDatabase_Impl.this.v(_db);
-        if (RecentSearchDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            RecentSearchDatabase_Impl.this.h.get(_i).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        RecentSearchDatabase_Impl.this.mDatabase = _db;
+        RecentSearchDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (RecentSearchDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = RecentSearchDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RecentSearchDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        androidx.room.util.DBUtil.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares the expected table layout with the one found in the database.
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
-        final HashMap<String, androidx.room.util.TableInfo.a_2> _columnsRecentSearch = new HashMap<String, androidx.room.util.TableInfo.a_2>(2);
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsRecentSearch = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
         // These entries must agree with the CREATE TABLE statement above. Any difference in name,
         // type, nullability or key makes the comparison below fail.
-        _columnsRecentSearch.put("searchQuery", new androidx.room.util.TableInfo.a_2("searchQuery", "TEXT", true, 1, null, 1));
-        _columnsRecentSearch.put("timestamp", new androidx.room.util.TableInfo.a_2("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsRecentSearch.put("searchQuery", new androidx.room.util.TableInfo.Column("searchQuery", "TEXT", true, 1, null, 1));
+        _columnsRecentSearch.put("timestamp", new androidx.room.util.TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
         // The table declares no foreign keys or indices, so both sets stay empty.
-        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysRecentSearch = new HashSet<androidx.room.util.TableInfo.b_2>(0);
-        final HashSet<androidx.room.util.TableInfo.d_2> _indicesRecentSearch = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysRecentSearch = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesRecentSearch = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoRecentSearch = new androidx.room.util.TableInfo("recentSearch", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
-        final androidx.room.util.TableInfo _existingRecentSearch = androidx.room.util.TableInfo.a(_db, "recentSearch");
+        final androidx.room.util.TableInfo _existingRecentSearch = androidx.room.util.TableInfo.read(_db, "recentSearch");
         // On a mismatch the result carries both the expected and the found layout, so the message
         // shows the difference.
         if (! _infoRecentSearch.equals(_existingRecentSearch)) {
@@ -104,34 +104,34 @@ public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0cc4b647a7c26ddbfedef2d93f611e4a", "836fa503b4d88ec2729f6ef2e7784cad");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only recentSearch is tracked. There are no shadow tables or views.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recentSearch");
   }
 
-  @Override
-  public List<androidx.room.migration.Migration> j(
-      Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+  // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
+  public List<androidx.room.migration.Migration> getAutoMigrations(
+      Map<Class<?>, Object> autoMigrationSpecs) {
     // No automatic migrations are returned, whatever specs are passed in.
     return Arrays.asList();
   }
 
-  @Override
-  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> o(
+  // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
+  public Set<Class<?>> getRequiredAutoMigrationSpecs(
       ) {
-    return new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
+    return new HashSet<Class<?>>();
   }
 
-  @Override
-  protected Map<Class<?>, List<Class<?>>> p(
+  // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters(
       ) {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SearchDao.class, RecentSearchDaoImpl.dependencies());
@@ -150,6 +150,23 @@ public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
           _recentSearchDao = new RecentSearchDaoImpl(this);
         }
         return _recentSearchDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `recentSearch`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

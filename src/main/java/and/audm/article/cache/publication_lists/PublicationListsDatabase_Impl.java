@@ -3,7 +3,6 @@ package and.audm.article.cache.publication_lists;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -142,22 +141,39 @@ public final class PublicationListsDatabase_Impl extends PublicationListsDatabas
         return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build());
     }
 
-    @Override
-    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
+    // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
+    public List<Migration> getAutoMigrations(Map<Class<?>, Object> map) {
         // There are no auto-migrations, so the supplied spec map is never read.
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override
-    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
+    public Set<Class<?>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override
+    // Not a hook of Room 2.2.5 (newer Room calls it); kept, not an override.
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // Declares the converters the DAO needs, so Room can check that they are provided.
         _typeConvertersMap.put(PublicationIdsDao.class, PublicationListsDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `publicationIdsDb`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 }
