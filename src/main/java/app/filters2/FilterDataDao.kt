@@ -28,7 +28,7 @@ public abstract class FilterDataDao {
     /**
      * Removes stored filters whose names are not in [filterDataDbs], then inserts [filterDataDbs].
      */
-    public fun upsertFilters(filterDataDbs: List<NarratorFilterDb>) {
+    public open fun upsertFilters(filterDataDbs: List<NarratorFilterDb>) {
         val names = filterDataDbs.map { it.narratorName }
         // blockingGet holds the calling thread until the stored filters are loaded.
         val toDelete = getAllNarratorFilters().blockingGet().filter { !names.contains(it.narratorName) }

@@ -33,63 +33,63 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
         this.db = db;
         this.insertionAdapter = new EntityInsertionAdapter<NarratorFilterDb>(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR IGNORE skips any row that would break a table constraint, so the rest of the
                 // batch still goes in.
                 return "INSERT OR IGNORE INTO `narratorFilter` (`narratorName`,`isSelected`) VALUES (?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, NarratorFilterDb value) {
+            public void bind(SupportSQLiteStatement statement, NarratorFilterDb value) {
                 if (value.getNarratorName() == null) {
-                    statement.g0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, value.getNarratorName());
+                    statement.bindString(1, value.getNarratorName());
                 }
                 // true is written as 1 and false as 0, which matches the isSelected = 1 filters in
                 // the queries below.
-                statement.K(2, value.isSelected() ? 1 : 0);
+                statement.bindLong(2, value.isSelected() ? 1 : 0);
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<NarratorFilterDb>(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Rows are matched by narratorName alone; isSelected plays no part in choosing
                 // what to delete.
                 return "DELETE FROM `narratorFilter` WHERE `narratorName` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, NarratorFilterDb value) {
+            public void bind(SupportSQLiteStatement statement, NarratorFilterDb value) {
                 if (value.getNarratorName() == null) {
-                    statement.g0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, value.getNarratorName());
+                    statement.bindString(1, value.getNarratorName());
                 }
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<NarratorFilterDb>(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // narratorName is both set and matched, so only isSelected can change. OR ABORT
                 // fails the statement on a constraint conflict.
                 return "UPDATE OR ABORT `narratorFilter` SET `narratorName` = ?,`isSelected` = ? WHERE `narratorName` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, NarratorFilterDb value) {
+            public void bind(SupportSQLiteStatement statement, NarratorFilterDb value) {
                 if (value.getNarratorName() == null) {
-                    statement.g0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, value.getNarratorName());
+                    statement.bindString(1, value.getNarratorName());
                 }
-                statement.K(2, value.isSelected() ? 1 : 0);
+                statement.bindLong(2, value.isSelected() ? 1 : 0);
                 // Parameter 3 is the WHERE key and must take the same name as parameter 1, or the
                 // row would be renamed.
                 if (value.getNarratorName() == null) {
-                    statement.g0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, value.getNarratorName());
+                    statement.bindString(3, value.getNarratorName());
                 }
             }
         };
@@ -105,26 +105,26 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
     // Removes the given filters from the table.
     @Override
     public void insertFilters(List<NarratorFilterDb> filters) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.deletionAdapter.i(filters);
+            this.deletionAdapter.handleMultiple(filters);
             // Reached only if the adapter call returns normally. The finally block runs db.i() on
             // both paths, including after an exception.
-            this.db.C();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
     @Override
-    public Single<List<NarratorFilterDb>> getActivatedNarrators() {
+    public Single<List<NarratorFilterDb>> getActivatedNarrator() {
         // The query takes no bind arguments, hence the 0. Only rows with isSelected = 1 come back.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.B("SELECT * FROM narratorFilter WHERE isSelected = 1", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM narratorFilter WHERE isSelected = 1", 0);
         return RxRoom.createSingle(new Callable<List<NarratorFilterDb>>() {
 
             @Override
             public List<NarratorFilterDb> call() throws Exception {
-                final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
                     // Columns are found by name, so the column order from SELECT * does not
                     // matter.
@@ -159,21 +159,21 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
             // Releases the query once the callable is collected.
             @Override
             protected void finalize() {
-                _statement.N();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Single<List<NarratorFilterDb>> getAllNarratorFilters2() {
+    public Single<List<NarratorFilterDb>> getAllNarratorFilters() {
         // Same row mapping as getActivatedNarrators, but over every row whatever its isSelected
         // value.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.B("SELECT * FROM narratorFilter", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM narratorFilter", 0);
         return RxRoom.createSingle(new Callable<List<NarratorFilterDb>>() {
 
             @Override
             public List<NarratorFilterDb> call() throws Exception {
-                final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
                     final int _cursorIndexOfNarratorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "narratorName");
                     final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
@@ -201,7 +201,7 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
 
             @Override
             protected void finalize() {
-                _statement.N();
+                _statement.release();
             }
         });
     }
@@ -210,12 +210,12 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
     public io.reactivex.Flowable<Integer> getFilterCount() {
         // Counts rows with isSelected = 1. An aggregate without GROUP BY yields one row, e.g. 0
         // for an empty table.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.B("SELECT COUNT(isSelected) FROM narratorFilter WHERE isSelected=1", 0);
-        return RxRoom.a(db, false, new String[]{"narratorFilter"}, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(isSelected) FROM narratorFilter WHERE isSelected=1", 0);
+        return RxRoom.createFlowable(db, false, new String[]{"narratorFilter"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Integer _result = null;
-                final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
                     // _result stays null only if there is no first row or the value read is NULL.
                     if (_cursor.moveToFirst()) {
@@ -233,7 +233,7 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
 
             @Override
             protected void finalize() {
-                _statement.N();
+                _statement.release();
             }
         });
     }
@@ -242,42 +242,42 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
     public void upsertFilters(List<NarratorFilterDb> filters) {
         // The super implementation runs inside the same db.e(), db.C(), db.i() bracket used by the
         // adapter-based writes.
-        this.db.e();
+        this.db.beginTransaction();
         try {
             super.upsertFilters(filters);
-            this.db.C();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 
     // Inserts the given filters, ignoring rows that already exist.
     @Override
     public void updateFilters(List<NarratorFilterDb> filters) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // Rows skipped by OR IGNORE do not stop the batch, so the remaining filters are still
             // written.
-            this.insertionAdapter.h(filters);
-            this.db.C();
+            this.insertionAdapter.insert(filters);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 
     // Updates the given filters in place.
     @Override
     public void deleteFilters(List<NarratorFilterDb> filters) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // Each filter updates the row with its own narratorName. A name with no matching row
             // changes nothing.
-            this.updateAdapter.i(filters);
-            this.db.C();
+            this.updateAdapter.handleMultiple(filters);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 }

@@ -29,7 +29,7 @@ abstract class FilterDataDao {
     open fun syncFilterData(filterDataDbs: List<PublisherFilterDb>) {
         /* remove old values first */
         val publisherNames = filterDataDbs.map { it.publisherName }
-        val oldValues = getAllPublishers().c()
+        val oldValues = getAllPublishers().blockingGet()
         val filters = oldValues.filterNot { it.publisherName in publisherNames }
         replacePublishers(filters)
         updateFilterFlags(filterDataDbs)

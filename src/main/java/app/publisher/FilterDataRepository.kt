@@ -8,11 +8,11 @@ class FilterDataRepository(private val mFilterDataDao: FilterDataDao) {
      * Yields each active row's id, not its name. Each read builds a new chain.
      */
     val activePublisherIds: f_2<List<String>>
-        get() = mFilterDataDao.getActivatedPublishers().v()
-                .I { db -> db }
-                .U { db -> db.id }
-                .B0()
-                .v()
+        get() = mFilterDataDao.getActivatedPublishers().toFlowable()
+                .flatMapIterable { db -> db }
+                .map { db -> db.id }
+                .toList()
+                .toFlowable()
 
     fun syncPublishers(filterDataDbs: List<PublisherFilterDb>) {
         mFilterDataDao.syncFilterData(filterDataDbs)

@@ -39,81 +39,81 @@ public final class PublisherFilterDao extends FilterDataDao {
     this.__db = __db;
     this.__insertionAdapterOfPublisherFilterDb = new EntityInsertionAdapter<PublisherFilterDb>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE skips any row that would break a uniqueness constraint, so an existing row
         // keeps its stored values, isSelected included.
         return "INSERT OR IGNORE INTO `publisherFilter` (`publisherName`,`id`,`image`,`isSelected`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, PublisherFilterDb value) {
+      public void bind(SupportSQLiteStatement stmt, PublisherFilterDb value) {
         // Parameter indexes 1 to 4 follow the column order in the INSERT text above, so keep the
         // two in step.
         if (value.getPublisherName() == null) {
-          stmt.g0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.l(1, value.getPublisherName());
+          stmt.bindString(1, value.getPublisherName());
         }
         if (value.getId() == null) {
-          stmt.g0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.l(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getImage() == null) {
-          stmt.g0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.l(3, value.getImage());
+          stmt.bindString(3, value.getImage());
         }
         final int _tmp;
         // A flag of true is stored as 1 and false as 0. The readers below treat any nonzero value
         // as true.
         _tmp = value.isSelected() ? 1 : 0;
-        stmt.K(4, _tmp);
+        stmt.bindLong(4, _tmp);
       }
     };
     this.__deletionAdapterOfPublisherFilterDb = new EntityDeletionOrUpdateAdapter<PublisherFilterDb>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are matched on publisherName alone, so the id, image and isSelected of the passed
         // rows are never compared.
         return "DELETE FROM `publisherFilter` WHERE `publisherName` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, PublisherFilterDb value) {
+      public void bind(SupportSQLiteStatement stmt, PublisherFilterDb value) {
         if (value.getPublisherName() == null) {
-          stmt.g0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.l(1, value.getPublisherName());
+          stmt.bindString(1, value.getPublisherName());
         }
       }
     };
     this.__updateAdapterOfPublisherFilterUpdate = new EntityDeletionOrUpdateAdapter<PublisherFilterUpdate>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A NULL in the WHERE parameter matches no row under SQL comparison, so a null
         // publisherName updates nothing.
         return "UPDATE OR ABORT `publisherFilter` SET `publisherName` = ?,`image` = ? WHERE `publisherName` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, PublisherFilterUpdate value) {
+      public void bind(SupportSQLiteStatement stmt, PublisherFilterUpdate value) {
         if (value.getPublisherName() == null) {
-          stmt.g0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.l(1, value.getPublisherName());
+          stmt.bindString(1, value.getPublisherName());
         }
         if (value.getImage() == null) {
-          stmt.g0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.l(2, value.getImage());
+          stmt.bindString(2, value.getImage());
         }
         // Parameter 3 is the WHERE key and reuses publisherName. The name written by parameter 1
         // therefore always equals the key, and in effect only image changes.
         if (value.getPublisherName() == null) {
-          stmt.g0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.l(3, value.getPublisherName());
+          stmt.bindString(3, value.getPublisherName());
         }
       }
     };
@@ -131,11 +131,11 @@ public final class PublisherFilterDao extends FilterDataDao {
     // The query runs inside call(), once per subscription to the returned single, and not when
     // this method is called.
     final String _sql = "SELECT * FROM publisherFilter";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.B(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<PublisherFilterDb>>() {
       @Override
       public List<PublisherFilterDb> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherName");
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -178,7 +178,7 @@ public final class PublisherFilterDao extends FilterDataDao {
 
       @Override
       protected void finalize() {
-        _statement.N();
+        _statement.release();
       }
     });
   }
@@ -188,11 +188,11 @@ public final class PublisherFilterDao extends FilterDataDao {
     // COUNT always yields exactly one row, 0 when nothing is selected, so the null branches below
     // are never taken for this SQL.
     final String _sql = "SELECT COUNT(isSelected) FROM publisherFilter WHERE isSelected=1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.B(_sql, 0);
-    return RxRoom.a(__db, false, new String[] {"publisherFilter"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[] {"publisherFilter"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -214,7 +214,7 @@ public final class PublisherFilterDao extends FilterDataDao {
 
       @Override
       protected void finalize() {
-        _statement.N();
+        _statement.release();
       }
     });
   }
@@ -224,11 +224,11 @@ public final class PublisherFilterDao extends FilterDataDao {
     // This matches only rows stored as exactly 1. A row that setActivePublishers left as NULL is
     // excluded.
     final String _sql = "SELECT * FROM publisherFilter WHERE isSelected = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.B(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<PublisherFilterDb>>() {
       @Override
       public List<PublisherFilterDb> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherName");
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -270,7 +270,7 @@ public final class PublisherFilterDao extends FilterDataDao {
 
       @Override
       protected void finalize() {
-        _statement.N();
+        _statement.release();
       }
     });
   }
@@ -279,65 +279,65 @@ public final class PublisherFilterDao extends FilterDataDao {
   public void syncFilterData(List<PublisherFilterDb> data) {
     // super.syncFilterData runs between __db.e() and __db.C(). If it throws, C() is skipped and
     // only i() runs.
-    __db.e();
+    __db.beginTransaction();
     try {
       super.syncFilterData(data);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void replacePublishers(List<PublisherFilterDb> publishers) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // This only removes rows, one for each publisherName in publishers. Nothing is added here.
-      __deletionAdapterOfPublisherFilterDb.i(publishers);
-      __db.C();
+      __deletionAdapterOfPublisherFilterDb.handleMultiple(publishers);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateFilterFlags(List<PublisherFilterDb> flags) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Because the INSERT uses OR IGNORE, rows that already exist keep their flags, and only rows
       // that break no constraint are written.
-      __insertionAdapterOfPublisherFilterDb.h(flags);
-      __db.C();
+      __insertionAdapterOfPublisherFilterDb.insert(flags);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertFilterUpdate(PublisherFilterUpdate update) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Only an existing row with the same publisherName is changed. No row is created when none
       // matches.
-      __updateAdapterOfPublisherFilterUpdate.h(update);
-      __db.C();
+      __updateAdapterOfPublisherFilterUpdate.handle(update);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void setActivePublishers(List<String> activePublishers) {
-    __db.d();
-    final StringBuilder _stringBuilder = StringUtil.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Every row is rewritten. With ["A","B"], rows A and B get 1 and all others get 0. A row whose
     // publisherName is NULL gets NULL instead of 0.
     _stringBuilder.append("UPDATE publisherFilter SET isSelected= publisherName IN(");
     final int _inputSize = activePublishers.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -345,19 +345,19 @@ public final class PublisherFilterDao extends FilterDataDao {
     int _argIndex = 1;
     for (String _item : activePublishers) {
       if (_item == null) {
-        _stmt.g0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.l(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // Binding happens before e(), so only the execution sits inside the try.
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

@@ -26,7 +26,7 @@ data class PublisherFilterDb(
         fun getActiveNames(datas: List<FilterData>) =
             datas
                 .filter { it.isActive }
-                .map(FilterData::getName)
+                .map(FilterData::name)
     }
 
 }

@@ -34,7 +34,7 @@ abstract class AuthorFilterDao {
         deleteAuthorFilters(
             // blocking read of all stored filters
             getAllAuthorFilters()
-                .c()
+                .blockingGet()
                 .filter { filterDb -> !newFilterNames.contains(filterDb.authorName) })
         // Insert runs after the delete, and REPLACE overwrites rows whose authorName is already
         // stored.

@@ -35,38 +35,38 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
         // batch, so a conflicting author is dropped without an error.
         this.insertAdapter = new EntityInsertionAdapter<AuthorFilterDb>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `authorFilter` (`authorName`,`isSelected`) VALUES (?,?)";
             }
 
             @Override
-            public void g(final SupportSQLiteStatement statement, final AuthorFilterDb entity) {
+            public void bind(final SupportSQLiteStatement statement, final AuthorFilterDb entity) {
                 // A null author name takes its own binding branch; only non-null names reach the
                 // string binder.
                 if (entity.getAuthorName() == null) {
-                    statement.g0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, entity.getAuthorName());
+                    statement.bindString(1, entity.getAuthorName());
                 }
                 // isSelected is stored as 1 or 0, and the readers below treat any non-zero value
                 // as selected.
-                statement.K(2, entity.getSelected() ? 1L : 0L);
+                statement.bindLong(2, entity.isSelected() ? 1L : 0L);
             }
         };
         // Deletes match on name only. With SQL's = comparison a null name matches no row, so such
         // an entity deletes nothing.
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<AuthorFilterDb>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `authorFilter` WHERE `authorName` = ?";
             }
 
             @Override
-            public void g(final SupportSQLiteStatement statement, final AuthorFilterDb entity) {
+            public void bind(final SupportSQLiteStatement statement, final AuthorFilterDb entity) {
                 if (entity.getAuthorName() == null) {
-                    statement.g0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, entity.getAuthorName());
+                    statement.bindString(1, entity.getAuthorName());
                 }
             }
         };
@@ -74,24 +74,24 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
         // makes a constraint violation fail the statement instead of skipping the row.
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<AuthorFilterDb>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `authorFilter` SET `authorName` = ?,`isSelected` = ? WHERE `authorName` = ?";
             }
 
             @Override
-            public void g(final SupportSQLiteStatement statement, final AuthorFilterDb entity) {
+            public void bind(final SupportSQLiteStatement statement, final AuthorFilterDb entity) {
                 if (entity.getAuthorName() == null) {
-                    statement.g0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, entity.getAuthorName());
+                    statement.bindString(1, entity.getAuthorName());
                 }
-                statement.K(2, entity.getSelected() ? 1L : 0L);
+                statement.bindLong(2, entity.isSelected() ? 1L : 0L);
                 // The third parameter repeats the name for the WHERE clause and must be bound the
                 // same way as the first.
                 if (entity.getAuthorName() == null) {
-                    statement.g0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, entity.getAuthorName());
+                    statement.bindString(3, entity.getAuthorName());
                 }
             }
         };
@@ -108,48 +108,48 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
     public void replaceAuthorFilters(final List<AuthorFilterDb> filters) {
         // The superclass replace runs between the same calls as the single writes, and the finally
         // block runs whether or not it throws.
-        this.database.e();
+        this.database.beginTransaction();
         try {
             super.replaceAuthorFilters(filters);
-            this.database.C();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertAuthorFilters(final List<AuthorFilterDb> filters) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.h(filters);
-            this.database.C();
+            this.insertAdapter.insert(filters);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAuthorFilters(final List<AuthorFilterDb> filters) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.i(filters);
-            this.database.C();
+            this.deleteAdapter.handleMultiple(filters);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateAuthorFilters(final List<AuthorFilterDb> filters) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.i(filters);
-            this.database.C();
+            this.updateAdapter.handleMultiple(filters);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -157,11 +157,11 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
     public Flowable<Integer> getSelectedCount() {
         // COUNT with this filter always yields exactly one row, 0 when nothing is selected, so the
         // null branches below only cover an empty or null result.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.B("SELECT COUNT(isSelected) FROM authorFilter WHERE isSelected=1", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(isSelected) FROM authorFilter WHERE isSelected=1", 0);
         return RxRoom.createFlowable(this.database, false, new String[] { "authorFilter" }, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor cursor = androidx.room.util.DBUtil.b(database, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     final Integer result;
                     if (cursor.moveToFirst()) {
@@ -182,18 +182,18 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
             // Releases the query statement once the callable is collected.
             @Override
             protected void finalize() {
-                statement.N();
+                statement.release();
             }
         });
     }
 
     @Override
     public Single<List<AuthorFilterDb>> getActivatedAuthors() {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.B("SELECT * FROM authorFilter WHERE isSelected = 1", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM authorFilter WHERE isSelected = 1", 0);
         return RxRoom.createSingle(new Callable<List<AuthorFilterDb>>() {
             @Override
             public List<AuthorFilterDb> call() throws Exception {
-                final Cursor cursor = androidx.room.util.DBUtil.b(database, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
                     final int _cursorIndexOfSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
@@ -223,19 +223,19 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
             // Releases the query statement once the callable is collected.
             @Override
             protected void finalize() {
-                statement.N();
+                statement.release();
             }
         });
     }
 
     @Override
-    public Single<List<AuthorFilterDb>> getAllAuthorFilters2() {
+    public Single<List<AuthorFilterDb>> getAllAuthorFilters() {
         // Same row mapping as getActivatedAuthors, but without the isSelected filter.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.B("SELECT * FROM authorFilter", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM authorFilter", 0);
         return RxRoom.createSingle(new Callable<List<AuthorFilterDb>>() {
             @Override
             public List<AuthorFilterDb> call() throws Exception {
-                final Cursor cursor = androidx.room.util.DBUtil.b(database, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
                     final int _cursorIndexOfSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
@@ -260,7 +260,7 @@ public final class AuthorFilterDao2 extends AuthorFilterDao {
             // Releases the query statement once the callable is collected.
             @Override
             protected void finalize() {
-                statement.N();
+                statement.release();
             }
         });
     }

@@ -20,11 +20,11 @@ class AuthorFilterRepository(
     fun getActivatedAuthorNames(): f_2<List<String>> {
         // to a stream, flattened to single filters, mapped to names, collected back into one list
         return mFilterDataDao.getActivatedAuthors()
-            .v()
-            .I { db -> db }
-            .U { db -> db.authorName }
-            .B0()
-            .v()
+            .toFlowable()
+            .flatMapIterable { db -> db }
+            .map { db -> db.authorName }
+            .toList()
+            .toFlowable()
     }
 
     fun getSelectedCount(): f_2<Int> {

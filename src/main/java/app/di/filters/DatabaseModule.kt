@@ -5,10 +5,10 @@ import android.app.Application
 import androidx.room.Room
 import app.authorfilter.data.AuthorFilterDao
 import app.authorfilter.data.AuthorFilterRepository
-import app.filters2.FilterDataDao
-import app.filters2.FilterDataRepository
-import app.selectionfilter.data.SelectionFilterDao
-import app.selectionfilter.data.SelectionFilterRepository
+import app.publisher.FilterDataDao
+import app.publisher.FilterDataRepository
+import app.filters2.FilterDataDao as SelectionFilterDao
+import app.filters2.FilterDataRepository as SelectionFilterRepository
 import dagger.Module
 import dagger.Provides
 

@@ -2,7 +2,7 @@ package and.audm.filters.storage
 
 import androidx.room.RoomDatabase
 import app.authorfilter.data.AuthorFilterDao
-import filterdata.FilterDataDao
+import app.filters2.FilterDataDao
 
 /**
  * Room generates the implementation; each abstract method hands out one DAO.
@@ -10,7 +10,7 @@ import filterdata.FilterDataDao
 abstract class FilterDatabase : RoomDatabase() {
     abstract fun articleVersionDao(): AuthorFilterDao
 
-    abstract fun userArticleVersionDao(): publisher.FilterDataDao
+    abstract fun userArticleVersionDao(): app.publisher.FilterDataDao
 
     abstract fun issueDao(): FilterDataDao
 }

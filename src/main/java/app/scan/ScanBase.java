@@ -1,0 +1,7 @@
+package app.scan;
+
+/**
+ * Base of EmptyClassList; FilterDatabase_Impl lists the (empty) converters for ScanDao with it.
+ */
+public class ScanBase {
+}
