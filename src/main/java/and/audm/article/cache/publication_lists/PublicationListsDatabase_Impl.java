@@ -27,7 +27,7 @@ public final class PublicationListsDatabase_Impl extends PublicationListsDatabas
     private volatile PublicationIdsDao publicationListsDao;
 
     @Override
-    public PublicationIdsDao publicationListsDao() {
+    public PublicationIdsDao publicationIdsDao() {
         PublicationIdsDao publicationIdsDao;
         // Fast path: the field is volatile, so once it is set it is read without taking the lock.
         if (this.publicationListsDao != null) {
