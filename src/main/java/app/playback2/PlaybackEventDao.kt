@@ -1,6 +1,7 @@
 package app.playback2
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import io.reactivex.Single as t_2
@@ -23,6 +24,9 @@ abstract class PlaybackEventDao {
      */
     @Insert
     abstract  fun insert(playbackEventDb: PlaybackEventDb)
+
+    @Delete
+    abstract fun delete(vararg events: PlaybackEventDb)
 
     companion object PlaybackEventDaoFactory
 

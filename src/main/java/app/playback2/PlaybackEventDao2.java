@@ -42,7 +42,7 @@ public final class PlaybackEventDao2 extends PlaybackEventDao {
             // reordering either one silently shifts values into the wrong columns.
             @Override
             public void bind(SupportSQLiteStatement statement, PlaybackEventDb event) {
-                statement.bindLong(1, event.getLocalPrimaryKey());
+                statement.bindLong(1, event.getPrimaryKey());
                 // Nullable strings must go through bindNull, because Android's bindString rejects
                 // null with an exception.
                 if (event.getParagraphIndex() == null) {
@@ -50,15 +50,15 @@ public final class PlaybackEventDao2 extends PlaybackEventDao {
                 } else {
                     statement.bindString(2, event.getParagraphIndex());
                 }
-                if (event.getArticleVersionId() == null) {
+                if (event.getAvID() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, event.getArticleVersionId());
+                    statement.bindString(3, event.getAvID());
                 }
-                if (event.getArticleTitle() == null) {
+                if (event.getAvTitle() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, event.getArticleTitle());
+                    statement.bindString(4, event.getAvTitle());
                 }
                 if (event.getPublistId() == null) {
                     statement.bindNull(5);
@@ -109,7 +109,7 @@ public final class PlaybackEventDao2 extends PlaybackEventDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, PlaybackEventDb event) {
-                statement.bindLong(1, event.getLocalPrimaryKey());
+                statement.bindLong(1, event.getPrimaryKey());
             }
         };
     }
@@ -218,6 +218,21 @@ public final class PlaybackEventDao2 extends PlaybackEventDao {
         database.beginTransaction();
         try {
             insertionAdapter.insert(event);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * All given events are inserted in one transaction; a failing one rolls back the batch.
+     */
+    @Override
+    public void insertAll(PlaybackEventDb... events) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(events);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

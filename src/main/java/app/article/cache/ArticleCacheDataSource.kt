@@ -1,7 +1,7 @@
 package app.article.cache
 
 import and.audm.article.frontend_model.Article
-import app.cache.playlist.PlaylistDb
+import and.audm.global.article_model.storage.db.PlaylistDb
 
 class ArticleCacheDataSource(private val mArticleCacheDao: ArticleCacheDao) {
 
@@ -28,7 +28,7 @@ class ArticleCacheDataSource(private val mArticleCacheDao: ArticleCacheDao) {
     }
 
     fun getCachedArticles(): io.reactivex.Maybe<List<Article>> = mArticleCacheDao.getCachedArticlesWithParas()
-        .d { list ->
+        .map { list ->
             list.map { articleWithPlaylistsDb ->
                 ArticleToDbConverter.convertFromDb(articleWithPlaylistsDb)
             }
@@ -51,10 +51,10 @@ class ArticleCacheDataSource(private val mArticleCacheDao: ArticleCacheDao) {
         }
 
     fun getCachedPlaylistIds(): io.reactivex.Maybe<List<String>> = mArticleCacheDao.getCachedPlaylist()
-        .d { it.map { it.id } }
+        .map { it.map { it.id } }
 
     fun getTimestamp(): io.reactivex.Maybe<String> = mArticleCacheDao.getTimestamp()
-        .d { it.timestamp }
+        .map { it.timestamp }
 
     companion object {
         fun toArticleUpdate(article: Article): ArticleCacheDao.ArticleUpdate {

@@ -15,9 +15,9 @@ public class ArticleCacheModule {
     static ArticleCacheDatabase provideDatabase(Application app, String dbname, androidx.room.migration.Migration migration) {
         return
                 Room.databaseBuilder(app.getApplicationContext(), ArticleCacheDatabase.class, dbname)
-                        .a(migration)
-                        .c()
-                        .b();
+                        .addMigrations(migration)
+                        .fallbackToDestructiveMigration()
+                        .build();
     }
 
     static ArticleCacheDao provideArticleDao(ArticleCacheDatabase db) {
@@ -38,9 +38,9 @@ public class ArticleCacheModule {
         // The new column has no default, so rows already stored get NULL for last_playback.
         return new androidx.room.migration.Migration(3, 4) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteDatabase database) {
+            public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 // Adds the last_playback column to cached articles.
-                database.k("ALTER TABLE ArticleDb ADD COLUMN last_playback TEXT");
+                database.execSQL("ALTER TABLE ArticleDb ADD COLUMN last_playback TEXT");
             }
         };
     }

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.playback2.PlaybackEventDao;
-import analytics.PlaybackEventDao_Impl;
+import app.playback2.PlaybackEventDao2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public final class PlayerAnalyticsDatabase_Impl extends PlayerAnalyticsDatabase 
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Converters the DAO needs, keyed by the DAO interface.
-    _typeConvertersMap.put(PlaybackEventDao.class, PlaybackEventDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PlaybackEventDao.class, PlaybackEventDao2.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -178,7 +178,7 @@ public final class PlayerAnalyticsDatabase_Impl extends PlayerAnalyticsDatabase 
       synchronized(this) {
         // Checked again under the lock so two racing threads still create only one DAO.
         if(_playbackEventDao == null) {
-          _playbackEventDao = new PlaybackEventDao_Impl(this);
+          _playbackEventDao = new PlaybackEventDao2(this);
         }
         return _playbackEventDao;
       }
