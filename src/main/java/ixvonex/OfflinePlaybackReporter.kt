@@ -4,7 +4,7 @@ import app.playback2.PlaybackEventDb
 import app.playback2.PlaybackEvent
 import app.playback2.PlaybackEventStore
 import io.reactivex.Completable
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulersFacade
 
 class OfflinePlaybackReporter(private val mSchedulersFacade: SchedulersFacade, private val mLocalPlaybackEventDataSource: PlaybackEventStore) : PlaybackEventReporter {
@@ -16,7 +16,7 @@ class OfflinePlaybackReporter(private val mSchedulersFacade: SchedulersFacade, p
      */
     override fun report(event: PlaybackEvent) {
         disposables.add(
-            Completable.fromAction { mLocalPlaybackEventDataSource.insert(PlaybackEventDb.factory.toDb(event)) }
+            Completable.fromAction { mLocalPlaybackEventDataSource.insert(PlaybackEventDb.fromEvent(event)) }
                 .subscribeOn(mSchedulersFacade.io())
                 .observeOn(mSchedulersFacade.main())
                 .subscribe()

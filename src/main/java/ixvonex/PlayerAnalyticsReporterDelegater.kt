@@ -2,7 +2,7 @@ package ixvonex
 
 import app.network.connectivity.ConnectivityDetector
 import app.playback2.PlaybackEvent
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class PlayerAnalyticsReporterDelegater (
     private val mOnlineReporter: OnlinePlaybackReporter,

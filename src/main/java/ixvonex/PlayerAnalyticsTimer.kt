@@ -20,7 +20,7 @@ class PlayerAnalyticsTimer(
     private var startTime: Instant? = null
 
     fun reportElapsed(id: com.google.common.base.Optional<String>, progress: Float) {
-        if (!id.d()) {
+        if (!id.isPresent) {
             if (startTime != null) {
                 // MUST NEVER HAPPEN
                 AnalyticsLogger.reportPlayerTimingOff(String.format("cant report - id is null BUT mTime is NOT null %d", startTime!!.millis))
@@ -34,12 +34,12 @@ class PlayerAnalyticsTimer(
 
         // Started at 10,000 ms and reported at 13,500 ms gives 3,500 ms played.
         val millisPlayed = Instant.now().millis - startTime!!.millis
-        val article = mArticleCache.getArticle(id.c())
+        val article = mArticleCache.getArticle(id.get())
         // Throws if the session holds no user id.
         mPlayerAnalyticsReporterDelegater.report(
-            PlaybackEvent.factory.fromArticle(
+            PlaybackEvent.fromArticle(
                 article,
-                progress,
+                progress.toDouble(),
                 millisPlayed,
             mAudmBuildConfigurations.audmInternalVersionCode,
                 mUserSessionManager.get(UserSessionKey.USERID)!!,

@@ -11,21 +11,21 @@ class MediaDescriptionProvider(
     mediaSession: MediaSessionCompat,
     private val mArticleCache: ArticleStore,
     private val playerUpdates: PlayerStateHolder)
-    : z7.c_2(mediaSession) {
+    : com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator(mediaSession) {
 
-    override fun u(player: com.google.android.exoplayer2.Player, windowIndex: Int): MediaDescriptionCompat {
+    override fun getMediaDescription(player: com.google.android.exoplayer2.Player, windowIndex: Int): MediaDescriptionCompat {
         // If no player state is available, this throws instead of returning an empty description.
-        val playerState = playerUpdates.state.d()
+        val playerState = playerUpdates.getState().blockingFirst()
             ?: throw IllegalStateException("nothing was ever played before in this session, but how could that be?")
 
         val (_, id, _, _) = playerState
 
-        if (!id.d()) {
+        if (!id.isPresent) {
             return MediaDescriptionCompat.Builder().build() // no metadata
         } else {
             // Destructuring is positional, so this relies on the component order of the cached
             // article type.
-            val (mediaId, _, articleTitle, articleAuthorName) = mArticleCache[id.c()]
+            val (mediaId, _, articleTitle, articleAuthorName) = mArticleCache.getArticle(id.get())
             val extras = Bundle()
             // The description builder has no artist field, so the author travels in the extras.
             extras.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, articleAuthorName)

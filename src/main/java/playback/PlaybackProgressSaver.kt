@@ -21,16 +21,16 @@ class PlaybackProgressSaver(
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun subscribe() {
-        disposables.d()
+        disposables.clear()
         // The id check runs before the duration check, because the duration check looks the
         // article up by id and would throw on a null id.
-        disposables.c(playerControls
+        disposables.add(playerControls
             .progress
-            .E { progress -> hasArticleId(progress) } // drop progress if there isn't a id
-            .E { progress -> isProgressWithinDuration(progress) }
-            .V(schedulersFacade.playerScheduler())
-            .u0(schedulersFacade.playerScheduler())
-            .p0(
+            .filter { progress -> hasArticleId(progress) } // drop progress if there isn't a id
+            .filter { progress -> isProgressWithinDuration(progress) }
+            .observeOn(schedulersFacade.playerScheduler())
+            .subscribeOn(schedulersFacade.playerScheduler())
+            .subscribe(
                 { progress -> persistProgress(progress) },
                 { throwable -> reportError(throwable) }
             )
@@ -38,7 +38,7 @@ class PlaybackProgressSaver(
     }
 
     fun unsubscribe() {
-        disposables.d()
+        disposables.clear()
     }
 
     private fun hasArticleId(progress: PlayerProgress): Boolean {
@@ -58,7 +58,7 @@ class PlaybackProgressSaver(
             // overrun always logs.
             if (currentTime - lastLogTime > WARN_LOG_FREQUENCY) {
                 lastLogTime = currentTime
-                timber.log.Timber.c(
+                timber.log.Timber.e(
                     "%s-para%d - progress %d is more than duration + 1s %d.  why?",
                     progress.id,
                     progress.index,
@@ -70,7 +70,7 @@ class PlaybackProgressSaver(
     }
 
     private fun persistProgress(progress: PlayerProgress) {
-        articleCache.updateProgress(progress.id, progress.index, progress.progress)
+        articleCache.updateListeningProgressMs(progress.id, progress.index, progress.progress)
     }
 
     private fun reportError(throwable: Throwable) {

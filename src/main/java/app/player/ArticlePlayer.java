@@ -15,22 +15,22 @@ import app.config.BuildInfo;
 
 import java.util.List;
 
-import l9.l_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import ixvonex.PlayerAnalyticsTimer;
 
 import app.injection.PlaybackPrefs;
 
-import t7.b2_2;
-import t7.i1_2;
-import t7.k1_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import t7.m1_2;
-import t7.y0_2;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import t7.z0_2;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 
-import u8.t0_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 /**
  * Every change replaces state with a with* result and then emits it on stateSubject; position
@@ -70,76 +70,71 @@ public class ArticlePlayer implements PlayerControls {
         this.progressSubject = io.reactivex.processors.BehaviorProcessor.create();
         // Emits the initial state before the listener is registered, so stateSubject has a value
         // before any callback.
-        this.stateSubject.e(this.state);
+        this.stateSubject.onNext(this.state);
         this.exoPlayer = exoPlayer;
-        exoPlayer.v(new Player.c_2() {
+        exoPlayer.addListener(new Player.EventListener() {
 
             @Override
-            public void C(boolean value) {
+            public void onLoadingChanged(boolean value) {
             }
 
             @Override
-            public void l0(boolean isPlaying) {
-                m1_2.d(this, isPlaying);
+            public void onIsPlayingChanged(boolean isPlaying) {
+                Player.EventListener.super.onIsPlayingChanged(isPlaying);
             }
 
             @Override
-            public void G(Player.b_2 commands) {
-                m1_2.a(this, commands);
+            public void onAvailableCommandsChanged(Player.Commands commands) {
+                Player.EventListener.super.onAvailableCommandsChanged(commands);
             }
 
             @Override
-            public void b(k1_2 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
             }
 
             @Override
-            public void k(List list) {
-                m1_2.t(this, list);
+            public void onStaticMetadataChanged(List list) {
+                Player.EventListener.super.onStaticMetadataChanged(list);
             }
 
             @Override
-            public void J(i1_2 error) {
-                m1_2.m(this, error);
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+                Player.EventListener.super.onMediaMetadataChanged(mediaMetadata);
             }
 
             @Override
-            public void Z(z0_2 mediaMetadata) {
-                m1_2.g(this, mediaMetadata);
+            public void onPlaybackSuppressionReasonChanged(int value) {
+                Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
             }
 
             @Override
-            public void e(int value) {
-                m1_2.k(this, value);
+            public void onIsLoadingChanged(boolean value) {
+                Player.EventListener.super.onIsLoadingChanged(value);
             }
 
             @Override
-            public void o(boolean value) {
-                m1_2.c(this, value);
+            public void onPlayerError(ExoPlaybackException error) {
+                timber.log.Timber.e(error);
             }
 
             @Override
-            public void z(i1_2 error) {
-                timber.log.Timber.d(error);
+            public void onEvents(Player player, Player.Events events) {
+                Player.EventListener.super.onEvents(player, events);
             }
 
             @Override
-            public void r(Player player, Player.d_2 events) {
-                m1_2.b(this, player, events);
-            }
-
-            @Override
-            public void j(b2_2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
             }
 
             // The pending start runs before the switch, so state 3 handling already sees the new
             // currently-playing article.
             @Override
-            public void I(boolean hasBeenPaused, int playbackState) {
+            public void onPlayerStateChanged(boolean hasBeenPaused, int playbackState) {
                 MediaSessionCompat mediaSessionCompat;
                 PlayerState playerState;
                 // A deferred start runs once the player is ready.
-                if (ArticlePlayer.this.pendingAction.d() && playbackState == 3) {
-                    ArticlePlayer.this.pendingAction.c().run();
+                if (ArticlePlayer.this.pendingAction.isPresent() && playbackState == 3) {
+                    ArticlePlayer.this.pendingAction.get().run();
                     // Emptied after running so a later state 3 does not repeat the start.
                     ArticlePlayer.this.pendingAction = com.google.common.base.Optional.absent();
                 }
@@ -156,10 +151,10 @@ public class ArticlePlayer implements PlayerControls {
                         // lock.
                         if (hasBeenPaused) {
                             mediaSessionCompat = ArticlePlayer.this.mediaSession;
-                            mediaSessionCompat.f(true);
+                            mediaSessionCompat.setActive(true);
                             ArticlePlayer.this.audioFocus.debounce(ArticlePlayer.this.createTickConsumer());
                             ArticlePlayer.this.analytics.start();
-                            ArticlePlayer.this.queue.w(exoPlayer);
+                            ArticlePlayer.this.queue.setPlayer(exoPlayer);
                             playerState = ArticlePlayer.this.state;
                             ArticlePlayer.this.state = playerState.withPlayWhenReady(true);
                             ArticlePlayer.this.wakeLock.acquire();
@@ -176,11 +171,11 @@ public class ArticlePlayer implements PlayerControls {
                     case 4:
                         // An end reported before any article is set is ignored, leaving isFinished
                         // and the session untouched.
-                        if (!ArticlePlayer.this.state.getCurrentlyPlaying().d()) {
-                            timber.log.Timber.c("ignore state_ended because currently playing was not set yet, this is a dirty fix!!");
+                        if (!ArticlePlayer.this.state.getCurrentlyPlaying().isPresent()) {
+                            timber.log.Timber.e("ignore state_ended because currently playing was not set yet, this is a dirty fix!!");
                         } else {
                             ArticlePlayer.this.state = ArticlePlayer.this.state.withIsFinished(true);
-                            ArticlePlayer.this.mediaSession.f(false);
+                            ArticlePlayer.this.mediaSession.setActive(false);
                         }
                         break;
                     default:
@@ -188,24 +183,24 @@ public class ArticlePlayer implements PlayerControls {
                         throw new IllegalStateException(String.format("playbackState unknown %d", new Object[]{Integer.valueOf(playbackState)}));
                 }
                 // Emitted once per callback for every handled state, even when nothing changed.
-                ArticlePlayer.this.stateSubject.e(ArticlePlayer.this.state);
+                ArticlePlayer.this.stateSubject.onNext(ArticlePlayer.this.state);
             }
 
             @Override
-            public void u(int value) {
-                m1_2.j(this, value);
+            public void onPlaybackStateChanged(int value) {
+                Player.EventListener.super.onPlaybackStateChanged(value);
             }
 
             @Override
-            public void d0(t0_2 trackGroups, l_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             }
 
             @Override
-            public void f(int value) {
+            public void onRepeatModeChanged(int value) {
             }
 
             @Override
-            public void h(int reason) {
+            public void onPositionDiscontinuity(int reason) {
                 // Tracking stops only for reason 0.
                 if (reason == 0) {
                     ArticlePlayer.this.analytics.stopTracking(ArticlePlayer.this.state.getCurrentlyPlaying(), ArticlePlayer.this.state.getSpeed().getSpeed());
@@ -213,26 +208,26 @@ public class ArticlePlayer implements PlayerControls {
             }
 
             @Override
-            public void g(boolean value) {
+            public void onShuffleModeEnabledChanged(boolean value) {
             }
 
             @Override
-            public void D(Player.f_2 oldPosition, Player.f_2 newPosition, int reason) {
-                m1_2.p(this, oldPosition, newPosition, reason);
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                Player.EventListener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
             }
 
             @Override
-            public void c0(boolean playWhenReady, int reason) {
-                m1_2.h(this, playWhenReady, reason);
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, reason);
             }
 
             @Override
-            public void t(y0_2 mediaItem, int reason) {
-                m1_2.f(this, mediaItem, reason);
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
             }
 
             @Override
-            public void p() {
+            public void onSeekProcessed() {
             }
         });
     }
@@ -242,16 +237,16 @@ public class ArticlePlayer implements PlayerControls {
      * within 0 to J().
      */
     private void tickProgress(Long tick) throws Exception {
-        if (!this.state.getCurrentlyPlaying().d()) {
-            timber.log.Timber.c("cannot tick because nothing is currently playing");
-        } else if (this.exoPlayer.R() >= 0 && this.exoPlayer.R() <= this.exoPlayer.J()) {
-            this.progressSubject.e(new PlayerProgress(this.exoPlayer.R(), (String) this.state.getCurrentlyPlaying().c(), this.exoPlayer.w()));
+        if (!this.state.getCurrentlyPlaying().isPresent()) {
+            timber.log.Timber.e("cannot tick because nothing is currently playing");
+        } else if (this.exoPlayer.getCurrentPosition() >= 0 && this.exoPlayer.getCurrentPosition() <= this.exoPlayer.getDuration()) {
+            this.progressSubject.onNext(new PlayerProgress(this.exoPlayer.getCurrentPosition(), (String) this.state.getCurrentlyPlaying().get(), this.exoPlayer.getCurrentWindowIndex()));
         }
     }
 
     private void setCurrentlyPlaying(boolean autoPlay, String articleId) {
         this.state = this.state.withCurrentlyPlaying(articleId, Boolean.valueOf(autoPlay));
-        this.stateSubject.e(this.state);
+        this.stateSubject.onNext(this.state);
     }
 
     /**
@@ -283,7 +278,7 @@ public class ArticlePlayer implements PlayerControls {
      */
     private boolean hasNextArticle() {
         PlayerState playerState = this.state;
-        if (playerState == null || !playerState.getCurrentlyPlaying().d() || this.progressSubject == null || this.progressSubject.K0() == null || this.progressSubject.K0().getId() == null || this.progressSubject.K0().getIndex() >= this.exoPlayer.K().p()) {
+        if (playerState == null || !playerState.getCurrentlyPlaying().isPresent() || this.progressSubject == null || this.progressSubject.getValue() == null || this.progressSubject.getValue().getId() == null || this.progressSubject.getValue().getIndex() >= this.exoPlayer.getCurrentTimeline().getWindowCount()) {
             return false;
         }
         return true;
@@ -294,18 +289,18 @@ public class ArticlePlayer implements PlayerControls {
      * 1234.9 becomes 1234. Out of range: stop and unbind the queue.
      */
     public void seekToIndex(int index, double position) {
-        k1_2 parameters;
-        if (index < this.exoPlayer.K().p()) {
-            this.exoPlayer.A(this.state.getPlayWhenReady());
-            this.exoPlayer.h(index, (long) position);
+        PlaybackParameters parameters;
+        if (index < this.exoPlayer.getCurrentTimeline().getWindowCount()) {
+            this.exoPlayer.setPlayWhenReady(this.state.getPlayWhenReady());
+            this.exoPlayer.seekTo(index, (long) position);
             SimpleExoPlayer exoPlayer = this.exoPlayer;
             float speed = this.state.getSpeed().getSpeed();
-            parameters = new k1_2(speed);
-            exoPlayer.d(parameters);
+            parameters = new PlaybackParameters(speed);
+            exoPlayer.setPlaybackParameters(parameters);
             return;
         }
-        this.exoPlayer.A(false);
-        this.queue.w(null);
+        this.exoPlayer.setPlayWhenReady(false);
+        this.queue.setPlayer(null);
     }
 
     @Override
@@ -320,37 +315,37 @@ public class ArticlePlayer implements PlayerControls {
             throw new IllegalStateException("cannot setNewArticle on null id, consider calling fablecastPlayer.clear");
         }
         // Progress resets and n(true) runs before new sources are queued.
-        this.progressSubject.e(new PlayerProgress());
-        this.exoPlayer.n(true);
-        u8.i_2 mediaSource = new u8.i_2();
-        this.loader.addMediaSources(mediaSource, articleId);
-        this.exoPlayer.q(mediaSource);
+        this.progressSubject.onNext(new PlayerProgress());
+        this.exoPlayer.stop(true);
+        ConcatenatingMediaSource mediaSource = new ConcatenatingMediaSource();
+        this.loader.setMediaSource(mediaSource, articleId);
+        this.exoPlayer.setMediaSource(mediaSource);
         // With media, currently-playing is set only once the player is ready; without, it is set
         // at once and the queue is unbound.
-        if (this.loader.hasMedia(articleId)) {
+        if (this.loader.isParagraphDownloaded(articleId)) {
             this.pendingAction = com.google.common.base.Optional.of(new PlayerDeferredStart(this, autoPlay, articleId));
         } else {
             this.state = this.state.withCurrentlyPlaying(articleId, Boolean.valueOf(autoPlay));
-            this.stateSubject.e(this.state);
-            this.queue.w(null);
+            this.stateSubject.onNext(this.state);
+            this.queue.setPlayer(null);
         }
     }
 
     @Override
     public void setAutoPlay(boolean playWhenReady) {
         this.state = this.state.withPlayWhenReady(playWhenReady);
-        this.stateSubject.e(this.state);
+        this.stateSubject.onNext(this.state);
     }
 
     @Override
     public void clear() {
         // Same reset as loadArticle, but currently-playing becomes null and autoPlay false.
-        this.progressSubject.e(new PlayerProgress());
-        this.exoPlayer.n(true);
-        this.loader.reset();
+        this.progressSubject.onNext(new PlayerProgress());
+        this.exoPlayer.stop(true);
+        this.loader.clearMediaSource();
         this.state = this.state.withCurrentlyPlaying(null, Boolean.valueOf(false));
-        this.stateSubject.e(this.state);
-        this.queue.w(null);
+        this.stateSubject.onNext(this.state);
+        this.queue.setPlayer(null);
     }
 
     /**
@@ -359,16 +354,16 @@ public class ArticlePlayer implements PlayerControls {
      */
     @Override
     public void seekTo(int index, double position) {
-        String str = (String) this.state.getCurrentlyPlaying().c();
-        if (index < this.exoPlayer.K().p()) {
+        String str = (String) this.state.getCurrentlyPlaying().get();
+        if (index < this.exoPlayer.getCurrentTimeline().getWindowCount()) {
             seekToIndex(index, position);
-            this.progressSubject.e(new PlayerProgress((long) position, str, index));
+            this.progressSubject.onNext(new PlayerProgress((long) position, str, index));
             return;
         }
         this.audioFocus.cancel();
         setAutoPlay(false);
-        this.progressSubject.e(new PlayerProgress(0L, str, index));
-        this.queue.w(null);
+        this.progressSubject.onNext(new PlayerProgress(0L, str, index));
+        this.queue.setPlayer(null);
     }
 
     @Override
@@ -385,10 +380,10 @@ public class ArticlePlayer implements PlayerControls {
         float speed;
         PlayerState playerState = this.state;
         this.state = playerState.withSpeed(playerState.getSpeed().nextSpeed(this.speedPreference.isDebug()));
-        this.stateSubject.e(this.state);
+        this.stateSubject.onNext(this.state);
         speed = this.state.getSpeed().getSpeed();
-        this.exoPlayer.d(new k1_2(speed));
-        if (this.exoPlayer.a() == 3 && this.exoPlayer.k()) {
+        this.exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
+        if (this.exoPlayer.getPlaybackState() == 3 && this.exoPlayer.getPlayWhenReady()) {
             this.analytics.stopTracking(this.state.getCurrentlyPlaying(), this.state.getSpeed().getSpeed());
         }
         this.logger.setPlaybackRate(String.valueOf(speed));
@@ -397,15 +392,15 @@ public class ArticlePlayer implements PlayerControls {
     @Override
     public void setSpeed(PlayerSpeed playerSpeed) {
         this.state = this.state.withInitialSpeed(playerSpeed);
-        this.stateSubject.e(this.state);
-        this.exoPlayer.d(new k1_2(this.state.getSpeed().getSpeed()));
+        this.stateSubject.onNext(this.state);
+        this.exoPlayer.setPlaybackParameters(new PlaybackParameters(this.state.getSpeed().getSpeed()));
     }
 
     @Override
     public void pause() {
         // playWhenReady is copied from the player's k(), not forced to false.
-        this.state = this.state.withPlayWhenReady(this.exoPlayer.k());
-        this.stateSubject.e(this.state);
+        this.state = this.state.withPlayWhenReady(this.exoPlayer.getPlayWhenReady());
+        this.stateSubject.onNext(this.state);
     }
 
     @Override
@@ -415,7 +410,7 @@ public class ArticlePlayer implements PlayerControls {
 
     public void resetFinished() {
         this.state = this.state.withIsFinished(false);
-        this.stateSubject.e(this.state);
+        this.stateSubject.onNext(this.state);
     }
 
     public static void setCurrentlyPlayingDeferred(ArticlePlayer articlePlayer, boolean autoPlay, String articleId) {

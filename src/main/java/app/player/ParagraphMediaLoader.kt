@@ -5,12 +5,18 @@ import android.net.Uri
 import android.text.TextUtils
 import app.playback.ArticleStore
 import app.playback.FileStorageApi
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.FileDataSource
 
 class ParagraphMediaLoader(
         private val mArticleIO: FileStorageApi,
         private val mArticleCache: ArticleStore
 ) {
-    private var mediaSource: u8.i_2? = null
+    private var mediaSource: ConcatenatingMediaSource? = null
 
     /**
      * Requires the file to exist and setMediaSource to have run first; both checks throw
@@ -24,17 +30,17 @@ class ParagraphMediaLoader(
         val paragraphs = article.playerParagraphs
         val ms = mediaSource!!
         // Throws IndexOutOfBoundsException when ms.c0() is not a valid paragraph position.
-        val expectedFilename = paragraphs[ms.c0()].filename
+        val expectedFilename = paragraphs[ms.size].filename
         // if the expectedFilename and provided filename match
         if (TextUtils.equals(expectedFilename, filename)) {
             val path = Uri.fromFile(mArticleIO.getFile(id, filename))
-            ms.L(index, createMediaSource(path))
+            ms.addMediaSource(index, createMediaSource(path))
         } else {
-            val expectedIndex = ms.c0()
+            val expectedIndex = ms.size
             // A lower expectedIndex means paragraphs between it and index are missing.
             if (expectedIndex < index) {
                 // some paragraphs were left out, add them from where we left off
-                timber.log.Timber.a(
+                timber.log.Timber.d(
                         "uh oh, expectedIndex [%d] is less than receivedIndex [%d], fixing...",
                         expectedIndex,
                         index
@@ -47,7 +53,7 @@ class ParagraphMediaLoader(
                         "  expectedIndex %d expectedFilename %s filename %s", expectedIndex, expectedFilename, filename))
             }
             // clear the source and add everything again up to the received index
-            timber.log.Timber.c(
+            timber.log.Timber.e(
                     "received < expected, i think this means we" +
                             " we double added, trying to fix... Index %d, receivedIndex %d, expectedFilename %s, filename %s",
                     expectedIndex,
@@ -57,7 +63,7 @@ class ParagraphMediaLoader(
             )
 
             // Rebuilds from scratch, appending every paragraph before index in list order.
-            ms.R()
+            ms.clear()
             recoverParagraphs(0, index, article)
         }
     }
@@ -71,7 +77,7 @@ class ParagraphMediaLoader(
         while (index < end) {
             val filename = article.playerParagraphs[index].filename
             if (mArticleIO.exists(filename, article.id)) {
-                timber.log.Timber.a(
+                timber.log.Timber.d(
                         "it's okay, just added %s at index %d, to catch up to %d",
                         filename,
                         index,
@@ -79,7 +85,7 @@ class ParagraphMediaLoader(
                 )
                 val ms = mediaSource!!
                 val path = Uri.fromFile(mArticleIO.getFile(article.id, filename))
-                ms.M(createMediaSource(path))
+                ms.addMediaSource(createMediaSource(path))
             } else {
                 throw IllegalStateException("tried to recover but failed trying from")
             }
@@ -90,7 +96,7 @@ class ParagraphMediaLoader(
 
     fun isParagraphDownloaded(id: String): Boolean {
         val article = mArticleCache[id]
-        return article.isCurrentlyListeningParagraphDownloaded
+        return article.isCurrentlyListeningParagraphDownloaded()
     }
     fun clearMediaSource() {
         mediaSource = null
@@ -99,7 +105,7 @@ class ParagraphMediaLoader(
      * Appends every downloaded paragraph in list order and silently skips those without a local
      * file.
      */
-    fun setMediaSource(mediaSource: u8.i_2, id: String) {
+    fun setMediaSource(mediaSource: ConcatenatingMediaSource, id: String) {
         this.mediaSource = mediaSource
 
         val article = mArticleCache[id]
@@ -112,26 +118,26 @@ class ParagraphMediaLoader(
             if (mArticleIO.exists(filename, articleId)) {
                 val ms = this@ParagraphMediaLoader.mediaSource!!
                 val path = Uri.fromFile(mArticleIO.getFile(articleId, filename))
-                ms.M(createMediaSource(path))
+                ms.addMediaSource(createMediaSource(path))
             }
         }
     }
 
     // each paragraph is read from its local file through an already opened file data source
-    private fun createMediaSource(uri: Uri): u8.v_2 {
-        return u8.i0_2.b_2(
+    private fun createMediaSource(uri: Uri): MediaSource {
+        return ProgressiveMediaSource.Factory(
                 {
-                    val source = n9.v_2()
+                    val source = FileDataSource()
                     // An open failure is only printed, and the source is still returned.
                     try {
-                        source.g(n9.n_2(uri))
-                    } catch (e: n9.v_2.a_2) {
+                        source.open(DataSpec(uri))
+                    } catch (e: FileDataSource.FileDataSourceException) {
                         e.printStackTrace()
                     }
 
                     source
                 },
-                a8.g_2()
-        ).b(uri)
+                DefaultExtractorsFactory()
+        ).createMediaSource(uri)
     }
 }

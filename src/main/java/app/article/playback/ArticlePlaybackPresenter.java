@@ -15,7 +15,7 @@ import app.playback.FileStorageApi;
 import app.playback.ReaderEvent;
 import app.playback.ReaderEventSource;
 import app.ratingrequest.RatingPreferences;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulersFacade2;
 import timber.log.Timber;
 import playqueue.PlayQueue;

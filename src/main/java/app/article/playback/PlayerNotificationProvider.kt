@@ -21,15 +21,15 @@ class PlayerNotificationProvider(
     private fun getCurrentArticle(): Article? {
         // The article is looked up only when the currentlyPlaying check passes; otherwise this
         // logs and returns null.
-        if (mPlayerUpdates.getState().d().currentlyPlaying.d()) {
-            return mArticleCache.getArticle(mPlayerUpdates.getState().d().currentlyPlaying.c())
+        if (mPlayerUpdates.getState().blockingFirst().currentlyPlaying.isPresent) {
+            return mArticleCache.getArticle(mPlayerUpdates.getState().blockingFirst().currentlyPlaying.get())
         }
-        timber.log.Timber.c("nothing is currentlyplaying, but how could that be?")
+        timber.log.Timber.e("nothing is currentlyplaying, but how could that be?")
         return null
     }
 
     // Notification title: the current article's title, or empty.
-    override fun e(player: l1_2): String {
+    override fun getCurrentContentTitle(player: l1_2): String {
         val article = getCurrentArticle()
 
         // A missing article and a null title both give an empty string, never null.
@@ -39,13 +39,13 @@ class PlayerNotificationProvider(
 
 
     // Notification text for the current article.
-    override fun c(player: l1_2): String? {
+    override fun getCurrentContentText(player: l1_2): String? {
         val article = getCurrentArticle()
         return article?.component6()
     }
 
     // Intent opened when the notification is tapped.
-    override fun b(player: l1_2): PendingIntent? {
+    override fun createCurrentContentIntent(player: l1_2): PendingIntent? {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras; FLAG_IMMUTABLE is required on Android 12 and later.
         return PendingIntent.getActivity(
@@ -57,7 +57,7 @@ class PlayerNotificationProvider(
     }
 
     // No large icon is shown.
-    override fun a(player: l1_2, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
+    override fun getCurrentLargeIcon(player: l1_2, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
         return null
     }
 }

@@ -28,7 +28,7 @@ class PlayerServiceConnector(
 
     init {
         // Seeded with Disconnected before any binding is attempted.
-        stateRelay.e(PlayerServiceState.Disconnected)
+        stateRelay.onNext(PlayerServiceState.Disconnected)
     }
 
     private fun getUpdatedState(): io.reactivex.Flowable<PlayerServiceState> {
@@ -54,14 +54,14 @@ class PlayerServiceConnector(
     fun getPlayerControls(from: String): io.reactivex.Single<PlayerController> {
         // The Ready check comes before the cast to Ready, so the cast cannot fail.
         return getUpdatedState()
-                    .u0(schedulersFacade.io())
-                    .E { it is PlayerServiceState.Ready }
-                    .U { (it as PlayerServiceState.Ready).playerControlsInteractor!! }
-                    .x0(TIMEOUT, TimeUnit.SECONDS)
-                    .y { timber.log.Timber.c("error trying to getPlayerControls, timed out for 3 seconds $it--******* FROM: $from") }
-                    .V(schedulersFacade.ui())
-                    .w0(1L)
-                    .F()
+                    .subscribeOn(schedulersFacade.io())
+                    .filter { it is PlayerServiceState.Ready }
+                    .map { (it as PlayerServiceState.Ready).playerControlsInteractor!! }
+                    .timeout(TIMEOUT, TimeUnit.SECONDS)
+                    .doOnError { timber.log.Timber.e("error trying to getPlayerControls, timed out for 3 seconds $it--******* FROM: $from") }
+                    .observeOn(schedulersFacade.ui())
+                    .take(1L)
+                    .firstOrError()
     }
 
     /**
@@ -71,7 +71,7 @@ class PlayerServiceConnector(
         if (bound) {
             // Android does not call onServiceDisconnected for an explicit unbind, so the state is
             // reset here to stop stale controls from counting as Ready.
-            stateRelay.e(PlayerServiceState.Disconnected)
+            stateRelay.onNext(PlayerServiceState.Disconnected)
             activity.unbindService(serviceConnection)
             bound = false
         }
@@ -87,12 +87,12 @@ class PlayerServiceConnector(
             // The cast requires the service to run in this process and return
             // PlayerService.PlayerBinder.
             val playerBinder = iBinder as PlayerService.PlayerBinder
-            stateRelay.e(PlayerServiceState.Ready(playerBinder.createPlaybackControls()))
+            stateRelay.onNext(PlayerServiceState.Ready(playerBinder.createPlaybackControls()))
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) {
             // Called only when the service connection is lost unexpectedly, not on unbind.
-            stateRelay.e(PlayerServiceState.Disconnected)
+            stateRelay.onNext(PlayerServiceState.Disconnected)
         }
     }
 

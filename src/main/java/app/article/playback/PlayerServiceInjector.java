@@ -13,15 +13,15 @@ import ixvonex.PlayerAnalyticsReporterDelegater;
  */
 public final class PlayerServiceInjector {
     public static void injectPlayerSessionHolder(PlayerService playerService, AudioBecomingNoisyReceiver audioBecomingNoisyReceiver) {
-        playerService.headphonesBroadcastReceiver = audioBecomingNoisyReceiver;
+        playerService.audmHeadphonesBroadcastReceiver = audioBecomingNoisyReceiver;
     }
 
     public static void injectNotificationHelper(PlayerService playerService, PlaybackProgressSaver listeningProgressUpdater) {
-        playerService.playerListeningProgressUpdater = listeningProgressUpdater;
+        playerService.audmPlayerListeningProgressUpdater = listeningProgressUpdater;
     }
 
     public static void injectPlayerPresenter(PlayerService playerService, ArticlePlaybackPresenter playerManager) {
-        playerService.playerManager = playerManager;
+        playerService.audmPlayerManager = playerManager;
     }
 
     public static void injectHeadsetHelper(PlayerService playerService, ListeningPositionCalculator nowPlayingSeeker) {

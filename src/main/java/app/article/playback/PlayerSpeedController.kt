@@ -11,10 +11,10 @@ class PlayerSpeedController(
 
     // Applies the saved playback speed once the player controls are available.
     fun subscribeToSpeed() {
-        disposables.d()
+        disposables.clear()
         // The saved rate is read when the controls arrive, not when subscribing, so a value saved
         // meanwhile is used.
-        disposables.c(playerServiceBinder.getPlayerControls("loadplayerspeed").p { playerController ->
+        disposables.add(playerServiceBinder.getPlayerControls("loadplayerspeed").subscribe { playerController ->
             val displayText = globalSharedPrefs.getPlaybackRate()
             val playerSpeed = PlayerSpeed.displayTextToEnum(displayText)
             playerController.setSpeed(playerSpeed)
@@ -22,6 +22,6 @@ class PlayerSpeedController(
     }
 
     fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 }
