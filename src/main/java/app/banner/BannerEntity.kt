@@ -3,4 +3,4 @@ package app.banner
 /**
  * Representation of a banner.
  */
-internal sealed class BannerEntity
+sealed class BannerEntity

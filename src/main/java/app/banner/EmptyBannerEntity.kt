@@ -3,4 +3,4 @@ package app.banner
 /**
  * A stateless singleton BannerEntity; every reference is the same instance.
  */
-internal object EmptyBannerEntity : BannerEntity()
+object EmptyBannerEntity : BannerEntity()

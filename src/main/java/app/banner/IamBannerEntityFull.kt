@@ -3,7 +3,7 @@ package app.banner
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class IamBannerEntityFull(
+class IamBannerEntityFull(
         val title: String,
         val desc: String,
         val url: String?, // can be null, banners are not required to have a url

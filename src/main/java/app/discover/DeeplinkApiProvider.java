@@ -1,6 +1,6 @@
 package app.discover;
 
-import and.audm.libs_discover.network.DiscoverApiNewDeeplink;
+import and.audm.discover.model.DiscoverApiNewDeeplink;
 import app.network2.TransformUtil;
 
 /**

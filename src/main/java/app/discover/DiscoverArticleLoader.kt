@@ -4,7 +4,7 @@ import and.audm.article.backend_model_new.PublicationListsResponse_new
 import and.audm.article.frontend_model.Article
 import and.audm.global.backend_model_new.segmented.minimum.Response_detail
 import and.audm.libs_discover.model.DiscoverApiInteractor
-import and.audm.libs_discover.model.PlayerParagraph
+import and.audm.article.frontend_model.PlayerParagraph
 import androidx.core.util.Pair
 import app.network2.TransformUtil
 
@@ -15,7 +15,7 @@ class DiscoverArticleLoader(
     fun loadArticles(ids: List<String>,
                      sessionToken: String): io.reactivex.Flowable<List<Article>> {
         val fromPagesObservable = discoverApiInteractor.getParas(ids, sessionToken)
-                .y { onParasError(ids, it) }
+                .doOnError { onParasError(ids, it) }
         val fromDetailObservable = discoverBackendHelper.getDetailsAndPubsFlowable(ids, sessionToken)
 
         // Pairs the details and publication lists with the paragraph map keyed by article id, then
@@ -23,7 +23,7 @@ class DiscoverArticleLoader(
         val search = { i: Pair<PublicationListsResponse_new, Response_detail>, p: Map<String, List<PlayerParagraph>> ->
             with(i) { buildArticles(ids, i, p) }
         }
-        return io.reactivex.Flowable.h(fromDetailObservable, fromPagesObservable, search)
+        return io.reactivex.Flowable.combineLatest(fromDetailObservable, fromPagesObservable, search)
     }
 
     private fun buildArticles(
@@ -41,7 +41,7 @@ class DiscoverArticleLoader(
             details.result.getMapUserArticleVersion(),
             p,
             publicationLists.getPublicationListsMap(),
-            details.result.mapIssues)
+            details.result.getMapIssues())
     }
 
     /**
@@ -49,6 +49,6 @@ class DiscoverArticleLoader(
      */
     private fun onParasError(ids: List<String>,
                              throwable: Throwable)
-            = timber.log.Timber.c("discover_paras call failed $ids")
+            = timber.log.Timber.e("discover_paras call failed $ids")
 
 }

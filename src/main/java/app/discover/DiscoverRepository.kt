@@ -3,11 +3,11 @@ package app.discover
 import and.audm.article.backend_model_new.PublicationListsResponse_new
 import and.audm.article.backend_model_new.associatedDataForAV.Response_AV
 import and.audm.article.frontend_model.Article
-import and.audm.article.userdata_backend_model.UserDataResponse
+import and.audm.article.backend_model_new.Response_new
 import and.audm.global.backend_model_new.segmented.minimum.Response_detail
 import and.audm.libs_discover.model.DiscoverApiInteractor
-import and.audm.libs_discover.model.PlayerParagraph
-import and.audm.libs_discover.network.DiscoverApiNewDeeplink
+import and.audm.article.frontend_model.PlayerParagraph
+import and.audm.discover.model.DiscoverApiNewDeeplink
 import androidx.core.util.Pair
 import app.article.cache.ArticleCacheDataSource
 import app.discover2.PartialableDiscoverResponse
@@ -16,7 +16,7 @@ import schedulers.SchedulersFacade
 import deeplink2.DeepLinkData
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
 import timber.log.Timber
@@ -100,7 +100,7 @@ class DiscoverRepository(
                 // need to perform network request to get uncached articles :(
                 Flowable.combineLatest(
                         // publication lists and details
-                        discoverBackendHelper.getDetailsAndPublications(ids, sessionToken),
+                        discoverBackendHelper.getDetailsAndPubsFlowable(ids, sessionToken),
                         // paras
                         discoverApiInteractor
                                 .getParas(ids, sessionToken)
@@ -152,7 +152,7 @@ class DiscoverRepository(
         override fun fetch(skip: Int, limit: Int, sessionToken: String):
                 Flowable<PartialableDiscoverResponse> {
             if (deepLinkData.type == ISSUE_TYPE) {
-                Timber.a(
+                Timber.d(
                         "GETTING FROM ISSUE DEEPLINK %s, %s",
                         deepLinkData.type,
                         deepLinkData.id
@@ -168,7 +168,7 @@ class DiscoverRepository(
                     Flowable.just(PartialableDiscoverResponse(ArrayList()))
                 }
             } else if (deepLinkData.type == ARTICLE_TYPE) {
-                Timber.a(
+                Timber.d(
                         "GETTING FROM ARTICLE DEEPLINK %s, %s",
                         deepLinkData.type,
                         deepLinkData.id
@@ -204,17 +204,17 @@ class DiscoverRepository(
             val par =
                     mapOf(id to value)
             val requestBody = RequestBody.create(
-                    MediaType.parse("application/json; charset=utf-8"),
+                    "application/json; charset=utf-8".toMediaTypeOrNull(),
                     JSONObject(par).toString()
             )
             return requestBody
         }
 
-        private fun toUserDataResult(response: UserDataResponse): PartialableDiscoverResponse {
+        private fun toUserDataResult(response: Response_new): PartialableDiscoverResponse {
             return PartialableDiscoverResponse(transformUtil.response_newToArticles(response))
         }
 
-        private fun toUserDataPartial(response: UserDataResponse): PartialableDiscoverResponse {
+        private fun toUserDataPartial(response: Response_new): PartialableDiscoverResponse {
             return toUserDataResult(response)
         }
 

@@ -1,6 +1,6 @@
 package app.discover;
 
-import and.audm.libs_discover.network.DiscoverApi_Piecemeal;
+import and.audm.discover.model.DiscoverApi_Piecemeal;
 import app.cache.paragraph.PublicationRepository;
 
 /**

@@ -2,8 +2,8 @@ package app.discover
 
 import and.audm.article.backend_model_new.PublicationListsResponse_new
 import and.audm.global.backend_model_new.segmented.minimum.Response_detail
-import and.audm.libs_discover.network.DiscoverApi_Piecemeal
-import cache.PublicationListsDb
+import and.audm.discover.model.DiscoverApi_Piecemeal
+import app.cache.paragraph.PublicationListsDb
 import app.cache.paragraph.PublicationRepository
 
 class PublicationListsInteractor(
@@ -12,9 +12,9 @@ class PublicationListsInteractor(
 
     fun getPublicationLists(ids: Set<String>,
                             sessionToken: String)
-            = publicationIdsDataSource.getPublicationWithIds(ids.toList())
-        .y { timber.log.Timber.c("retrieving publication list from DATABASE failed $it") }
-        .G { resolvePublicationLists(ids, this, sessionToken, it) }
+            = publicationIdsDataSource.fetchPublications(ids.toList())
+        .doOnError { timber.log.Timber.e("retrieving publication list from DATABASE failed $it") }
+        .flatMap { resolvePublicationLists(ids, this, sessionToken, it) }
 
     // Cached lists are used only when every requested id was found; otherwise the backend is asked and its answer cached.
     private fun resolvePublicationLists(
@@ -26,11 +26,11 @@ class PublicationListsInteractor(
         // Only the counts are compared, and ids is a Set, so duplicate ids count once. An empty id
         // set matches an empty cache and returns an empty response without calling the backend.
         return if (ids.size == listDb.size)
-            io.reactivex.Flowable.T(PublicationListsResponse_new(listDb.map { it.toPublication_new() }))
+            io.reactivex.Flowable.just(PublicationListsResponse_new(listDb.map { it.toPublication() }))
         else
             interactor.discoverapiPiecemeal.getPublicationLists(token)
-                    .y { timber.log.Timber.c("retrieving publication list from BACKEND failed $it") }
-                    .A { cachePublicationLists(interactor, it) }
+                    .doOnError { timber.log.Timber.e("retrieving publication list from BACKEND failed $it") }
+                    .doOnNext { cachePublicationLists(interactor, it) }
     }
 
     private fun cachePublicationLists(
@@ -39,7 +39,7 @@ class PublicationListsInteractor(
     ) {
         // The backend answer is stored so a later request for the same ids can be served from the
         // cache.
-        interactor.publicationIdsDataSource.addPublication(PublicationListsDb.fromPublicationListsResponse_new(plResponse))
+        interactor.publicationIdsDataSource.insertPublications(PublicationListsDb.mapResponse(plResponse))
     }
 
     companion object {

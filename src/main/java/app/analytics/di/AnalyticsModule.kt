@@ -9,14 +9,14 @@ class AnalyticsModule {
     /**
      * Get Segment API Key from the secret value holder.
      */
-    fun getSegmentApiKey(secretValueHolder: ApiKeyProvider): String {
+    fun provideWriteKey(secretValueHolder: ApiKeyProvider): String {
         return secretValueHolder.getApiKey(ApiKeyProvider.ApiKey.SEGMENT)
     }
 
     /**
      * Setup segment analytics.
      */
-    fun createAnalytics(application: Application, segmentApiKey: String): Analytics {
+    fun provideAnalytics(application: Application, segmentApiKey: String): Analytics {
         // Lifecycle events and screen views are recorded by the client itself, in addition to any
         // explicit screen or track calls.
         val builder = Analytics.Builder(application, segmentApiKey)

@@ -9,11 +9,11 @@ class SegmentAnalyticsReporter(
     private val buildConfig: BuildInfo
 ) {
 
-    fun trackScreen(reportType: ReportType) {
+    fun trackScreen(reportType: Screen) {
         with(reportType) {
             // Debug builds report env "internal" and all others "release"; trackEvent sends the
             // same env property.
-            segmentAnalytics.screen(screenName, Properties().putValue("env", if (buildConfig.isDebug()) "internal" else "release"))
+            segmentAnalytics.screen(screenName, Properties().putValue("env", if (buildConfig.isDebug) "internal" else "release"))
         }
     }
 
@@ -21,12 +21,12 @@ class SegmentAnalyticsReporter(
      * The id is stored under trackType's key, e.g. BANNER_IAM_CTA sends banner_id=id with event
      * userTappedBannerIAMLearnMore.
      */
-    fun trackEvent(trackType: TrackType, id: String) {
+    fun track(trackType: Event, id: String) {
         with(trackType) {
             segmentAnalytics.track(
                 eventName,
                 Properties()
-                    .putValue("env", if (buildConfig.isDebug()) "internal" else "release")
+                    .putValue("env", if (buildConfig.isDebug) "internal" else "release")
                     .putValue(idKey, id)
             )
         }
@@ -35,14 +35,14 @@ class SegmentAnalyticsReporter(
     /**
      * Constant names differ from the names sent, e.g. QUEUE reports "playlist".
      */
-    enum class ReportType(val screenName: String) {
+    enum class Screen(val screenName: String) {
         DISCOVER("discover"),
         QUEUE("playlist"),
         NOWPLAYING("playback"),
         ACCOUNT("settings")
     }
 
-    enum class TrackType(val idKey: String, val eventName: String) {
+    enum class Event(val idKey: String, val eventName: String) {
         MODAL_IAM_IMPRESSION("modal_id", "didPresentModalIAM"),
         MODAL_IAM_CTA("modal_id", "userTappedModalIAMLearnMore"),
         MODAL_IAM_DISMISS("modal_id", "userDismissedModalIAM"),

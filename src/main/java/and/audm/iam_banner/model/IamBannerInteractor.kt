@@ -3,15 +3,15 @@ package and.audm.iam_banner.model
 import and.audm.iam_banner.model.entity.IamBannerResponse
 import app.banner.BannerEntity
 import app.banner.CanHideIamBanner
-import banner.IamBannerEntityEmpty
+import app.banner.EmptyBannerEntity
 import okhttp3.RequestBody as c0_2
-import okhttp3.MediaType as x_2
+import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 import schedulers.SchedulersFacade
 import di.SessionKeys
 import di.UserSessionManager
 import io.reactivex.Single as t_2
-import webviewlauncher.CanLaunchIamWebView
+import app.listener.CanLaunchIamWebView
 
 /**
  * Fetches, dismisses and opens in-app banners. A dismissal's time is stored so later fetches send
@@ -39,7 +39,7 @@ class IamBannerInteractor(
             }
 
             val body = JSONObject(jsonObject.toMap()).toString()
-            return c0_2.Companion.b(x_2.g.b("application/json; charset=utf-8"), body)
+            return c0_2.create("application/json; charset=utf-8".toMediaType(), body)
         }
     }
 
@@ -61,12 +61,12 @@ class IamBannerInteractor(
                 timestamp = timestampBannerDataSource.readBannerLastTimestamp()
             ),
             sessionToken = userSessionManager.getPref(SessionKeys.Key.SESSIONTOKEN)!!
-        ).s(schedulersFacade.io())
-            .l(schedulersFacade.ui())
-            .k {
+        ).subscribeOn(schedulersFacade.io())
+            .observeOn(schedulersFacade.ui())
+            .map {
                 // A null result becomes IamBannerEntityEmpty, so callers get a value rather than
                 // null.
-                if (it.result == null) IamBannerEntityEmpty
+                if (it.result == null) EmptyBannerEntity
                 else IamBannerResponse.Result.convertToEntity(it.result!!)
             }
 

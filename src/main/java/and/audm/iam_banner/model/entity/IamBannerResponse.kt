@@ -1,6 +1,6 @@
 package and.audm.iam_banner.model.entity
 
-import app.banner.BannerEntityFull
+import app.banner.IamBannerEntityFull
 
 data class IamBannerResponse(
     val result: Result?
@@ -14,8 +14,8 @@ data class IamBannerResponse(
     ) {
         companion object {
             @JvmStatic
-            fun convertToEntity(r: Result): BannerEntityFull =
-                with(r) { BannerEntityFull(title, msg, url, img, id) }
+            fun convertToEntity(r: Result): IamBannerEntityFull =
+                with(r) { IamBannerEntityFull(title, msg, url, img, id) }
         }
     }
 }
