@@ -17,7 +17,7 @@ class LowDiskChecker(private val storageStats: StorageStats) {
     fun logStorage() {
         val freeByteStatePercentage = getFreeByteStatePercentage()
         // Megabytes here are decimal, so 2,500,000,000 bytes logs as 2500.
-        timber.log.Timber.a("%.2f (%.2f threshold) | %d mb free", freeByteStatePercentage, MIN_SYSTEM_PERCENTAGE,
+        timber.log.Timber.d("%.2f (%.2f threshold) | %d mb free", freeByteStatePercentage, MIN_SYSTEM_PERCENTAGE,
                 (storageStats.getAvailableBytes() / BYTES_IN_MEGA))
     }
 

@@ -60,7 +60,7 @@ public class ArticleStore {
         Article withProgress = article.withDownloadProgressMs(event.getParagraphIndex(), progressMs);
 
         this.articles.put(withProgress.getId(), withProgress);
-        this.downloadChanges.e(event.getArticleId());
+        this.downloadChanges.onNext(event.getArticleId());
     }
 
     // Download progress stops at the first paragraph whose file is missing.
@@ -74,7 +74,7 @@ public class ArticleStore {
         label48: {
             for (i = 0; i < article.getPlayerParagraphs().size(); ++i) {
                 String filename = ((PlayerParagraph) article.getPlayerParagraphs().get(i)).getFilename();
-                if (!this.fileChecker.exists(filename, articleId)) {
+                if (!this.fileChecker.hasFile(filename, articleId)) {
                     progressMs = 0.0;
                     break label48;
                 }
@@ -90,15 +90,15 @@ public class ArticleStore {
     }
 
     public void subscribe() {
-        if (this.subscriptions.f() > 0) {
+        if (this.subscriptions.size() > 0) {
             return;
         }
 
-        this.subscriptions.d();
+        this.subscriptions.clear();
         // ProgressConsumer writes each event back through applyProgress. Both scheduler slots in
         // the chain take the background scheduler.
-        this.subscriptions.c(this.articleSource.events().V(this.schedulers.background())
-                .u0(this.schedulers.background()).o0(new ProgressConsumer(this)));
+        this.subscriptions.add(this.articleSource.events().observeOn(this.schedulers.background())
+                .subscribeOn(this.schedulers.background()).subscribe(new ProgressConsumer(this)));
     }
 
     /**
@@ -106,8 +106,8 @@ public class ArticleStore {
      * on download.
      */
     public void notifyDownloadChanged(String id) {
-        this.downloadChanges.e(id);
-        this.progressChanges.e(id);
+        this.downloadChanges.onNext(id);
+        this.progressChanges.onNext(id);
     }
 
     public boolean contains(String id) {
@@ -180,29 +180,29 @@ public class ArticleStore {
     public void updateListeningProgress(String id, int listeningPosition, double timestampMs) {
         this.articles.put(id, this.articles.get(id).withListeningProgressMs(listeningPosition,
                 timestampMs));
-        this.playbackChanges.e(id);
+        this.playbackChanges.onNext(id);
     }
 
     public void markEverPlayed(String id) {
         this.articles.put(id, this.articles.get(id).withEverPlayed());
-        this.playbackChanges.e(id);
+        this.playbackChanges.onNext(id);
     }
 
     public void markLastPlayback(String id) {
         this.articles.put(id, this.articles.get(id).withLastPlayback());
-        this.playbackChanges.e(id);
+        this.playbackChanges.onNext(id);
         // Only this method emits on lastPlaybackChanges.
-        this.lastPlaybackChanges.e(id);
+        this.lastPlaybackChanges.onNext(id);
     }
 
     public void updateListeningProgressMs(String id, int listeningPosition, long timestampMs) {
         this.articles.put(id, this.articles.get(id).withListeningProgressMs(listeningPosition, timestampMs));
-        this.progressChanges.e(id);
+        this.progressChanges.onNext(id);
     }
 
     public void markPlayCompleted(String id, boolean playCompleted) {
         this.articles.put(id, this.articles.get(id).withPlayCompleted(playCompleted));
-        this.playbackChanges.e(id);
+        this.playbackChanges.onNext(id);
     }
 
     // Rethrows any throwable without declaring it.

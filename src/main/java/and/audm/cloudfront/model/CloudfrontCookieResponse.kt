@@ -1,7 +1,6 @@
 package and.audm.cloudfront.model
 
 import com.squareup.moshi.Json as e_2
-import sf.g_2
 
 /**
  *  Response of cloudfront cookie service
@@ -20,7 +19,7 @@ data class CloudfrontCookieResponse(
         return result.cookiesText.split(
                 '\n'
         ).map {
-            g_2.f0("$it;", "Cookie: ")
+            "$it;".removePrefix("Cookie: ")
         }.joinToString("")
     }
 

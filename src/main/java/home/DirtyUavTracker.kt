@@ -1,0 +1,36 @@
+package home
+
+import app.playback.ArticleStore
+import io.reactivex.disposables.CompositeDisposable
+import java.util.Collections
+
+/**
+ * Keeps the ids of articles whose listening state (progress, played, completed) changed since
+ * the last sync, and gives their user-article-version fields for the next /v3/userData call.
+ */
+class DirtyUavTracker(private val articleStore: ArticleStore) {
+
+    private val dirtyIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
+    private val disposables = CompositeDisposable()
+
+    fun start() {
+        if (disposables.size() > 0) {
+            return
+        }
+        disposables.add(articleStore.playbackChanges.subscribe { dirtyIds.add(it) })
+    }
+
+    fun getDirtyUavs(): List<Map<String, Any>> = synchronized(dirtyIds) { dirtyIds.toList() }
+            .mapNotNull { articleStore.getArticle(it) }
+            .map { article ->
+                mapOf("article_version_id" to article.id,
+                        "index_of_current_paragraph" to article.listeningProgress.index,
+                        "current_time_in_current_paragraph_or_metadata" to article.listeningProgress.time,
+                        "ever_played" to article.everPlayed,
+                        "play_completed" to article.playCompleted)
+            }
+
+    fun clear() {
+        dirtyIds.clear()
+    }
+}

@@ -1,0 +1,8 @@
+package login
+
+/**
+ * Opens an email to support.
+ */
+interface CanEmail {
+    fun sendEmail()
+}

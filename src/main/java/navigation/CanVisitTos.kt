@@ -1,0 +1,8 @@
+package navigation
+
+/**
+ * Opens the terms of service.
+ */
+interface CanVisitTos {
+    fun visitTos()
+}
