@@ -54,8 +54,8 @@ class AudmApplication : DaggerApplication(), UserIdSetter, Stoppable {
     ContextInitializer.install(this)
   }
 
-  override fun buildInjector(): AndroidInjector<out AudmApplication> {
-    val appComponent = DaggerAppComponent.builder().application(this).build()
+  override fun applicationInjector(): AndroidInjector<out AudmApplication> {
+    val appComponent = DaggerAppComponent.builder().bindApplication(this).build()
     appComponent.injectApp(this)
     return appComponent
   }
@@ -79,7 +79,7 @@ class AudmApplication : DaggerApplication(), UserIdSetter, Stoppable {
   }
 
   override fun stop() {
-    Logger2.info("stopping service" + "in audm application")
+    Logger2.i("stopping service" + "in audm application")
     // Stopping a service that is not running has no effect.
     stopService(Intent(this, PlayerService::class.java))
   }

@@ -3,7 +3,7 @@ package app.article.playback
 /**
  * Single stop action shared by playback components.
  */
-internal interface Stoppable {
+interface Stoppable {
      fun stop()
 
 }

@@ -57,62 +57,62 @@ class GeneralOnboardingViewModel(
      * When logged in, keeps whatever step is current, which may be null if none was posted yet.
      * Otherwise falls back to SPLASH.
      */
-    private val initialScreen: LoginStep? get() = if (mCanPreventSplashScreen.isLoggedIn) screenUpdates.f() else SPLASH
+    private val initialScreen: LoginStep? get() = if (mCanPreventSplashScreen.isLoggedIn()) screenUpdates.value else SPLASH
 
     private fun doWhenConnected() {
-        timber.log.Timber.a("autologin: connected")
+        timber.log.Timber.d("autologin: connected")
 
         // Order: validate the stored token, then ask RevenueCat, then ask the backend. Each step
         // reuses TIMEOUT_THRESHOLD, and a TimeoutException leads to the offline path.
-        mOnConnectedDisposable.c(
+        mOnConnectedDisposable.add(
                 mGeneralOnboardingInteractor
                         .logInUsingSessionToken(mUserSessionManager[SessionKeys.Key.SESSIONTOKEN] ?: "")
-                        .t(TIMEOUT_THRESHOLD.toLong(), TimeUnit.SECONDS)
-                        .s(mSchedulersFacade.io())
-                        .l(mSchedulersFacade.mainThread())
-                        .f { validation, e -> onSessionValidated(this, validation, e) }
-                        .v()
-                        .G { checkSubscription(this, it) }
-                        .V(mSchedulersFacade.mainThread())
-                        .A { onRevenueCatSubscriptionChecked(this, it) }
+                        .timeout(TIMEOUT_THRESHOLD.toLong(), TimeUnit.SECONDS)
+                        .subscribeOn(mSchedulersFacade.io())
+                        .observeOn(mSchedulersFacade.mainThread())
+                        .doOnEvent { validation, e -> onSessionValidated(this, validation, e) }
+                        .toFlowable()
+                        .flatMap { checkSubscription(this, it) }
+                        .observeOn(mSchedulersFacade.mainThread())
+                        .doOnNext { onRevenueCatSubscriptionChecked(this, it) }
                         // only ask the backend when RevenueCat does not report a subscription
-                        .E { isSubscribed -> !isSubscribed }
-                        .V(mSchedulersFacade.io())
-                        .G { fetchSubscriptionStatus(this, it) }
-                        .V(mSchedulersFacade.mainThread())
-                        .p0({ onBackendSubscriptionChecked(this, it) }
+                        .filter { isSubscribed -> !isSubscribed }
+                        .observeOn(mSchedulersFacade.io())
+                        .flatMap { fetchSubscriptionStatus(this, it) }
+                        .observeOn(mSchedulersFacade.mainThread())
+                        .subscribe({ onBackendSubscriptionChecked(this, it) }
                                 , { onAutoLoginError(this, it) })
         )
     }
 
     private fun doWhenNotConnected() {
         val c1 = mUserSessionManager.isPreviouslyLoggedIn
-        timber.log.Timber.a("autologin: not connected, previously logged in? %b", c1)
+        timber.log.Timber.d("autologin: not connected, previously logged in? %b", c1)
         // Offline fallback. Users who logged in before reach SPLASH_WITH_LOGGED_IN without any
         // server check; everyone else gets WELCOME.
-        screenUpdates.n(if (c1) SPLASH_WITH_LOGGED_IN else WELCOME)
+        screenUpdates.setValue(if (c1) SPLASH_WITH_LOGGED_IN else WELCOME)
     }
 
     fun attemptToAutoLogin() {
-        timber.log.Timber.a("autologin: attempting")
+        timber.log.Timber.d("autologin: attempting")
 
         // Without a token, WELCOME shows at once. With one, LOGGING_IN shows while the connection
         // and session checks run.
-        screenUpdates.n(if (
+        screenUpdates.setValue(if (
                 mUserSessionManager[SessionKeys.Key.SESSIONTOKEN] == null
         ) WELCOME else LOGGING_IN)
 
-        mOnCheckConnectionDisposable.d()
-        mOnCheckConnectionDisposable.c(
+        mOnCheckConnectionDisposable.clear()
+        mOnCheckConnectionDisposable.add(
                 mConnectivityDetector
                         .observeState()
-                        .w0(1L)
-                        .V(mSchedulersFacade.computation())
-                        .A { clearCaches(this, it) }
-                        .V(mSchedulersFacade.mainThread())
-                        .B { showInitialScreen(this, it) }
-                        .A { onConnectionChecked(this, it) }
-                        .n0()
+                        .take(1L)
+                        .observeOn(mSchedulersFacade.computation())
+                        .doOnNext { clearCaches(this, it) }
+                        .observeOn(mSchedulersFacade.mainThread())
+                        .doOnSubscribe { showInitialScreen(this, it) }
+                        .doOnNext { onConnectionChecked(this, it) }
+                        .subscribe()
         )
     }
 
@@ -124,10 +124,10 @@ class GeneralOnboardingViewModel(
     }
 
     fun login() {
-        mOnLoginDisposable.c(
+        mOnLoginDisposable.add(
                 cookieFetcher.fetchCookie(
-                        { timber.log.Timber.c("successfully got cookie on login") },
-                        { timber.log.Timber.c("could not fetch cookie upon login") },
+                        { timber.log.Timber.e("successfully got cookie on login") },
+                        { timber.log.Timber.e("could not fetch cookie upon login") },
                         { mCanLogIn.login() }
                 )
         )
@@ -137,39 +137,39 @@ class GeneralOnboardingViewModel(
      * Returns true only when it stepped back one screen itself: SIGN_IN or CREATE_ACCOUNT to
      * WELCOME, RESET_PW to SIGN_IN. SUBSCRIBE restarts onboarding and returns false.
      */
-    fun onBackPressedActionTaken() = when (screenUpdates.f()) {
+    fun onBackPressedActionTaken() = when (screenUpdates.value) {
         SUBSCRIBE -> {
             mLogoutLogic.restartOnboarding()
             false
         }
         SIGN_IN, CREATE_ACCOUNT -> {
-            screenUpdates.n(WELCOME)
+            screenUpdates.setValue(WELCOME)
             true
         }
         RESET_PW -> {
-            screenUpdates.n(SIGN_IN)
+            screenUpdates.setValue(SIGN_IN)
             true
         }
         else -> false
     }
 
     override fun onCleared() {
-        mOnCheckConnectionDisposable.d()
-        mOnConnectedDisposable.d()
-        mOnGeneralOnBoardingEventDisposable.d()
-        mOnLoginDisposable.d()
+        mOnCheckConnectionDisposable.clear()
+        mOnConnectedDisposable.clear()
+        mOnGeneralOnBoardingEventDisposable.clear()
+        mOnLoginDisposable.clear()
     }
 
     fun onCreate() {
-        mOnGeneralOnBoardingEventDisposable.c(mEventPublisher.subject.o0 { handleOnboardingEvent(this, it) })
+        mOnGeneralOnBoardingEventDisposable.add(mEventPublisher.subject.subscribe { handleOnboardingEvent(this, it) })
     }
 
     fun updateScreen(screen: LoginStep) {
         // Posts nothing when the step is unchanged.
-        if (screenUpdates.f() == screen) {
+        if (screenUpdates.value == screen) {
             return
         }
-        screenUpdates.n(screen)
+        screenUpdates.setValue(screen)
     }
 
     companion object {
@@ -195,47 +195,47 @@ class GeneralOnboardingViewModel(
         private fun checkSubscription(model: GeneralOnboardingViewModel, validation: SessionValidation) = model
                 .mGeneralOnboardingInteractor
                 .checkIfUserIsSubscribed()
-                .t(TIMEOUT_THRESHOLD.toLong(), TimeUnit.SECONDS)
-                .v()
+                .timeout(TIMEOUT_THRESHOLD.toLong(), TimeUnit.SECONDS)
+                .toFlowable()
 
 
         private fun onAutoLoginError(model: GeneralOnboardingViewModel, e: Throwable) {
             // A timeout counts as being offline, so the session is kept.
             if (e is TimeoutException) {
-                timber.log.Timber.a("timed out trying to autologin, treating as offline and trying to autologin")
+                timber.log.Timber.d("timed out trying to autologin, treating as offline and trying to autologin")
                 model.doWhenNotConnected()
             } else {
                 // Any other failure logs out. The screen moves to WELCOME unless the user is on
                 // SIGN_IN or CREATE_ACCOUNT.
-                if (!IGNORE_RESET_TO_WELCOME.contains(model.screenUpdates.f())) {
-                    model.screenUpdates.n(WELCOME)
+                if (!IGNORE_RESET_TO_WELCOME.contains(model.screenUpdates.value)) {
+                    model.screenUpdates.setValue(WELCOME)
                 }
                 model.mLogoutLogic.logout()
-                timber.log.Timber.a("error calling either revcat OR subscription backend: %s", e)
+                timber.log.Timber.d("error calling either revcat OR subscription backend: %s", e)
             }
         }
 
         private fun onConnectionChecked(model: GeneralOnboardingViewModel, networkState: NetworkState2?) {
             // Throws if no state is delivered.
             val a1 = networkState!!.connected
-            model.mOnConnectedDisposable.d()
+            model.mOnConnectedDisposable.clear()
             if (a1) model.doWhenConnected() else model.doWhenNotConnected()
         }
 
         private fun showInitialScreen(model: GeneralOnboardingViewModel, subscription: org.reactivestreams.Subscription?) {
-            model.screenUpdates.n(model.initialScreen)
+            model.screenUpdates.setValue(model.initialScreen)
         }
         private fun fetchSubscriptionStatus(model: GeneralOnboardingViewModel, b1: Boolean) = model.mSubscriptionInteractor
                 .checkSubscription(model.mUserSessionManager[SessionKeys.Key.SESSIONTOKEN] ?: "")
-                .x0(TIMEOUT_THRESHOLD.toLong(), TimeUnit.SECONDS)
+                .timeout(TIMEOUT_THRESHOLD.toLong(), TimeUnit.SECONDS)
         private fun onBackendSubscriptionChecked(model: GeneralOnboardingViewModel, b1: Boolean?) {
             // Throws on null. If the backend reports no subscription, the user is logged out and
             // sent to SIGN_IN. The flag is stored either way.
             if (!b1!!) model.mLogoutLogic.logout()
             model.mUserSessionManager.isSubscribed = b1
-            model.screenUpdates.n (if (b1) SPLASH_WITH_LOGGED_IN else SIGN_IN)
-            timber.log.Timber.a("autologin: user is subscribed via backend? %b", b1)
-            model.mOnConnectedDisposable.d()
+            model.screenUpdates.setValue (if (b1) SPLASH_WITH_LOGGED_IN else SIGN_IN)
+            timber.log.Timber.d("autologin: user is subscribed via backend? %b", b1)
+            model.mOnConnectedDisposable.clear()
         }
         private fun clearCaches(model: GeneralOnboardingViewModel, networkState: NetworkState2) = model.run {
             articleCacheSanitizer.sanitizeArticles()
@@ -251,14 +251,14 @@ class GeneralOnboardingViewModel(
                 if (e is TimeoutException) {
                     model.doWhenNotConnected()
                 } else {
-                    timber.log.Timber.a("autologin: previous session token is NOT valid")
-                    if (!IGNORE_RESET_TO_WELCOME.contains(model.screenUpdates.f())) {
-                        model.screenUpdates.n(WELCOME)
+                    timber.log.Timber.d("autologin: previous session token is NOT valid")
+                    if (!IGNORE_RESET_TO_WELCOME.contains(model.screenUpdates.value)) {
+                        model.screenUpdates.setValue(WELCOME)
                     }
                     model.mLogoutLogic.logout()
                 }
             } else {
-                timber.log.Timber.a("autologin: previous session token is valid")
+                timber.log.Timber.d("autologin: previous session token is valid")
                 // Relies on SESSIONTOKEN still being stored, since the interactor asserts it.
                 model.mGeneralOnboardingInteractor.onSuccessfulLoginUsingSessionToken(validation!!.result.email, validation.result.userId)
             }
@@ -268,10 +268,10 @@ class GeneralOnboardingViewModel(
             // On false, the screen and flag stay as they are and the backend check decides.
             if (b1) {
                 model.mUserSessionManager.isSubscribed = true
-                model.screenUpdates.n(SPLASH_WITH_LOGGED_IN)
-                model.mOnConnectedDisposable.d()
+                model.screenUpdates.setValue(SPLASH_WITH_LOGGED_IN)
+                model.mOnConnectedDisposable.clear()
             }
-            timber.log.Timber.a("autologin: user is subscribed via revcat? %b", b1)
+            timber.log.Timber.d("autologin: user is subscribed via revcat? %b", b1)
         }
     }
 

@@ -1,0 +1,114 @@
+package and.audm.onboarding.general_onboarding.view
+
+import and.audm.R
+import and.audm.onboarding.c_createaccount.view.DisclaimerWebViewActivity
+import and.audm.onboarding.general_onboarding.viewmodel.GeneralOnboardingViewModel
+import and.audm.onboarding.general_onboarding.viewmodel.GeneralOnboardingViewModelFactory
+import account.auth.LoginState
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import dagger.android.support.DaggerAppCompatActivity
+import login.CanEmail
+import login.CanLogIn
+import login.LoginStep
+import navigation.CanNavigate
+import navigation.CanVisitTos
+import navigation.LoginPresenter
+import screen.CanUpdateScreen
+import javax.inject.Inject
+
+/**
+ * The launcher: shows one view per onboarding step, as GeneralOnboardingViewModel decides. The
+ * extra "prevent_splash" (LogoutManager.restartOnboarding) skips the splash.
+ */
+class GeneralOnboardingActivity : DaggerAppCompatActivity(), LoginPresenter, CanUpdateScreen, CanEmail,
+        CanNavigate, CanVisitTos, LoginState, CanLogIn {
+
+    @Inject
+    lateinit var viewModelFactory: GeneralOnboardingViewModelFactory
+
+    lateinit var viewModel: GeneralOnboardingViewModel
+
+    private lateinit var container: FrameLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_general_onboarding)
+        container = findViewById(R.id.onboarding_activity_container)
+
+        viewModel = ViewModelProvider(this, viewModelFactory).get(GeneralOnboardingViewModel::class.java)
+        viewModel.screenUpdates.observe(this, Observer { step -> step?.let { show(it) } })
+        viewModel.onCreate()
+        if (savedInstanceState == null) {
+            viewModel.attemptToAutoLogin()
+        }
+    }
+
+    private fun show(step: LoginStep) {
+        when (step) {
+            LoginStep.SPLASH, LoginStep.LOGGING_IN -> showView(ProgressBar(this))
+            LoginStep.WELCOME -> showTitle(R.string.onboarding_activity_welcome)
+            LoginStep.SIGN_IN -> showTitle(R.string.onboarding_activity_sign_in)
+            LoginStep.RESET_PW -> showTitle(R.string.onboarding_activity_reset_pw)
+            LoginStep.CREATE_ACCOUNT -> showTitle(R.string.onboarding_activity_create_account)
+            LoginStep.SUBSCRIBE -> showTitle(R.string.onboarding_activity_subscribe)
+            LoginStep.SPLASH_WITH_LOGGED_IN -> {
+                // MainActivity comes with the main screen; it is named, not imported.
+                startActivity(Intent().setClassName(this, MAIN_ACTIVITY))
+                finish()
+            }
+            else -> Unit
+        }
+    }
+
+    private fun showTitle(title: Int) = showView(TextView(this).apply { setText(title) })
+
+    private fun showView(view: View) {
+        container.removeAllViews()
+        container.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+    }
+
+    override fun onBackPressed() {
+        if (!viewModel.onBackPressedActionTaken()) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun updateScreen(step: LoginStep) = viewModel.updateScreen(step)
+
+    override fun isLoggedIn() = intent.getBooleanExtra(PREVENT_SPLASH, false)
+
+    /**
+     * A step has logged the user in: the view model fetches the cookie, then calls login().
+     */
+    fun onLoggedIn() = viewModel.login()
+
+    /**
+     * With the new session saved, the session and subscription checks run again.
+     */
+    override fun login() = viewModel.attemptToAutoLogin()
+
+    fun getHelpFromError(error: String) = viewModel.getHelpFromError(error)
+
+    override fun sendEmail() {
+        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.onboarding_activity_email_subject)))
+    }
+
+    override fun visitTos() = DisclaimerWebViewActivity.launch(this,
+            getString(R.string.onboarding_activity_tos_title), getString(R.string.onboarding_activity_tos_url))
+
+    companion object {
+        private const val PREVENT_SPLASH = "prevent_splash"
+        private const val MAIN_ACTIVITY = "and.audm.main.view.MainActivity"
+    }
+}

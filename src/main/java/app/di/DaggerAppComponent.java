@@ -1,0 +1,169 @@
+package app.di;
+
+import and.audm.app.AudmApplication;
+import and.audm.filters.storage.FilterDatabase;
+import and.audm.onboarding.general_onboarding.view.GeneralOnboardingActivity;
+import and.audm.onboarding_libs.audm_backend.SubscriptionApi;
+import android.app.Application;
+import app.article.cache.ArticleCacheDatabaseFactory;
+import app.article.cache.ArticleCacheSanitizer;
+import app.article.cache.ArticleDaoFactory;
+import app.article.cache.ArticleRepositoryFactory;
+import app.article.cache.DatabaseNameFactory;
+import app.article.cache.MigrationFactory;
+import app.billing.revenuecat.PurchasesConfigurator;
+import app.billing.revenuecat.SubscriptionChecker;
+import app.config.BuildInfo;
+import app.di.filters.DatabaseModule;
+import app.di.providers2.NetworkModule;
+import app.di.providers2.SubscriptionApiFactory;
+import app.injection.PreferencesProvider;
+import app.intercom.IntercomInitializer;
+import app.network2.BaseUrlProvider;
+import app.network2.RetrofitBuilderProvider;
+import app.onboarding.WelcomeEvents;
+import app.publisher.PublisherFilterSanitizer;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import di.UserSessionManager;
+import io.intercom.android.sdk.Intercom;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import schedulers.SchedulersFacade;
+import schedulers.SchedulersFacade2;
+import subscription.SubscriptionInteractor;
+
+/**
+ * AppComponent written by hand: no annotation processor runs here. It builds the app-level object
+ * graph once, from the *_Factory classes and @Module methods, and keeps each singleton in a
+ * package-private DoubleCheck provider so that the injectors beside it can reach it.
+ *
+ * <p>Each activity, fragment or service that dagger-android injects (DaggerAppCompatActivity,
+ * DaggerFragment, DaggerService) needs an injector here. To add one (as a later issue does for its
+ * screen): write a small class in this package, {@code XInjector implements AndroidInjector.Factory<X>}
+ * (or extends the Builder in app.di.XMembersInjector), that sets X's @Inject fields from this
+ * component's providers and its module's methods, with GeneralOnboardingActivityInjector as the
+ * pattern; then add one line to {@link #injectorFactories()}:
+ * {@code map.put(X.class, () -> new XInjector(this));}
+ */
+public final class DaggerAppComponent implements AppComponent {
+  final Application application;
+
+  final Provider<Application> applicationProvider;
+
+  final Provider<UserSessionManager> userSessionManagerProvider;
+
+  final Provider<SchedulersFacade> schedulersFacadeProvider;
+
+  final Provider<SchedulersFacade2> schedulersFacade2Provider;
+
+  final Provider<String> baseUrlProvider;
+
+  final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+  final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+
+  final NetworkModule networkModule = new NetworkModule();
+
+  final Provider<SubscriptionApi> subscriptionApiProvider;
+
+  final Provider<SubscriptionInteractor> subscriptionInteractorProvider;
+
+  final Provider<SubscriptionChecker> subscriptionCheckerProvider;
+
+  final Provider<PurchasesConfigurator> purchasesConfiguratorProvider;
+
+  final Provider<WelcomeEvents> welcomeEventsProvider;
+
+  final Provider<Intercom> intercomProvider;
+
+  final Provider<ArticleCacheSanitizer> articleCacheSanitizerProvider;
+
+  final Provider<FilterDatabase> filterDatabaseProvider;
+
+  final Provider<PublisherFilterSanitizer> publisherFilterSanitizerProvider;
+
+  final DispatchingAndroidInjector<Object> androidInjector;
+
+  private DaggerAppComponent(Application application) {
+    this.application = application;
+    this.applicationProvider = () -> application;
+    this.userSessionManagerProvider = DoubleCheck.provider(() -> new UserSessionManager(
+        new PreferencesProvider().getDefaultPreferences(application)));
+    this.schedulersFacade2Provider = DoubleCheck.provider(SchedulersFacade2::new);
+    this.schedulersFacadeProvider = () -> schedulersFacade2Provider.get();
+    this.baseUrlProvider = () -> new BaseUrlProvider(new BuildInfo(false, 101,
+        android.os.Build.VERSION.SDK_INT)).baseUrl();
+    this.retrofitBuilderProvider = () -> new RetrofitBuilderProvider().createRetrofitBuilder();
+    this.okHttpClientBuilderProvider = networkModule::provideOkHttpBuilder;
+    this.subscriptionApiProvider = SubscriptionApiFactory.create(networkModule,
+        retrofitBuilderProvider, baseUrlProvider, okHttpClientBuilderProvider);
+    this.subscriptionInteractorProvider = () -> new SubscriptionInteractor(subscriptionApiProvider.get());
+    this.subscriptionCheckerProvider = SubscriptionChecker::new;
+    this.purchasesConfiguratorProvider = DoubleCheck.provider(
+        () -> new PurchasesConfigurator(userSessionManagerProvider.get()));
+    this.welcomeEventsProvider = DoubleCheck.provider(WelcomeEvents::new);
+    this.intercomProvider = DoubleCheck.provider(
+        () -> new IntercomInitializer(application, "", "").getIntercom());
+    this.articleCacheSanitizerProvider = DoubleCheck.provider(() -> new ArticleCacheSanitizer(
+        ArticleRepositoryFactory.create(ArticleDaoFactory.create(DoubleCheck.provider(
+            ArticleCacheDatabaseFactory.create(applicationProvider, DatabaseNameFactory.create(),
+                MigrationFactory.create())))).get()));
+    DatabaseModule databaseModule = new DatabaseModule();
+    this.filterDatabaseProvider = DoubleCheck.provider(() -> databaseModule.provideFilterDatabase(
+        application, databaseModule.provideDbFilename()));
+    this.publisherFilterSanitizerProvider = DoubleCheck.provider(() -> new PublisherFilterSanitizer(
+        databaseModule.provideArticleFilterRepository(
+            databaseModule.provideArticleFilterDao(filterDatabaseProvider.get()))));
+    this.androidInjector =
+        DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * One entry for each injected activity, fragment and service; see the comment at the top.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+    map.put(GeneralOnboardingActivity.class, () -> new GeneralOnboardingActivityInjector(this));
+    return map;
+  }
+
+  @Override
+  public void inject(AudmApplication app) {
+    injectApp(app);
+  }
+
+  @Override
+  public void injectApp(AudmApplication app) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(app, androidInjector);
+    app.setRevcatInit(purchasesConfiguratorProvider.get());
+  }
+
+  private static final class Builder implements AppComponent.Builder {
+    private Application application;
+
+    @Override
+    public AppComponent.Builder bindApplication(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      return new DaggerAppComponent(application);
+    }
+  }
+}
