@@ -1,0 +1,119 @@
+// Pending: moves to src/test/java/and/audm/onboarding/general_onboarding/view/ once GeneralOnboardingActivity compiles (it waits for LogoutManager and ConnectivityDetector).
+package and.audm.onboarding.general_onboarding.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import androidx.preference.PreferenceManager;
+import di.SessionKeys;
+import di.UserSessionManager;
+import login.LoginStep;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import stubs.backend.BackendServer;
+
+/** The program's start, from the launcher's launch intent, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private BackendServer server;
+    private Application app;
+    private UserSessionManager session;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start();
+        System.setProperty(BackendServer.URL_PROPERTY, server.url());
+        app = RuntimeEnvironment.getApplication();
+        session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendServer.URL_PROPERTY);
+        server.stop();
+    }
+
+    private GeneralOnboardingActivity start() throws InterruptedException {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        GeneralOnboardingActivity activity =
+                Robolectric.buildActivity(GeneralOnboardingActivity.class, launch).setup().get();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
+            quiet = main.isIdle() ? quiet + 1 : 0;
+            main.idle();
+            Thread.sleep(50);
+        }
+        return activity;
+    }
+
+    private static LoginStep step(GeneralOnboardingActivity activity) {
+        return activity.viewModel.getScreenUpdates().getValue();
+    }
+
+    private String newAccount(String email) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+    }
+
+    private void goOffline() {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+    }
+
+    @Test
+    public void aNewUserEndsOnWelcome() throws Exception {
+        assertEquals(LoginStep.WELCOME, step(start()));
+    }
+
+    @Test
+    public void aValidButUnpaidSessionIsLoggedOutToSignIn() throws Exception {
+        session.saveSession("unpaid@example.com", newAccount("unpaid@example.com"), null);
+        assertEquals(LoginStep.SIGN_IN, step(start()));
+        assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
+    }
+
+    @Test
+    public void aRefusedTokenEndsOnWelcomeWithTheSessionCleared() throws Exception {
+        session.saveSession("gone@example.com", "no-such-token", null);
+        assertEquals(LoginStep.WELCOME, step(start()));
+        assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
+    }
+
+    @Test
+    public void offlineAfterAnEarlierLoginGoesOnToMain() throws Exception {
+        session.saveSession("earlier@example.com", "kept-token", "u1");
+        session.setSubscribed(true);
+        goOffline();
+        GeneralOnboardingActivity activity = start();
+        assertEquals(LoginStep.SPLASH_WITH_LOGGED_IN, step(activity));
+        assertEquals("and.audm.main.view.MainActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineWithoutAnEarlierLoginEndsOnWelcome() throws Exception {
+        goOffline();
+        assertEquals(LoginStep.WELCOME, step(start()));
+    }
+}
