@@ -13,7 +13,7 @@ import app.di.DaggerAppComponent
 import javax.inject.Inject
 import app.playback.ArticleStore
 import app.prefs.PrefsListenerRegistrar
-import r5.ContextInitializer
+import androidx.multidex.MultiDex
 import home.DirtyUavTracker
 import di.UserIdSetter
 import app.article.playback.Stoppable
@@ -46,12 +46,12 @@ class AudmApplication : DaggerApplication(), UserIdSetter, Stoppable {
   }
 
   /**
-   * Runs after super.attachBaseContext so the base context is attached before ContextInitializer
+   * Runs after super.attachBaseContext so the base context is attached before MultiDex
    * receives this application.
    */
   override fun attachBaseContext(base: Context) {
     super.attachBaseContext(base)
-    ContextInitializer.install(this)
+    MultiDex.install(this)
   }
 
   override fun applicationInjector(): AndroidInjector<out AudmApplication> {
