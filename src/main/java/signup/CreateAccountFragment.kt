@@ -102,16 +102,16 @@ class CreateAccountFragment : f_2(), AccountCallback {
         super.onStart()
         // Both fields send the full username and password on every change, so the view model
         // always gets a matching pair.
-        disposables.c(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mPassword)
-                .w { event -> onPasswordTextChanged(this, event) })
-        disposables.c(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mUsername)
-                .w { event -> onUsernameTextChanged(this, event) })
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mPassword)
+                .subscribe { event -> onPasswordTextChanged(this, event) })
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mUsername)
+                .subscribe { event -> onUsernameTextChanged(this, event) })
     }
 
     public override
     fun onStop() {
         super.onStop()
-        disposables.d()
+        disposables.clear()
     }
 
     private fun setSignupEnabled(signupEnabled: Boolean) {
@@ -143,7 +143,7 @@ class CreateAccountFragment : f_2(), AccountCallback {
 
         val error = data.error
         if (error != null) {
-            timber.log.Timber.c(error)
+            timber.log.Timber.e(error)
 
             if (data.showPopup) {
                 // The view model is told the error was shown before the dialog is built.

@@ -3,7 +3,7 @@ package app.network
 import and.audm.onboarding.b1_pwreset.model.PwResetApi
 import account.auth.AccountCallback
 import okhttp3.OkHttpClient
-import pwreset.view.PwResetFragment
+import pwreset.view.PwResetView as PwResetFragment
 import retrofit2.Retrofit
 
 @dagger.Module()

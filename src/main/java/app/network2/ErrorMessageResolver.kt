@@ -6,7 +6,7 @@ import app.login.factory.Constants
 import logging.Logger2
 import com.google.common.base.Optional
 import org.json.JSONObject
-import app.connectivity.HttpException
+import retrofit2.HttpException
 
 class ErrorMessageResolver(private val application: Application) {
 
@@ -37,7 +37,7 @@ class ErrorMessageResolver(private val application: Application) {
      */
     private fun parseHttpErrorMessage(error: Throwable): Optional<String> {
         val message: String? = try {
-            val body = (error as HttpException).response().errorBody()
+            val body = (error as HttpException).response()!!.errorBody()
             val json = body!!.string()
             val code = JSONObject(json).getInt(ERROR_CODE_FIELD)
 

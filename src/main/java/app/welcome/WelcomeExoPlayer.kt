@@ -19,7 +19,7 @@ class WelcomeExoPlayer(
     private set
 
   init {
-    exoPlayer.v(object : Player.EventListener {
+    exoPlayer.addListener(object : Player.EventListener {
       override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         if (playbackState == Player.STATE_ENDED) {
           titleSubject.onNext("")
@@ -42,9 +42,9 @@ class WelcomeExoPlayer(
   }
 
   // Publishes the player's position on every tick.
-  private fun ticker(): Consumer<Long> = Consumer { positionSubject.onNext(exoPlayer.R()) }
+  private fun ticker(): Consumer<Long> = Consumer { positionSubject.onNext(exoPlayer.currentPosition) }
 
-  fun pause() = exoPlayer.A(false)
+  fun pause() = exoPlayer.setPlayWhenReady(false)
 
   fun prepareAndPlay(
     mediaSource: MediaSource,
@@ -54,9 +54,9 @@ class WelcomeExoPlayer(
     // Stored before playback starts, so the listener can report this index once the player is
     // ready.
     currentIndex = index
-    exoPlayer.n(true)
-    exoPlayer.q(mediaSource)
-    exoPlayer.i(startPosition)
-    exoPlayer.A(true)
+    exoPlayer.stop(true)
+    exoPlayer.prepare(mediaSource)
+    exoPlayer.seekTo(startPosition)
+    exoPlayer.setPlayWhenReady(true)
   }
 }

@@ -13,9 +13,9 @@ class AudioModule {
     @Provides
     fun provideAudioAttributes(): AudioAttributes =
             AudioAttributes.Builder()
-                    .c(1)
-                    .b(1)
-                    .a()
+                    .setUsage(1)
+                    .setContentType(1)
+                    .build()
 
     /**
      * Uses the application context so the player keeps no fragment reference; requireContext
@@ -23,6 +23,6 @@ class AudioModule {
      */
     @Provides
     fun providePlayer(fragment: WelcomeFragment, audioAttributes: AudioAttributes): q_2 = SimpleExoPlayer.Builder(fragment.requireContext().applicationContext)
-            .A(audioAttributes, true)
-            .z()
+            .setAudioAttributes(audioAttributes, true)
+            .build()
 }

@@ -15,7 +15,7 @@ class Debouncer(private val schedulersFacade: SchedulersFacade) {
 
     private fun disposeCurrent() {
         disposable?.let {
-            if (!it.h()) {
+            if (!it.isDisposed()) {
                 it.dispose()
             }
         }
@@ -31,13 +31,13 @@ class Debouncer(private val schedulersFacade: SchedulersFacade) {
         disposeCurrent()
 
         disposable = b_2()
-        disposable!!.c(
-            n_2.q(
+        disposable!!.add(
+            n_2.interval(
                 0,
                 DEBOUNCE_MILLIS.toLong(),
                 TimeUnit.MILLISECONDS,
                 schedulersFacade.timerScheduler()
-            ).w(consumer)
+            ).subscribe(consumer)
         )
     }
 

@@ -79,8 +79,8 @@ class LoginFragment : BaseFragment(), AccountCallback {
         // Inflated with a null parent, so the root's layout params from the XML are not applied.
         val rootView = inflater.inflate(R.layout.login, null)
 
-        mLogInViewModel.updates.h(this) { renderState(it) }
-        mLogInViewModel.ableToLoginStatus.h(this) { setLoginEnabled(it) }
+        mLogInViewModel.updates.observe(this) { renderState(it) }
+        mLogInViewModel.ableToLoginStatus.observe(this) { setLoginEnabled(it) }
 
         /** Bind ui elements  */
         mPassword = rootView.findViewById(R.id.login_password)
@@ -107,19 +107,19 @@ class LoginFragment : BaseFragment(), AccountCallback {
         super.onStart()
         // The subscriptions added here are paired with disposables.d() in onStop, so each start
         // adds a new pair.
-        disposables.c(
+        disposables.add(
             com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mPassword)
-                .w(stateConsumer)
+                .subscribe(stateConsumer)
         )
-        disposables.c(
+        disposables.add(
             com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mUsername)
-                .w(stateConsumer)
+                .subscribe(stateConsumer)
         )
     }
 
     override fun onStop() {
         super.onStop()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -150,7 +150,7 @@ class LoginFragment : BaseFragment(), AccountCallback {
         }
         // After the toast, errorShown() tells the view model this error has been displayed.
         if (loginData.error != null) {
-            timber.log.Timber.c(loginData.error)
+            timber.log.Timber.e(loginData.error)
             Toast.makeText(
                 activity!!.applicationContext,
                 loginData.error,

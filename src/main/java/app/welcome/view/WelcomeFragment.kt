@@ -12,7 +12,7 @@ import app.welcome.WelcomePlayerStates
 import com.github.lzyzsd.circleprogress.DonutProgress
 import dagger.android.support.DaggerFragment as BaseFragment
 import welcome.R
-import ye.n_2
+import kotlin.Pair as n_2
 
 /** View. In charge of hooking into state changes. */
 class WelcomeFragment : BaseFragment() {
@@ -30,8 +30,8 @@ class WelcomeFragment : BaseFragment() {
         with (welcomeViewModel) {
             // Both callbacks look up views through view?, so updates that arrive while no view
             // exists are dropped.
-            currentlyPlayingLiveData.h(this@WelcomeFragment) { updateDonutStates(it) }
-            progressLiveData.h(this@WelcomeFragment) { updateProgress(it) }
+            currentlyPlayingLiveData.observe(this@WelcomeFragment) { updateDonutStates(it) }
+            progressLiveData.observe(this@WelcomeFragment) { updateProgress(it) }
         }
     }
 
@@ -88,8 +88,8 @@ class WelcomeFragment : BaseFragment() {
      * c() selects the page by its tag; d() becomes that donut's progress.
      */
     private fun updateProgress(pair: n_2<Int, Long>) {
-        val donut = view?.findViewWithTag<DonutProgress>(WelcomePagerAdapter.forPosition(pair.c()))
-        donut?.progress = pair.d()
+        val donut = view?.findViewWithTag<DonutProgress>(WelcomePagerAdapter.forPosition(pair.first))
+        donut?.progress = pair.second
         donut?.invalidate()
     }
 

@@ -16,7 +16,7 @@ public final class LogInInteractorLoginCallback
      * value of any other type throws ClassCastException here.
      */
     @Override
-    public final void a(Object response, Object throwable) {
+    public final void accept(Object response, Object throwable) {
         LogInInteractor.onLoginResult(interactor, (LoginResponse) response, (Throwable) throwable);
     }
 

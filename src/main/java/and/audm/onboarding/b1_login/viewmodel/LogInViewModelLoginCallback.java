@@ -16,7 +16,7 @@ public final class LogInViewModelLoginCallback
      * typed value throws ClassCastException.
      */
     @Override
-    public final void a(Object response, Object throwable) {
+    public final void accept(Object response, Object throwable) {
         LogInViewModel.onLoginResult(viewModel, (LoginResponse) response, (Throwable) throwable);
     }
 

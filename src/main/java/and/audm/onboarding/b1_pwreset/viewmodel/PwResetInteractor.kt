@@ -13,7 +13,7 @@ class PwResetInteractor(
 
   fun resetPw(email: String): Single<ResponseBody> {
     val body = HashMap<String, String>()
-    body["email"] = email.toLowerCase()
+    body["email"] = email.lowercase()
 
     val mediaType = "application/json; charset=utf-8".toMediaType()
     val thejson = JSONObject(body.toMap()).toString()

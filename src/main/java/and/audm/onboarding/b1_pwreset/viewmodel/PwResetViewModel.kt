@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import account.auth.AccountCallback
 import account.auth.EmailStore
 import account.auth.EmailValidator
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import logging.Logger2
 import app.network2.ErrorMessageResolver
 import schedulers.SchedulersFacade

@@ -16,7 +16,7 @@ public final class CreateAccountInteractorResultCallback
      * that is not a CreateAccountResponse throws ClassCastException.
      */
     @Override
-    public final void a(Object response, Object throwable) {
+    public final void accept(Object response, Object throwable) {
         CreateAccountInteractor.onCreateAccountResult(interactor, (CreateAccountResponse) response, (Throwable) throwable);
     }
 
