@@ -15,7 +15,7 @@ class AnalyticsModule {
         secretValueHolder: ApiKeyProvider
     ): AppsFlyerTracker {
         val tracker = AppsFlyerTracker(application)
-        val key = secretValueHolder.getValue(ApiKeyProvider.ApiKey.APPSFLYER_APP_TOKEN)
+        val key = secretValueHolder.getApiKey(ApiKeyProvider.ApiKey.APPSFLYER_APP_TOKEN)
         AppsFlyerLib.getInstance().start(application, key)
         // Every attribution callback body is empty, so conversion and failure data arrive here and
         // are dropped.

@@ -127,7 +127,7 @@ public class SubscriptionPresenter {
     // Without an id there is nothing to log in with. So it logs and throws IllegalStateException
     // before any RevenueCat call.
     if (id == null) {
-      timber.log.Timber.c("id is null while trying to load subscriptions");
+      timber.log.Timber.e("id is null while trying to load subscriptions");
       throw new IllegalStateException("id is null while trying to load subscriptions");
     }
 
@@ -156,29 +156,29 @@ public class SubscriptionPresenter {
     // first, the Subscription backend second and OfferingsFetcher last. Each handler acts on a
     // subscribed result, and the predicate after it returns true only for an unsubscribed one. The
     // error consumer passed last sends the user to SIGN_IN.
-    loadDisposables.c(
+    loadDisposables.add(
         offeringsRepository
             .checkIdentity(offeringsRepository.createListener(io.reactivex.processors.BehaviorProcessor.create()))
-            .v()
-            .G(new RevenueCatSubscriptionMapper(this))
-            .V(schedulers.io())
-            .A(new RevenueCatLoginConsumer(this))
-            .E(RevenueCatUnsubscribedPredicate.INSTANCE)
-            .V(schedulers.mainThread())
-            .G(new BackendSubscriptionMapper(this))
-            .V(schedulers.io())
-            .A(new SubscriptionBackendConsumer(this))
-            .E(BackendUnsubscribedPredicate.INSTANCE)
-            .V(schedulers.io())
-            .G(new EntitlementsMapper(this))
-            .w0(1L)
-            .p0(onSuccess, new SubscriptionErrorConsumer(this)));
+            .toFlowable()
+            .flatMap(new RevenueCatSubscriptionMapper(this))
+            .observeOn(schedulers.io())
+            .doOnNext(new RevenueCatLoginConsumer(this))
+            .filter(RevenueCatUnsubscribedPredicate.INSTANCE)
+            .observeOn(schedulers.mainThread())
+            .flatMap(new BackendSubscriptionMapper(this))
+            .observeOn(schedulers.io())
+            .doOnNext(new SubscriptionBackendConsumer(this))
+            .filter(BackendUnsubscribedPredicate.INSTANCE)
+            .observeOn(schedulers.io())
+            .flatMap(new EntitlementsMapper(this))
+            .take(1L)
+            .subscribe(onSuccess, new SubscriptionErrorConsumer(this)));
   }
 
   private org.reactivestreams.Publisher loadPurchaseEntitlements(Boolean subscribed) throws Exception {
     return subscriptionRepository
         .isSubscribed(subscriptionRepository.createListener(io.reactivex.processors.BehaviorProcessor.create()))
-        .v();
+        .toFlowable();
   }
 
   private void onRevenueCatSubscribed(Boolean subscribed) throws Exception {
@@ -186,9 +186,9 @@ public class SubscriptionPresenter {
     // null Boolean throws NullPointerException once unboxed.
     sessionStore.setSubscribed(subscribed);
     if (subscribed) {
-      timber.log.Timber.a("already subscribed, logging in");
+      timber.log.Timber.d("already subscribed, logging in");
       navigator.updateScreen(LoginStep.LOGGED_IN);
-      loadDisposables.d();
+      loadDisposables.clear();
     }
   }
 
@@ -200,7 +200,7 @@ public class SubscriptionPresenter {
   }
 
   private org.reactivestreams.Publisher fetchBackendSubscription(Boolean subscribed) throws Exception {
-    timber.log.Timber.a("NOT subscribed by revcat, making call to Subscription backend");
+    timber.log.Timber.d("NOT subscribed by revcat, making call to Subscription backend");
     // Sends the stored session token, not the user id used for the RevenueCat login.
     return backendApi.fetchSubscription(sessionStore.get(SessionKeys.Key.SESSIONTOKEN));
   }
@@ -210,9 +210,9 @@ public class SubscriptionPresenter {
     // LOGGED_IN only on true.
     sessionStore.setSubscribed(subscribed);
     if (subscribed) {
-      timber.log.Timber.a("Subscription Backend is subscribed, logging in");
+      timber.log.Timber.d("Subscription Backend is subscribed, logging in");
       navigator.updateScreen(LoginStep.LOGGED_IN);
-      loadDisposables.d();
+      loadDisposables.clear();
     }
   }
 
@@ -221,10 +221,10 @@ public class SubscriptionPresenter {
   }
 
   private org.reactivestreams.Publisher loadEntitlements(Boolean subscribed) throws Exception {
-    timber.log.Timber.a("NOT subscribed by subscription backend, loading entitlements");
+    timber.log.Timber.d("NOT subscribed by subscription backend, loading entitlements");
     return entitlementsRepository
         .fetchOfferings(entitlementsRepository.createListener(io.reactivex.processors.BehaviorProcessor.create()))
-        .v();
+        .toFlowable();
   }
 
   /**

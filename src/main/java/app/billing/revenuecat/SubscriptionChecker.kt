@@ -1,7 +1,6 @@
 package app.billing.revenuecat
 
 import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import io.reactivex.Single
@@ -12,7 +11,7 @@ import io.reactivex.processors.BehaviorProcessor
  * callback; the listener hands it to the processor the caller passed, and the check returns the
  * first value (or the error) as a Single.
  */
-class SubscriptionChecker {
+class SubscriptionChecker @JvmOverloads constructor(private val billing: AppComponentBuilderImpl = AppComponentBuilderImpl()) {
 
     class ResultListener(val result: BehaviorProcessor<Boolean>) : ReceiveCustomerInfoCallback {
         override fun onReceived(customerInfo: CustomerInfo) {
@@ -29,7 +28,7 @@ class SubscriptionChecker {
     fun listenForResult(result: BehaviorProcessor<Boolean>) = createListener(result)
 
     fun isSubscribed(listener: ResultListener): Single<Boolean> {
-        Purchases.sharedInstance.getCustomerInfo(listener)
+        billing.purchases.getCustomerInfo(listener)
         return listener.result.firstOrError()
     }
 

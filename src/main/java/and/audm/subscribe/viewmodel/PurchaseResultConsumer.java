@@ -19,7 +19,7 @@ public final class PurchaseResultConsumer implements BiConsumer {
    * Throwable, and a null for either passes through.
    */
   @Override
-  public void a(Object info, Object error) {
+  public void accept(Object info, Object error) {
     SubscribeViewModel.onPurchaseResult(viewModel, productId, (AudmPurchasesInfo) info, (Throwable) error);
   }
 }

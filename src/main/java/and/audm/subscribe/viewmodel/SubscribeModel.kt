@@ -6,19 +6,20 @@ import org.joda.time.DateTimeZone
 import org.joda.time.Instant
 
 /**
- * canContinue defaults to isMonthlyHighlighted unless passed explicitly.
+ * canContinue defaults to whether either offer is highlighted unless passed explicitly.
  */
 data class SubscribeModel(
         val isMonthlyHighlighted: Boolean = false,
-        val canContinue: Boolean = isMonthlyHighlighted) {
+        val isAnnualHighlighted: Boolean = false,
+        val canContinue: Boolean = isMonthlyHighlighted || isAnnualHighlighted) {
 
-    enum class DisclaimerTextType { MONTHLY, DEFAULT }
+    enum class DisclaimerTextType { MONTHLY, ANNUAL, DEFAULT }
 
     /**
      * Set at construction; copy() with a new highlight flag recomputes it.
      */
     val disclaimerTextType: DisclaimerTextType =
-            if (isMonthlyHighlighted) DisclaimerTextType.MONTHLY else DisclaimerTextType.DEFAULT
+            if (isMonthlyHighlighted) DisclaimerTextType.MONTHLY else if (isAnnualHighlighted) DisclaimerTextType.ANNUAL else DisclaimerTextType.DEFAULT
 
     // Formatted date three days from now, in UTC
     fun getDateStr(): String {

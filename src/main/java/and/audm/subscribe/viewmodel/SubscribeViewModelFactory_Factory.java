@@ -7,9 +7,9 @@ import app.subscribe.view.CanShowError;
 import io.intercom.android.sdk.Intercom;
 import dagger.internal.Factory;
 import revcat.RevcatEntitlementsExtractor;
-import subscribeview.CanEmail;
+import login.CanEmail;
 import screen.CanUpdateScreen;
-import subscribeview.CanVisitTos;
+import navigation.CanVisitTos;
 import subscription.SubscriptionPresenter;
 import javax.inject.Provider;
 
