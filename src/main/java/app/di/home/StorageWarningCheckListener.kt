@@ -8,6 +8,6 @@ class StorageWarningCheckListener (private val globalSharedPrefs: PlaybackPrefs)
      * A true result turns the low-disk warning off for future checks.
      */
     override fun onResult(value: Boolean) {
-        globalSharedPrefs.isLowDiskWarningEnabled = !value
+        globalSharedPrefs.setLowDiskWarningEnabled(!value)
     }
 }

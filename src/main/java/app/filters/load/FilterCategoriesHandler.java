@@ -99,7 +99,7 @@ public class FilterCategoriesHandler {
      * Calls disposables.d() before adding the two chains; keep that order if this method runs more
      * than once.
      */
-    public void isDisposed() {
+    public void load() {
         this.disposables.d();
         this.disposables.c(this.repository.fetchAllPresent().u0(this.cache.io()).E(SuccessPredicate.INSTANCE).V(this.cache.ui()).o0(new RefreshAccept(this)));
         // The session token is read once, when the request is built, so a later token change needs

@@ -52,7 +52,7 @@ class MainViewModel(
     val mAlarmData = MutableLiveData<AlarmCountViewData>()
 
 
-    // composite disposables (add = c, clear = d)
+    // composite disposables
     private val connectivityDisposables: b_2
     private val selectedArticleChangesDisposables: b_2
     private val alarmDisposables: b_2
@@ -90,44 +90,44 @@ class MainViewModel(
     }
 
     fun doNotListenForConnectivityChanges() {
-        connectivityDisposables.d()
+        connectivityDisposables.clear()
     }
 
     /**
      * This adds without clearing first, so pair each call with doNotListenForConnectivityChanges.
      */
     fun listenForConnectivityChanges() {
-        connectivityDisposables.c(
+        connectivityDisposables.add(
                 connectivityDetector.observeState()
-                        .u0(schedulersFacade.ioScheduler())
-                        .U { it.connected }
-                        .V(schedulersFacade.mainScheduler())
-                        .o0 { isConnectedUpdates.value = it }
+                        .subscribeOn(schedulersFacade.ioScheduler())
+                        .map { it.connected }
+                        .observeOn(schedulersFacade.mainScheduler())
+                        .subscribe { isConnectedUpdates.value = it }
                 )
     }
 
     fun listenForSelectedArticleChanges() {
         // Clearing before adding means repeated calls keep a single subscription.
-        selectedArticleChangesDisposables.d()
+        selectedArticleChangesDisposables.clear()
         // The flag written is whether the player state has a currentlyPlaying article. copy()
         // keeps the selected tab unchanged.
-        selectedArticleChangesDisposables.c(
+        selectedArticleChangesDisposables.add(
                 mPlayerUpdates
-                        .state
-                        .u0(schedulersFacade.mainScheduler())
-                        .U { it.currentlyPlaying.isPresent() }
-                        .t()
-                        .y { Logger2.d(it) }
-                        .V(schedulersFacade.mainScheduler())
-                        .o0 { mainDataUpdates.value = mainDataUpdates.value!!.copy(shouldShowNowPlaying = it) }
+                        .getState()
+                        .subscribeOn(schedulersFacade.mainScheduler())
+                        .map { it.currentlyPlaying.isPresent() }
+                        .distinctUntilChanged()
+                        .doOnError { Logger2.d(it) }
+                        .observeOn(schedulersFacade.mainScheduler())
+                        .subscribe { mainDataUpdates.value = mainDataUpdates.value!!.copy(shouldShowNowPlaying = it) }
                 )
     }
 
     fun listenToAlarm() {
         // Each alarm state becomes view data holding isAtLeastOneSecond() and the format3() text.
-        alarmDisposables.c(mAlarmCountPublisher.getAlarmStates()
-                .U { data -> AlarmCountViewData(data.isAtLeastOneSecond(), data.format3()) }
-                .o0 { mAlarmData.value = it })
+        alarmDisposables.add(mAlarmCountPublisher.getAlarmStates()
+                .map { data -> AlarmCountViewData(data.isAtLeastOneSecond(), data.format3()) }
+                .subscribe { mAlarmData.value = it })
     }
 
     fun loadInitialFetches() {
@@ -143,8 +143,8 @@ class MainViewModel(
     override fun onCleared() {
         unlistenToAlarm()
         stopListeningToShowWarning()
-        selectedArticleChangesDisposables.d()
-        connectivityDisposables.d()
+        selectedArticleChangesDisposables.clear()
+        connectivityDisposables.clear()
         mLoadPlayerSpeed.dispose()
         mPlayerServiceBinder.unbindPlayerService("main")
         mainRefreshCookie.cancelRefresh()
@@ -193,7 +193,7 @@ class MainViewModel(
     }
 
     fun stopListeningForSelectedArticleChanges() {
-        selectedArticleChangesDisposables.d()
+        selectedArticleChangesDisposables.clear()
     }
 
     fun stopListeningToShowWarning() {
@@ -201,6 +201,6 @@ class MainViewModel(
     }
 
     fun unlistenToAlarm() {
-        alarmDisposables.d()
+        alarmDisposables.clear()
     }
 }
