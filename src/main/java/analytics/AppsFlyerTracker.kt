@@ -3,7 +3,7 @@ package analytics
 import android.app.Application
 
 /**
- * The app's handle on AppsFlyer attribution, started by AnalyticsModule.initAppsFlyer for the
- * application it is given.
+ * The app's handle on AppsFlyer attribution, made once AnalyticsModule has started the SDK for
+ * the application.
  */
 class AppsFlyerTracker(val application: Application)
