@@ -23,7 +23,7 @@ public final class DiscoverCombiner implements BiFunction {
      * ClassCastException.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         return DiscoverInteractor.buildArticleResult(this.interactor, this.ids, (Pair) obj, (Map) obj2);
     }
 }

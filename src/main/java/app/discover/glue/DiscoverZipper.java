@@ -17,7 +17,7 @@ public final class DiscoverZipper implements BiFunction {
      * swapping them throws ClassCastException.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         return DiscoverInteractor.pairResponses((PublicationListsResponse_new) obj, (Response_detail) obj2);
     }
 }

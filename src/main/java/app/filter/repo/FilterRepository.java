@@ -42,7 +42,7 @@ public class FilterRepository {
    * publisher, narrator and author, so reordering mislabels the map keys.
    */
   public Flowable<Map<FilterType, List<String>>> fetchNameLists() {
-    return Flowable.k(
+    return Flowable.combineLatest(
             Arrays.asList(
                     publisherSource.getActivePublisherIds(),
                     narratorSource.getActivatedNarratorNames(),
@@ -57,7 +57,7 @@ public class FilterRepository {
    * unboxes it.
    */
   public Flowable<Map<FilterType, Integer>> fetchCounts() {
-    return Flowable.k(
+    return Flowable.combineLatest(
             Arrays.asList(
                     publisherSource.getPublisherCount(),
                     narratorSource.getFilterCount(),
@@ -72,11 +72,11 @@ public class FilterRepository {
    * lists are non-empty.
    */
   public Flowable<Boolean> fetchAllPresent() {
-    return Flowable.k(
+    return Flowable.combineLatest(
             Arrays.asList(
-                    publisherSource.getAllPublishers().v().w0(1L),
-                    narratorSource.getAllFilters().v().w0(1L),
-                    authorSource.getAllAuthorFilters().v().w0(1L)
+                    publisherSource.getAllPublishers().toFlowable().take(1L),
+                    narratorSource.getAllFilters().toFlowable().take(1L),
+                    authorSource.getAllAuthorFilters().toFlowable().take(1L)
             ),
             AllNonEmptyCheck.instance
     );
@@ -92,21 +92,21 @@ public class FilterRepository {
     switch (ordinal) {
       case 0:
         observable = publisherSource.getAllPublishers()
-                .v()
-                .I(NarratorListPassthrough.instance)
-                .U(PublisherToFilter.instance);
+                .toFlowable()
+                .flatMapIterable(NarratorListPassthrough.instance)
+                .map(PublisherToFilter.instance);
         break;
       case 1:
         observable = narratorSource.getAllFilters()
-                .v()
-                .I(AuthorListPassthrough.instance)
-                .U(NarratorToFilter.instance);
+                .toFlowable()
+                .flatMapIterable(AuthorListPassthrough.instance)
+                .map(NarratorToFilter.instance);
         break;
       case 2:
         observable = authorSource.getAllAuthorFilters()
-                .v()
-                .I(PublisherListPassthrough.instance)
-                .U(AuthorToFilter.instance);
+                .toFlowable()
+                .flatMapIterable(PublisherListPassthrough.instance)
+                .map(AuthorToFilter.instance);
         break;
       // Any other FilterType throws here instead of returning a stream.
       default:
@@ -114,7 +114,7 @@ public class FilterRepository {
         throw new IllegalStateException(message);
     }
 
-    return observable.B0();
+    return observable.toList();
   }
 
   /**
@@ -143,7 +143,7 @@ public class FilterRepository {
         );
         break;
       case 1:
-        narratorSource.deleteFilters(
+        narratorSource.updateFilters(
                 NarratorFilterDb.fromFilterData(filters)
         );
         break;

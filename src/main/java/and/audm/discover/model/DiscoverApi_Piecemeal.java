@@ -5,6 +5,12 @@ import and.audm.article.backend_model_new.segmented.minimum.Response_small;
 import and.audm.article.backend_model_new.segmented.paragraphs.Response_para;
 import and.audm.global.backend_model_new.segmented.minimum.Response_detail;
 
+import app.filters.FilterType;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import okhttp3.RequestBody;
 
 /**
@@ -40,5 +46,27 @@ public interface DiscoverApi_Piecemeal {
     // Get part III
     @retrofit2.http.POST("/v2/paragraphsForAVsWithIDs")
     io.reactivex.Flowable<Response_para> getParas(@retrofit2.http.Body RequestBody params, @retrofit2.http.Header("X-PARSE-SESSION-TOKEN") String token);
+
+    /**
+     * The request fields of the minimum call for a filter map: each filter type's values under its
+     * key above; a type with no values, and the duration type, add no field.
+     */
+    final class Params {
+        private Params() {
+        }
+
+        public static Map<String, Object> toRequestMap(Map<FilterType, List<String>> filters) {
+            Map<String, Object> body = new HashMap<>();
+            for (Map.Entry<FilterType, List<String>> filter : filters.entrySet()) {
+                String key = filter.getKey() == FilterType.PUBLISHER ? PUBLISHER_FILTER_KEY
+                        : filter.getKey() == FilterType.AUTHOR ? AUTHOR_FILTER_KEY
+                        : filter.getKey() == FilterType.NARRATOR ? NARRATOR_FILTER_KEY : null;
+                if (key != null && filter.getValue() != null && !filter.getValue().isEmpty()) {
+                    body.put(key, filter.getValue());
+                }
+            }
+            return body;
+        }
+    }
 
 }

@@ -73,7 +73,7 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
 
     // Loads the articles, caches them and turns them into discover sections on the UI scheduler
     private io.reactivex.Flowable<List<DiscoverSection>> getDiscoverData(int offset, int pageSize) {
-        return this.mDiscoverInteractor.get(offset, pageSize).u0(this.mSchedulersFacade.io()).U(DiscoverDataSource::unwrapArticles).A(this::storeArticles).V(this.mSchedulersFacade.io()).G(this::toArticleCollection).U(this::applyDiscoverUx).V(this.mSchedulersFacade.ui());
+        return this.mDiscoverInteractor.get(offset, pageSize).subscribeOn(this.mSchedulersFacade.io()).map(DiscoverDataSource::unwrapArticles).doOnNext(this::storeArticles).observeOn(this.mSchedulersFacade.io()).flatMap(this::toArticleCollection).map(this::applyDiscoverUx).observeOn(this.mSchedulersFacade.ui());
     }
 
     private void storeArticles(List<Article> articles) throws Exception {
@@ -84,7 +84,7 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
     }
 
     private org.reactivestreams.Publisher<List<DiscoverCard>> toArticleCollection(List<Article> articles) throws Exception {
-        return io.reactivex.Flowable.O(articles).U(this::toDiscoverItem).B0().v();
+        return io.reactivex.Flowable.fromIterable(articles).map(this::toDiscoverItem).toList().toFlowable();
     }
 
     private List<DiscoverSection> applyDiscoverUx(List<DiscoverCard> cards) throws Exception {
@@ -92,31 +92,31 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
     }
 
     private void onPaginatedSuccess(ItemKeyedDataSource.LoadCallback<DiscoverSection> callback, List<DiscoverSection> sections) throws Exception {
-        this.mPaginatedLoadStateLiveData.l(new NetworkState(NetworkStatus.SUCCESS, null));
+        this.mPaginatedLoadStateLiveData.postValue(new NetworkState(NetworkStatus.SUCCESS, null));
         // The counter advances before onResult here, but after onResult in onInitialSuccess.
         this.mPageNumber++;
         callback.onResult(sections);
     }
 
     private void onPaginatedError(Throwable throwable) throws Exception {
-        timber.log.Timber.c(this.mErrorUtil.getErrorMessage(throwable));
-        this.mPaginatedLoadStateLiveData.l(new NetworkState(NetworkStatus.ERROR, throwable.getMessage()));
+        timber.log.Timber.e(this.mErrorUtil.getErrorMessage(throwable));
+        this.mPaginatedLoadStateLiveData.postValue(new NetworkState(NetworkStatus.ERROR, throwable.getMessage()));
     }
 
     private void onInitialLoading(org.reactivestreams.Subscription subscription) throws Exception {
-        this.mInitialLoadNetworkState.e(new NetworkState(NetworkStatus.LOADING, null));
+        this.mInitialLoadNetworkState.onNext(new NetworkState(NetworkStatus.LOADING, null));
     }
 
     private void onInitialSuccess(ItemKeyedDataSource.LoadInitialCallback<DiscoverSection> loadCallback, List<DiscoverSection> items) throws Exception {
         loadCallback.onResult(items);
         this.mPageNumber++;
         // A first page with no sections is reported as EMPTY instead of SUCCESS.
-        this.mInitialLoadNetworkState.e(new NetworkState(items.isEmpty() ? NetworkStatus.EMPTY : NetworkStatus.SUCCESS, null));
+        this.mInitialLoadNetworkState.onNext(new NetworkState(items.isEmpty() ? NetworkStatus.EMPTY : NetworkStatus.SUCCESS, null));
     }
 
     private void handleInitialLoadError(Throwable throwable) throws Exception {
-        timber.log.Timber.c(this.mErrorUtil.getErrorMessage(throwable));
-        this.mInitialLoadNetworkState.e(new NetworkState(NetworkStatus.ERROR, throwable.getMessage()));
+        timber.log.Timber.e(this.mErrorUtil.getErrorMessage(throwable));
+        this.mInitialLoadNetworkState.onNext(new NetworkState(NetworkStatus.ERROR, throwable.getMessage()));
     }
 
     private DiscoverCard toDiscoverItem(Article article) throws Exception {
@@ -127,7 +127,7 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
      * Resetting the counter makes the next key count pages from zero again.
      */
     public void clear() {
-        this.mDisposable.d();
+        this.mDisposable.clear();
         this.mPageNumber = 0;
     }
 
@@ -157,10 +157,10 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
         this.mPaginatedCallback = paginatedCallback;
         // LOADING is published before the request is made, so the paginated state never lags
         // behind the call.
-        this.mPaginatedLoadStateLiveData.l(new NetworkState(NetworkStatus.LOADING, null));
-        this.mDisposable.d();
+        this.mPaginatedLoadStateLiveData.postValue(new NetworkState(NetworkStatus.LOADING, null));
+        this.mDisposable.clear();
         // The key is the number of pages loaded so far; pages hold 36 items each
-        this.mDisposable.c(getDiscoverData(((params.key.intValue() - 1) * 36) + 36, 36).p0(sections -> onPaginatedSuccess(paginatedCallback, sections), this::onPaginatedError));
+        this.mDisposable.add(getDiscoverData(((params.key.intValue() - 1) * 36) + 36, 36).subscribe(sections -> onPaginatedSuccess(paginatedCallback, sections), this::onPaginatedError));
     }
 
     @Override
@@ -171,9 +171,9 @@ public class DiscoverDataSource extends ItemKeyedDataSource<Integer, DiscoverSec
     public void loadInitial(ItemKeyedDataSource.LoadInitialParams<Integer> params, ItemKeyedDataSource.LoadInitialCallback<DiscoverSection> callback) {
         this.mInitialParams = params;
         this.mInitialCallback = callback;
-        this.mDisposable.d();
+        this.mDisposable.clear();
         // The initial load always asks for offset 0 and 36 items, and it leaves the paginated load
         // state alone.
-        this.mDisposable.c(getDiscoverData(0, 36).B(this::onInitialLoading).p0(items -> onInitialSuccess(callback, items), this::handleInitialLoadError));
+        this.mDisposable.add(getDiscoverData(0, 36).doOnSubscribe(this::onInitialLoading).subscribe(items -> onInitialSuccess(callback, items), this::handleInitialLoadError));
     }
 }

@@ -7,7 +7,7 @@ import discover2.DiscoverSection
 /**
  * Factory that hands out a single DiscoverDataSource and publishes it through LiveData.
  */
-class DiscoverDataSourceFactory(val discoverDataSource: DiscoverDataSource) : d_2.b_2<Int, DiscoverSection>() {
+class DiscoverDataSourceFactory(val discoverDataSource: DiscoverDataSource) : d_2.Factory<Int, DiscoverSection>() {
     private val mDiscoverDataSourceMutableLiveData = w_2<DiscoverDataSource>()
 
     /**
@@ -15,7 +15,7 @@ class DiscoverDataSourceFactory(val discoverDataSource: DiscoverDataSource) : d_
      * first each time.
      */
     override fun create(): d_2<Int, DiscoverSection> {
-        mDiscoverDataSourceMutableLiveData.l(discoverDataSource)
+        mDiscoverDataSourceMutableLiveData.postValue(discoverDataSource)
         return discoverDataSource
     }
 }

@@ -6,7 +6,6 @@ import and.audm.article.backend_model_new.segmented.minimum.Response_small;
 import and.audm.article.frontend_model.Article;
 import and.audm.global.backend_model_new.segmented.minimum.Response_detail;
 import and.audm.libs_discover.model.DiscoverApiInteractor;
-import and.audm.libs_discover.network.DiscoverApi_Piecemeal;
 
 import androidx.core.util.Pair;
 
@@ -112,14 +111,14 @@ public class DiscoverInteractor {
         // Either field being non-null is enough, and the filter lists are then not consulted at
         // all.
         if ((mDeepLinkData != null) || (mSearchQuery != null)) {
-            return mDiscoverBackendInteractor.getDiscoverBackendApi().fetchPage(page, pageSize, sessionToken);
+            return mDiscoverBackendInteractor.getDiscoverBackendApi().fetch(page, pageSize, sessionToken);
         } else {
             // Only this path uses the error handler built from mDiscoverApiOnErrorHandler. The
             // backend path returns the repository's result as it is.
             return getIds(page, pageSize, sessionToken)
-                    .V(mSchedulersFacade.getIoScheduler())
-                    .G(new DiscoverNamedMapper(this, sessionToken))
-                    .y(new DelegatingErrorConsumer(mDiscoverApiOnErrorHandler));
+                    .observeOn(mSchedulersFacade.getIoScheduler())
+                    .flatMap(new DiscoverNamedMapper(this, sessionToken))
+                    .doOnError(new DelegatingErrorConsumer(mDiscoverApiOnErrorHandler));
 
         }
 
@@ -132,11 +131,11 @@ public class DiscoverInteractor {
      */
     private Flowable<List<String>> getIds(int page, int pageSize, String sessionToken){
        return mFilterDataSource.fetchNameLists()
-                .G(new DiscoverFilterMapper(this, sessionToken))
-                .y(DiscoverErrorLogger.instance)
-                .U(DiscoverResponseMapper.instance)// Response_small -> list of small article versions
-                .U(new DiscoverPageMapper(page, pageSize))
-                .U(DiscoverListMapper.instance);
+                .flatMap(new DiscoverFilterMapper(this, sessionToken))
+                .doOnError(DiscoverErrorLogger.INSTANCE)
+                .map(DiscoverResponseMapper.INSTANCE)// Response_small -> list of small article versions
+                .map(new DiscoverPageMapper(page, pageSize))
+                .map(DiscoverListMapper.INSTANCE);
 
     }
 
@@ -151,7 +150,7 @@ public class DiscoverInteractor {
      */
     private static RequestBody makeFilteredCall(Map<FilterType, List<String>> filters) {
         Map<String, Object> body = DiscoverApi_Piecemeal.Params.toRequestMap(filters);
-        return RequestBody.create(MediaType.g("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.get("application/json; charset=utf-8"),
                 new JSONObject(body).toString());
     }
 
@@ -168,12 +167,12 @@ public class DiscoverInteractor {
         // refetches all ids. An empty id list matches as 0 == 0 and returns an empty result with
         // no network call.
         if (cachedArticles.size() == ids.size()) {
-            return Flowable.T(new PartialableDiscoverResponse(cachedArticles));
+            return Flowable.just(new PartialableDiscoverResponse(cachedArticles));
         } else {
-            return Flowable.h(
+            return Flowable.combineLatest(
                     getDetailsAndPubsFlowable(ids, sessionToken),
                     mDiscoverApiInteractor.getParas(ids, sessionToken)
-                            .y(DiscoverLoadErrorConsumer.instance),
+                            .doOnError(DiscoverLoadErrorConsumer.INSTANCE),
                     new DiscoverCombiner(this, ids));
         }
     }
@@ -181,8 +180,8 @@ public class DiscoverInteractor {
     private Flowable<Pair<PublicationListsResponse_new, Response_detail>> getDetailsAndPubsFlowable(
             List<String> ids, String sessionToken) {
         return mDiscoverApi_piecemeal.getDetails(makeRequestBodyDetails(ids), sessionToken)
-                .y(DiscoverErrorReporter.instance)
-                .G(new DiscoverDetailMapper(this));
+                .doOnError(DiscoverErrorReporter.INSTANCE)
+                .flatMap(new DiscoverDetailMapper(this));
     }
 
     public Publisher<Pair<PublicationListsResponse_new, Response_detail>> fetchPublications(
@@ -193,14 +192,14 @@ public class DiscoverInteractor {
         Set<String> publicationListIds =
                 PublicationListsInteractor.responseDetailToPublicationListIds(responseBodyBig);
         // The session token is read again here rather than passed in from the caller.
-        return Flowable.h(
+        return Flowable.combineLatest(
                 mPublicationListsInteractor
                         .getPublicationLists(publicationListIds,
                                 mUserSessionManager.getValue(SessionKeys.Key.SESSIONTOKEN))
-                        .w0(1L)
-                        .y(DiscoverDismissErrorConsumer.instance),
-                Flowable.T(responseBodyBig),
-                DiscoverZipper.instance);
+                        .take(1L)
+                        .doOnError(DiscoverDismissErrorConsumer.INSTANCE),
+                Flowable.just(responseBodyBig),
+                DiscoverZipper.INSTANCE);
     }
 
     public PartialableDiscoverResponse createArticleResult(
@@ -213,7 +212,7 @@ public class DiscoverInteractor {
         PublicationListsResponse_new publications = result.first;
         Response_detail details = result.second;
         return new PartialableDiscoverResponse(mTransformUtil_new
-                .toArticles(details.getResult().getOrderedArticleVersions(ids),
+                .av_uav_paras_ToArticles(details.getResult().getOrderedArticleVersions(ids),
                         details.getResult().getMapUserArticleVersion(),
                         parasMap,
                         publications.getPublicationListsMap(),
@@ -231,7 +230,7 @@ public class DiscoverInteractor {
         // For ids ["a", "b"] the body is {"article_version_ids":["a","b"]}.
         body.put("article_version_ids", ids);
         return RequestBody.create(
-                MediaType.g("application/json; charset=utf-8"),
+                MediaType.get("application/json; charset=utf-8"),
                 new JSONObject(body).toString());
     }
 
@@ -288,5 +287,28 @@ public class DiscoverInteractor {
 
     public void setSearchQuery(String searchQuery) {
         mSearchQuery = searchQuery;
+    }
+    // Entry points of the app.discover.glue functions, which hold the interactor they work for.
+
+    public static Publisher fetchMinimal(DiscoverInteractor interactor, String sessionToken,
+                                         Map<FilterType, List<String>> filters) throws Exception {
+        return interactor.fetchMinimal(sessionToken, filters);
+    }
+
+    public static Publisher<PartialableDiscoverResponse> getOrFetchArticles(
+            DiscoverInteractor interactor, String sessionToken, List<String> ids) throws Exception {
+        return interactor.fetchOrCacheArticles(sessionToken, ids);
+    }
+
+    public static Publisher<Pair<PublicationListsResponse_new, Response_detail>> fetchPublications(
+            DiscoverInteractor interactor, Response_detail responseBodyBig) throws Exception {
+        return interactor.fetchPublications(responseBodyBig);
+    }
+
+    public static PartialableDiscoverResponse buildArticleResult(
+            DiscoverInteractor interactor, List<String> ids,
+            Pair<PublicationListsResponse_new, Response_detail> result, Map parasMap)
+            throws Exception {
+        return interactor.createArticleResult(ids, result, parasMap);
     }
 }

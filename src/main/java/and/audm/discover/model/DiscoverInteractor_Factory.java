@@ -1,7 +1,6 @@
 package and.audm.discover.model;
 
 import and.audm.libs_discover.model.DiscoverApiInteractor;
-import and.audm.libs_discover.network.DiscoverApi_Piecemeal;
 
 import app.auth.LogoutErrorHandler;
 import app.discover.DiscoverRepository;
