@@ -154,13 +154,12 @@ public class DiscoverInteractor {
                 new JSONObject(body).toString());
     }
 
-    public static List<String> extractIds(List<ArticleVersion_Small> articleResponses) throws Exception {
+    public static List<String> extractIds(List<ArticleVersion_Small> articleResponses) {
         return ArticleVersion_Small.getIds(articleResponses);
     }
 
     public Publisher<PartialableDiscoverResponse> fetchOrCacheArticles(String sessionToken,
-                                                                 List<String> ids)
-            throws Exception {
+                                                                 List<String> ids) {
         List<Article> cachedArticles =
                 mArticleDiskCacheInteractor.getCachedArticles(ids);
         // The cache is used only when every requested id has a cached article, so a partial hit
@@ -220,8 +219,7 @@ public class DiscoverInteractor {
     }
 
 
-    public static List<ArticleVersion_Small> extractArticleVersions(Response_small result)
-            throws Exception {
+    public static List<ArticleVersion_Small> extractArticleVersions(Response_small result) {
         return result.getResult().getArticleVersions();
     }
 
@@ -238,27 +236,26 @@ public class DiscoverInteractor {
      * Only a fixed message is logged, and the throwable is never passed to the logger. The three
      * methods below do the same.
      */
-    public static void logSmallError(Throwable throwable) throws Exception {
+    public static void logSmallError(Throwable throwable) {
         Logger2.logError("discover_small call failed");
     }
 
-    public static void logDetailsError(Throwable throwable) throws Exception {
+    public static void logDetailsError(Throwable throwable) {
         Logger2.logError("discover_details call failed");
     }
 
-    public static void logParasError(Throwable throwable) throws Exception {
+    public static void logParasError(Throwable throwable) {
         Logger2.logError("discover_paras call failed");
     }
 
-    public static void logPublicationsError(Throwable throwable) throws Exception {
+    public static void logPublicationsError(Throwable throwable) {
         Logger2.logError("getting publicationsfailed");
     }
 
     // Takes up to pageSize ids starting at the given offset
     public static List<String> sublistPage(int currentPageNumber,
                                            int pageSize,
-                                           List<String> ids)
-            throws Exception {
+                                           List<String> ids) {
         // Example with 25 ids and pageSize 10: offset 10 gives ids 10 to 19, offset 20 gives ids
         // 20 to 24, and offset 25 or more gives the empty list.
         List<String> sublisted = Collections.emptyList();
@@ -276,8 +273,7 @@ public class DiscoverInteractor {
     }
 
     public static Pair<PublicationListsResponse_new, Response_detail> pairResponses(
-            PublicationListsResponse_new publicationsResponse, Response_detail responseBody)
-            throws Exception {
+            PublicationListsResponse_new publicationsResponse, Response_detail responseBody) {
         return new Pair<>(publicationsResponse, responseBody);
     }
 
@@ -291,24 +287,45 @@ public class DiscoverInteractor {
     // Entry points of the app.discover.glue functions, which hold the interactor they work for.
 
     public static Publisher fetchMinimal(DiscoverInteractor interactor, String sessionToken,
-                                         Map<FilterType, List<String>> filters) throws Exception {
-        return interactor.fetchMinimal(sessionToken, filters);
+                                         Map<FilterType, List<String>> filters) {
+        try {
+            return interactor.fetchMinimal(sessionToken, filters);
+        } catch (Exception e) {
+            throw DiscoverInteractor.<RuntimeException>rethrow(e);
+        }
     }
 
     public static Publisher<PartialableDiscoverResponse> getOrFetchArticles(
-            DiscoverInteractor interactor, String sessionToken, List<String> ids) throws Exception {
-        return interactor.fetchOrCacheArticles(sessionToken, ids);
+            DiscoverInteractor interactor, String sessionToken, List<String> ids) {
+        try {
+            return interactor.fetchOrCacheArticles(sessionToken, ids);
+        } catch (Exception e) {
+            throw DiscoverInteractor.<RuntimeException>rethrow(e);
+        }
     }
 
     public static Publisher<Pair<PublicationListsResponse_new, Response_detail>> fetchPublications(
-            DiscoverInteractor interactor, Response_detail responseBodyBig) throws Exception {
-        return interactor.fetchPublications(responseBodyBig);
+            DiscoverInteractor interactor, Response_detail responseBodyBig) {
+        try {
+            return interactor.fetchPublications(responseBodyBig);
+        } catch (Exception e) {
+            throw DiscoverInteractor.<RuntimeException>rethrow(e);
+        }
     }
 
     public static PartialableDiscoverResponse buildArticleResult(
             DiscoverInteractor interactor, List<String> ids,
-            Pair<PublicationListsResponse_new, Response_detail> result, Map parasMap)
-            throws Exception {
-        return interactor.createArticleResult(ids, result, parasMap);
+            Pair<PublicationListsResponse_new, Response_detail> result, Map parasMap) {
+        try {
+            return interactor.createArticleResult(ids, result, parasMap);
+        } catch (Exception e) {
+            throw DiscoverInteractor.<RuntimeException>rethrow(e);
+        }
+    }
+
+    // Lets a checked exception leave a glue function, which declares none, unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
