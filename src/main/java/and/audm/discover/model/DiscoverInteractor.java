@@ -6,7 +6,6 @@ import and.audm.article.backend_model_new.segmented.minimum.Response_small;
 import and.audm.article.frontend_model.Article;
 import and.audm.global.backend_model_new.segmented.minimum.Response_detail;
 import and.audm.libs_discover.model.DiscoverApiInteractor;
-import and.audm.libs_discover.network.DiscoverApi_Piecemeal;
 
 import androidx.core.util.Pair;
 
@@ -112,14 +111,14 @@ public class DiscoverInteractor {
         // Either field being non-null is enough, and the filter lists are then not consulted at
         // all.
         if ((mDeepLinkData != null) || (mSearchQuery != null)) {
-            return mDiscoverBackendInteractor.getDiscoverBackendApi().fetchPage(page, pageSize, sessionToken);
+            return mDiscoverBackendInteractor.getDiscoverBackendApi().fetch(page, pageSize, sessionToken);
         } else {
             // Only this path uses the error handler built from mDiscoverApiOnErrorHandler. The
             // backend path returns the repository's result as it is.
             return getIds(page, pageSize, sessionToken)
-                    .V(mSchedulersFacade.getIoScheduler())
-                    .G(new DiscoverNamedMapper(this, sessionToken))
-                    .y(new DelegatingErrorConsumer(mDiscoverApiOnErrorHandler));
+                    .observeOn(mSchedulersFacade.getIoScheduler())
+                    .flatMap(new DiscoverNamedMapper(this, sessionToken))
+                    .doOnError(new DelegatingErrorConsumer(mDiscoverApiOnErrorHandler));
 
         }
 
@@ -132,11 +131,11 @@ public class DiscoverInteractor {
      */
     private Flowable<List<String>> getIds(int page, int pageSize, String sessionToken){
        return mFilterDataSource.fetchNameLists()
-                .G(new DiscoverFilterMapper(this, sessionToken))
-                .y(DiscoverErrorLogger.instance)
-                .U(DiscoverResponseMapper.instance)// Response_small -> list of small article versions
-                .U(new DiscoverPageMapper(page, pageSize))
-                .U(DiscoverListMapper.instance);
+                .flatMap(new DiscoverFilterMapper(this, sessionToken))
+                .doOnError(DiscoverErrorLogger.INSTANCE)
+                .map(DiscoverResponseMapper.INSTANCE)// Response_small -> list of small article versions
+                .map(new DiscoverPageMapper(page, pageSize))
+                .map(DiscoverListMapper.INSTANCE);
 
     }
 
@@ -151,29 +150,28 @@ public class DiscoverInteractor {
      */
     private static RequestBody makeFilteredCall(Map<FilterType, List<String>> filters) {
         Map<String, Object> body = DiscoverApi_Piecemeal.Params.toRequestMap(filters);
-        return RequestBody.create(MediaType.g("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.get("application/json; charset=utf-8"),
                 new JSONObject(body).toString());
     }
 
-    public static List<String> extractIds(List<ArticleVersion_Small> articleResponses) throws Exception {
+    public static List<String> extractIds(List<ArticleVersion_Small> articleResponses) {
         return ArticleVersion_Small.getIds(articleResponses);
     }
 
     public Publisher<PartialableDiscoverResponse> fetchOrCacheArticles(String sessionToken,
-                                                                 List<String> ids)
-            throws Exception {
+                                                                 List<String> ids) {
         List<Article> cachedArticles =
                 mArticleDiskCacheInteractor.getCachedArticles(ids);
         // The cache is used only when every requested id has a cached article, so a partial hit
         // refetches all ids. An empty id list matches as 0 == 0 and returns an empty result with
         // no network call.
         if (cachedArticles.size() == ids.size()) {
-            return Flowable.T(new PartialableDiscoverResponse(cachedArticles));
+            return Flowable.just(new PartialableDiscoverResponse(cachedArticles));
         } else {
-            return Flowable.h(
+            return Flowable.combineLatest(
                     getDetailsAndPubsFlowable(ids, sessionToken),
                     mDiscoverApiInteractor.getParas(ids, sessionToken)
-                            .y(DiscoverLoadErrorConsumer.instance),
+                            .doOnError(DiscoverLoadErrorConsumer.INSTANCE),
                     new DiscoverCombiner(this, ids));
         }
     }
@@ -181,8 +179,8 @@ public class DiscoverInteractor {
     private Flowable<Pair<PublicationListsResponse_new, Response_detail>> getDetailsAndPubsFlowable(
             List<String> ids, String sessionToken) {
         return mDiscoverApi_piecemeal.getDetails(makeRequestBodyDetails(ids), sessionToken)
-                .y(DiscoverErrorReporter.instance)
-                .G(new DiscoverDetailMapper(this));
+                .doOnError(DiscoverErrorReporter.INSTANCE)
+                .flatMap(new DiscoverDetailMapper(this));
     }
 
     public Publisher<Pair<PublicationListsResponse_new, Response_detail>> fetchPublications(
@@ -193,14 +191,14 @@ public class DiscoverInteractor {
         Set<String> publicationListIds =
                 PublicationListsInteractor.responseDetailToPublicationListIds(responseBodyBig);
         // The session token is read again here rather than passed in from the caller.
-        return Flowable.h(
+        return Flowable.combineLatest(
                 mPublicationListsInteractor
                         .getPublicationLists(publicationListIds,
                                 mUserSessionManager.getValue(SessionKeys.Key.SESSIONTOKEN))
-                        .w0(1L)
-                        .y(DiscoverDismissErrorConsumer.instance),
-                Flowable.T(responseBodyBig),
-                DiscoverZipper.instance);
+                        .take(1L)
+                        .doOnError(DiscoverDismissErrorConsumer.INSTANCE),
+                Flowable.just(responseBodyBig),
+                DiscoverZipper.INSTANCE);
     }
 
     public PartialableDiscoverResponse createArticleResult(
@@ -213,7 +211,7 @@ public class DiscoverInteractor {
         PublicationListsResponse_new publications = result.first;
         Response_detail details = result.second;
         return new PartialableDiscoverResponse(mTransformUtil_new
-                .toArticles(details.getResult().getOrderedArticleVersions(ids),
+                .av_uav_paras_ToArticles(details.getResult().getOrderedArticleVersions(ids),
                         details.getResult().getMapUserArticleVersion(),
                         parasMap,
                         publications.getPublicationListsMap(),
@@ -221,8 +219,7 @@ public class DiscoverInteractor {
     }
 
 
-    public static List<ArticleVersion_Small> extractArticleVersions(Response_small result)
-            throws Exception {
+    public static List<ArticleVersion_Small> extractArticleVersions(Response_small result) {
         return result.getResult().getArticleVersions();
     }
 
@@ -231,7 +228,7 @@ public class DiscoverInteractor {
         // For ids ["a", "b"] the body is {"article_version_ids":["a","b"]}.
         body.put("article_version_ids", ids);
         return RequestBody.create(
-                MediaType.g("application/json; charset=utf-8"),
+                MediaType.get("application/json; charset=utf-8"),
                 new JSONObject(body).toString());
     }
 
@@ -239,27 +236,26 @@ public class DiscoverInteractor {
      * Only a fixed message is logged, and the throwable is never passed to the logger. The three
      * methods below do the same.
      */
-    public static void logSmallError(Throwable throwable) throws Exception {
+    public static void logSmallError(Throwable throwable) {
         Logger2.logError("discover_small call failed");
     }
 
-    public static void logDetailsError(Throwable throwable) throws Exception {
+    public static void logDetailsError(Throwable throwable) {
         Logger2.logError("discover_details call failed");
     }
 
-    public static void logParasError(Throwable throwable) throws Exception {
+    public static void logParasError(Throwable throwable) {
         Logger2.logError("discover_paras call failed");
     }
 
-    public static void logPublicationsError(Throwable throwable) throws Exception {
+    public static void logPublicationsError(Throwable throwable) {
         Logger2.logError("getting publicationsfailed");
     }
 
     // Takes up to pageSize ids starting at the given offset
     public static List<String> sublistPage(int currentPageNumber,
                                            int pageSize,
-                                           List<String> ids)
-            throws Exception {
+                                           List<String> ids) {
         // Example with 25 ids and pageSize 10: offset 10 gives ids 10 to 19, offset 20 gives ids
         // 20 to 24, and offset 25 or more gives the empty list.
         List<String> sublisted = Collections.emptyList();
@@ -277,8 +273,7 @@ public class DiscoverInteractor {
     }
 
     public static Pair<PublicationListsResponse_new, Response_detail> pairResponses(
-            PublicationListsResponse_new publicationsResponse, Response_detail responseBody)
-            throws Exception {
+            PublicationListsResponse_new publicationsResponse, Response_detail responseBody) {
         return new Pair<>(publicationsResponse, responseBody);
     }
 
@@ -288,5 +283,49 @@ public class DiscoverInteractor {
 
     public void setSearchQuery(String searchQuery) {
         mSearchQuery = searchQuery;
+    }
+    // Entry points of the app.discover.glue functions, which hold the interactor they work for.
+
+    public static Publisher fetchMinimal(DiscoverInteractor interactor, String sessionToken,
+                                         Map<FilterType, List<String>> filters) {
+        try {
+            return interactor.fetchMinimal(sessionToken, filters);
+        } catch (Exception e) {
+            throw DiscoverInteractor.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static Publisher<PartialableDiscoverResponse> getOrFetchArticles(
+            DiscoverInteractor interactor, String sessionToken, List<String> ids) {
+        try {
+            return interactor.fetchOrCacheArticles(sessionToken, ids);
+        } catch (Exception e) {
+            throw DiscoverInteractor.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static Publisher<Pair<PublicationListsResponse_new, Response_detail>> fetchPublications(
+            DiscoverInteractor interactor, Response_detail responseBodyBig) {
+        try {
+            return interactor.fetchPublications(responseBodyBig);
+        } catch (Exception e) {
+            throw DiscoverInteractor.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static PartialableDiscoverResponse buildArticleResult(
+            DiscoverInteractor interactor, List<String> ids,
+            Pair<PublicationListsResponse_new, Response_detail> result, Map parasMap) {
+        try {
+            return interactor.createArticleResult(ids, result, parasMap);
+        } catch (Exception e) {
+            throw DiscoverInteractor.<RuntimeException>rethrow(e);
+        }
+    }
+
+    // Lets a checked exception leave a glue function, which declares none, unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
