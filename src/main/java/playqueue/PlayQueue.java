@@ -37,7 +37,7 @@ public class PlayQueue {
     queue.add(itemRepresentation);
     // unmodifiableList is a view of queue, not a copy, so later changes show through events
     // already sent.
-    changes.e(new QueueEvent(ADD_NO_UPDATE, unmodifiableList(queue)));
+    changes.onNext(new QueueEvent(ADD_NO_UPDATE, unmodifiableList(queue)));
   }
 
   public Flowable<QueueEvent> getChanges() {
@@ -65,21 +65,21 @@ public class PlayQueue {
       if (queue.contains(itemRepresentation)) queue.removeItem(itemRepresentation);
       queue.add(1, itemRepresentation);
     }
-    changes.e(new QueueEvent(ADD_NO_UPDATE, unmodifiableList(queue)));
+    changes.onNext(new QueueEvent(ADD_NO_UPDATE, unmodifiableList(queue)));
   }
 
   public void removeAt(int index) {
     queue.removeIndex(index);
-    changes.e(new QueueEvent(REMOVE, unmodifiableList(queue)));
+    changes.onNext(new QueueEvent(REMOVE, unmodifiableList(queue)));
     // Removing the head additionally emits an update event.
     if (index == 0) {
-      changes.e(new QueueEvent(REMOVE_UPDATE, unmodifiableList(queue)));
+      changes.onNext(new QueueEvent(REMOVE_UPDATE, unmodifiableList(queue)));
     }
   }
 
   public void removeHead(boolean isPlaying) {
     queue.removeIndex(0);
-    changes.e(
+    changes.onNext(
         new QueueEvent(
             isPlaying ? REMOVE_FROM_HEAD_AUTOPLAY : REMOVE_FROM_HEAD, unmodifiableList(queue)));
   }
@@ -96,7 +96,7 @@ public class PlayQueue {
       queue.add(0, itemRepresentation);
     }
 
-    changes.e(
+    changes.onNext(
         new QueueEvent(
             forceAutoPlay ? REPLACE_HEAD_AUTOPLAY : REPLACE_HEAD, unmodifiableList(queue)));
   }
@@ -104,7 +104,7 @@ public class PlayQueue {
   public void resetAll(List<String> itemRepresentations) {
     queue.clear();
     queue.addAll(itemRepresentations);
-    changes.e(new QueueEvent(RESET_AND_ADD_ALL, unmodifiableList(queue)));
+    changes.onNext(new QueueEvent(RESET_AND_ADD_ALL, unmodifiableList(queue)));
   }
 
   public void swapQueue(List<String> itemRepresentations) {
@@ -119,7 +119,7 @@ public class PlayQueue {
     // The old head has to be compared above, before clear() discards it.
     queue.clear();
     queue.addAll(itemRepresentations);
-    changes.e(
+    changes.onNext(
         new QueueEvent(shouldIncludeUrl ? SWAP_UPDATE : SWAP, unmodifiableList(queue)));
   }
 

@@ -63,20 +63,20 @@ public class ConsentPresenter {
 
     public void subscribe() {
         // This is the same call dispose makes, run before the new chain is added.
-        this.disposables.d();
-        this.disposables.c(
+        this.disposables.clear();
+        this.disposables.add(
                 this.consentStore.observeState()
-                        .u0(this.schedulers.computationScheduler())
-                        .U(ConsentValueMapper.INSTANCE)
-                        .u0(this.schedulers.backgroundScheduler())
-                        .A(new ConsentChangeConsumer(this))
-                        .V(this.schedulers.backgroundScheduler())
-                        .n0()
+                        .subscribeOn(this.schedulers.computationScheduler())
+                        .map(ConsentValueMapper.INSTANCE)
+                        .subscribeOn(this.schedulers.backgroundScheduler())
+                        .doOnNext(new ConsentChangeConsumer(this))
+                        .observeOn(this.schedulers.backgroundScheduler())
+                        .subscribe()
         );
     }
 
     public void dispose() {
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**

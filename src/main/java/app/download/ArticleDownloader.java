@@ -11,7 +11,7 @@ import app.cookie.CookieStorage;
 import di.SessionKeys;
 import di.UserSessionManager;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import okhttp3.ResponseBody;
 
@@ -24,10 +24,10 @@ import app.playback.ReaderEventSource;
 import playqueue.PlayQueue;
 import playqueue.PlayQueue.QueueEvent;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.Observable;
-import rx.ObservableTransformer;
+import io.reactivex.ObservableTransformer;
 
 import schedulers.SchedulersFacade;
 
@@ -179,7 +179,7 @@ public class ArticleDownloader {
    */
   private Observable<ParagraphFile> articleFlow() {
     return articleStore
-        .getChanges()
+        .getChanges().toObservable()
         .subscribeOn(articleRepository.io())
         .take(1L)
         .compose(articleDownloadFunction(fileStore))
@@ -251,7 +251,7 @@ public class ArticleDownloader {
   }
 
   private static void logCookieFailure(Throwable e) throws Exception {
-    Logger2.log(
+    Logger2.error(
         "error getting cookie while downnloading because %s, retrying",
         e);
   }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 /**
  * Flattens one list of missing paragraphs into one emission per paragraph; an empty list emits

@@ -2,7 +2,7 @@ package app.download;
 
 import io.reactivex.functions.Function;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.Observable;
 

@@ -2,7 +2,7 @@ package app.download;
 
 import and.audm.nowplaying.viewmodel.ErrorLogConsumer;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /** Starts the article downloader whenever the download queue reports a true status. */
 public class CookieRefresher {

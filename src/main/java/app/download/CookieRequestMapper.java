@@ -4,7 +4,7 @@ import and.audm.cloudfront.model.CloudfrontCookieResponse;
 
 import io.reactivex.functions.Function;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 /**
  * Starts the article flow once a cookie response arrives. The response itself is unused because

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Turns the allowance, network and disk signals into an OfflineState, kept in statusSubject for
  * statusStream and downloadableStream.
  */
-public class DownloadGate {
+public class DownloadGate extends ArticleDownloadQueue {
 
     private final LowDiskChecker cellularAllowance;
 
@@ -103,7 +103,7 @@ public class DownloadGate {
     }
 
     private void pushStatus(OfflineState offlineState) throws Exception {
-        statusSubject.e(offlineState);
+        statusSubject.onNext(offlineState);
     }
 
     private static Boolean isDownloadable(OfflineState offlineState) throws Exception {
@@ -113,26 +113,26 @@ public class DownloadGate {
     public void start() {
         // A repeated start() while f() is above zero returns before building another combined
         // stream.
-        if (disposables.f() > 0) {
+        if (disposables.size() > 0) {
             return;
         }
-        disposables.d();
+        disposables.clear();
 
         // re-evaluates the status on every change of the allowance, the network state or the disk check polled every two seconds
-        disposables.c(io.reactivex.Flowable
-                .k(Arrays.asList(new io.reactivex.Flowable[]{
+        disposables.add(io.reactivex.Flowable
+                .combineLatest(Arrays.asList(new io.reactivex.Flowable<?>[]{
                         downloadPolicy.allowance(),
                         connectivity.observeState(),
-                        io.reactivex.Flowable.S(2L, TimeUnit.SECONDS)
-                                .U(new DownloadQueueTimerMapper(this))
-                                .t()
+                        io.reactivex.Flowable.interval(2L, TimeUnit.SECONDS)
+                                .map(new DownloadQueueTimerMapper(this))
+                                .distinctUntilChanged()
                 }), DownloadQueueArrayMapper.INSTANCE)
-                .t()
-                .p0(new DownloadQueueConsumer(this), ErrorLogConsumer.INSTANCE));
+                .distinctUntilChanged()
+                .subscribe(new DownloadQueueConsumer(this), ErrorLogConsumer.INSTANCE));
     }
 
     public io.reactivex.Flowable<Boolean> downloadableStream() {
-        return statusSubject.U(DownloadQueueItemMapper.INSTANCE);
+        return (io.reactivex.Flowable) statusSubject.map(DownloadQueueItemMapper.INSTANCE);
     }
 
     public io.reactivex.Flowable<OfflineState> statusStream() {

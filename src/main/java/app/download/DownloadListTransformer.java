@@ -6,10 +6,10 @@ import app.playback.FileStorageApi;
 
 import playqueue.PlayQueue.QueueEvent;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.Observable;
-import rx.ObservableTransformer;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Maps each queue event to one list of its paragraph files not yet stored. The file store checked

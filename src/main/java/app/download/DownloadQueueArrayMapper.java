@@ -3,14 +3,14 @@ package app.download;
 import io.reactivex.functions.Function;
 
 public final class DownloadQueueArrayMapper
-implements Function<Object[], Boolean> {
+implements Function<Object[], offline.OfflineState> {
 
   public static final DownloadQueueArrayMapper INSTANCE = new DownloadQueueArrayMapper();
 
   private DownloadQueueArrayMapper() {}
 
   @Override
-  public Boolean apply(Object[] items) {
+  public offline.OfflineState apply(Object[] items) {
     // Shared stateless instance delegating to ArticleDownloadQueue.asArray.
     return ArticleDownloadQueue.asArray(items);
   }

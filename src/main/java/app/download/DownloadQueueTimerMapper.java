@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import reactive.ObservableSource;
 
-public final class DownloadQueueTimerMapper implements Function<Long, ObservableSource<Boolean>> {
+public final class DownloadQueueTimerMapper implements Function<Long, Boolean> {
 
   public final ArticleDownloadQueue queue;
 
@@ -13,7 +13,7 @@ public final class DownloadQueueTimerMapper implements Function<Long, Observable
   }
 
   @Override
-  public ObservableSource<Boolean> apply(Long atStatus) {
+  public Boolean apply(Long atStatus) {
     // Each tick value is handed to ArticleDownloadQueue.timerFor together with this queue.
     return ArticleDownloadQueue.timerFor(queue, atStatus);
   }

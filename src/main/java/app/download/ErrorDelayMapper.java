@@ -2,7 +2,7 @@ package app.download;
 
 import io.reactivex.functions.Function;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 /**
  * Ignores the error itself; every error maps to the same five-second timer.

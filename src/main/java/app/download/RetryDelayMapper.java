@@ -2,7 +2,7 @@ package app.download;
 
 import io.reactivex.functions.Function;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 /**
  * Turns attempt n into a timer of 3^n seconds; attempt 2 waits 9 seconds.

@@ -4,7 +4,7 @@ import and.audm.cloudfront.model.CloudfrontCookieResponse;
 
 import io.reactivex.functions.Function;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 /**
  * Each status that passed the filters starts one cookie request; the status value itself is not

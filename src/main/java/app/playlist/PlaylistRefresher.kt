@@ -3,7 +3,7 @@ package app.playlist
 import app.cache.DiskCacheUpdater
 import app.core.ConsentPresenter
 import app.sync.TimestampTracker
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Triggers the playlist cache, connectivity and timestamp updates once the playlist has been fetched.

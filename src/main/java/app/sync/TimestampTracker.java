@@ -108,15 +108,15 @@ public class TimestampTracker {
 
     // Records the current UTC time whenever the play queue's contents change.
     public void start() {
-        this.disposables.d();
-        this.disposables.c(this.dataSource.getChanges()
-                .U(TimestampMapper.instance)
-                .t()
-                .u0(this.schedulers.io())
-                .B(new StartConsumer(this))
-                .k0(1L)
-                .V(this.schedulers.mainThread())
-                .q0(new TimestampConsumer(this), new TimestampErrorConsumer(this), new StopTask(this)));
+        this.disposables.clear();
+        this.disposables.add(this.dataSource.getChanges()
+                .map(TimestampMapper.instance)
+                .distinctUntilChanged()
+                .subscribeOn(this.schedulers.io())
+                .doOnSubscribe(new StartConsumer(this))
+                .skip(1L)
+                .observeOn(this.schedulers.mainThread())
+                .subscribe(new TimestampConsumer(this), new TimestampErrorConsumer(this), new StopTask(this)));
     }
 
     public String getTimestamp() {
@@ -140,7 +140,7 @@ public class TimestampTracker {
     }
 
     public void dispose() {
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     // Rethrows a checked exception without declaring it.

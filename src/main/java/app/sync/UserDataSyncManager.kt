@@ -12,7 +12,7 @@ import home.DirtyUavTracker
 import org.json.JSONObject
 import playqueue.PlayQueue
 import schedulers.SchedulersFacade
-import wd.x_2
+import io.reactivex.Single as x_2
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -31,27 +31,27 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
 
     fun start() {
         // Runs the same call as stop() first, so each start begins from the state stop() leaves.
-        compositeDisposable.d()
+        compositeDisposable.clear()
 
         // Ticks start after INITIAL_DELAY_S (0) and repeat every API_CALL_PERIOD_S (30) seconds.
         val syncDisposable =
-                io.reactivex.Flowable.R(INITIAL_DELAY_S, API_CALL_PERIOD_S, TimeUnit.SECONDS,
+                io.reactivex.Flowable.interval(INITIAL_DELAY_S, API_CALL_PERIOD_S, TimeUnit.SECONDS,
                         schedulers.io())
-                        .Z()
-                        .V(schedulers.io())
-                        .M({ fetchUserData() }, false, 1)
-                        .A { userDataResponse: UserDataResponse -> checkSession(userDataResponse) }
-                        .g0 { errors -> retryWithDelay(errors) }
-                        .u0(schedulers.io())
-                        .q0({ handleUserDataResponse(it) },
+                        .onBackpressureDrop()
+                        .observeOn(schedulers.io())
+                        .flatMapSingle({ fetchUserData() }, false, 1)
+                        .doOnNext { userDataResponse: UserDataResponse -> checkSession(userDataResponse) }
+                        .retryWhen { errors -> retryWithDelay(errors) }
+                        .subscribeOn(schedulers.io())
+                        .subscribe({ handleUserDataResponse(it) },
                                 { logSyncError(it) },
                                 { logFetchCompleted() })
 
-        compositeDisposable.c(syncDisposable)
+        compositeDisposable.add(syncDisposable)
     }
 
     fun stop() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     private fun fetchUserData(): x_2<UserDataResponse> {
@@ -65,7 +65,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
      * Throws if the timestamp is null.
      */
     private fun buildRequestBody(): c0_2 {
-        val queueEvent = playlistInteractor.changes.d() as PlayQueue.QueueEvent
+        val queueEvent = playlistInteractor.changes.blockingFirst() as PlayQueue.QueueEvent
         val articleIds = queueEvent.items
         val uavsUpdatedSinceLastSync = dirtyUavTracker.getDirtyUavs()
         val playlistTimestamp = playlistTimestampTracker.timestamp
@@ -76,7 +76,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
         requestBody[UAVS_UPDATED_SINCE_LAST_SYNC] = uavsUpdatedSinceLastSync
 
         val jsonObject = JSONObject(requestBody.toMap())
-        return c0_2.Companion.b(okhttp3.MediaType.g.b("application/json; charset=utf-8"), jsonObject.toString())
+        return c0_2.create(okhttp3.MediaType.get("application/json; charset=utf-8"), jsonObject.toString())
     }
 
     /**
@@ -85,7 +85,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
      */
     private fun checkSession(userDataResponse: UserDataResponse?) {
         if (!userSessionManager.isLoggedIn()) {
-            timber.log.Timber.c("user is Logged out BUT articles are still being fetched... wtf!!  did we forget to unbind somewhere, unbinding now...")
+            timber.log.Timber.e("user is Logged out BUT articles are still being fetched... wtf!!  did we forget to unbind somewhere, unbinding now...")
             stop()
         }
     }
@@ -118,31 +118,31 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
     }
 
     private fun logSyncError(error: Throwable) {
-        timber.log.Timber.c(errorUtil.getErrorMessage(error))
+        timber.log.Timber.e(errorUtil.getErrorMessage(error))
     }
 
     /**
      * Retries up to [MAX_RETRY_COUNT] times, waiting retryCount^5 seconds before each retry.
      */
     private fun retryWithDelay(errors: io.reactivex.Flowable<Throwable>): org.reactivestreams.Publisher<*> {
-        return errors.A { logRetryError(it) }
-                .G0(io.reactivex.Flowable.c0(1, MAX_RETRY_COUNT)) { _: Throwable, retryCount: Int -> retryCount }
-                .G { retryCount: Int -> computeRetryDelay(retryCount) }
+        return errors.doOnNext { logRetryError(it) }
+                .zipWith(io.reactivex.Flowable.range(1, MAX_RETRY_COUNT)) { _: Throwable, retryCount: Int -> retryCount }
+                .flatMap { retryCount: Int -> computeRetryDelay(retryCount) }
     }
 
     private fun logRetryError(error: Throwable) {
-        timber.log.Timber.c("error reporting to userdata: %s", errorUtil.getErrorMessage(error))
+        timber.log.Timber.e("error reporting to userdata: %s", errorUtil.getErrorMessage(error))
     }
 
     private fun computeRetryDelay(retryCount: Int): org.reactivestreams.Publisher<Long> {
         // With retryCount 1, 2 and 3, the delays are 1, 32 and 243 seconds.
         val delayTime = retryCount.toDouble().pow(5.0)
-        timber.log.Timber.c("retying in 30 + $delayTime seconds")
-        return io.reactivex.Flowable.z0(delayTime.toLong(), TimeUnit.SECONDS)
+        timber.log.Timber.e("retying in 30 + $delayTime seconds")
+        return io.reactivex.Flowable.timer(delayTime.toLong(), TimeUnit.SECONDS)
     }
 
     private fun logFetchCompleted() {
-        timber.log.Timber.a("fetcharticlescompleted")
+        timber.log.Timber.d("fetcharticlescompleted")
     }
 
     companion object {

@@ -30,8 +30,8 @@ public class ConnectivityDetector {
 	
     public io.reactivex.Flowable<NetworkState2> observeState() {
         return this.stateSubject
-				.u0(this.settings.subscribeScheduler())
-				.y(ErrorLoggingConsumer.instance);
+				.subscribeOn(this.settings.subscribeScheduler())
+				.doOnError(ErrorLoggingConsumer.instance);
     }
 
     public ConnectivityDetector(SchedulersFacade schedulerProvider, ConnectivityManager connectivityManager, io.reactivex.Observable<ConnectivityEvent> networkStateObservable) {
@@ -74,15 +74,15 @@ public class ConnectivityDetector {
      * then handed to ConnectivityStateConsumer.
      */
     private void subscribe() {
-        this.disposables.d();
-        this.disposables.c(this.networkStateObservable
-				.B(io.reactivex.BackpressureStrategy.LATEST)
-				.u0(this.settings.subscribeScheduler())
-				.U(new ConnectivityStateMapper(this))
-				.y(ErrorLogConsumer.INSTANCE)
-				.d0()
-				.V(this.settings.observeScheduler())
-				.o0(new ConnectivityStateConsumer(this)));
+        this.disposables.clear();
+        this.disposables.add(this.networkStateObservable
+				.toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+				.subscribeOn(this.settings.subscribeScheduler())
+				.map(new ConnectivityStateMapper(this))
+				.doOnError(ErrorLogConsumer.INSTANCE)
+				.retry()
+				.observeOn(this.settings.observeScheduler())
+				.subscribe(new ConnectivityStateConsumer(this)));
     }
 
     private NetworkState2 buildState(ConnectivityEvent connectivityEvent) throws Exception {
@@ -92,7 +92,7 @@ public class ConnectivityDetector {
     }
 
     private void emitState(NetworkState2 networkState) throws Exception {
-        this.stateSubject.e(networkState);
+        this.stateSubject.onNext(networkState);
     }    
 
     private static void reportError(Throwable throwable) throws Exception {
