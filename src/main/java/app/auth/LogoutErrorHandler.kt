@@ -12,7 +12,7 @@ class LogoutErrorHandler @Inject constructor(
     fun handleError(error: Throwable) {
         if (error is retrofit2.HttpException) {
             try {
-                val errorBody = error.b().d()!!
+                val errorBody = error.response()!!.errorBody()!!
                 val errorStr = errorBody.string()
                 val json = JSONObject(errorStr)
                 // Logout happens only when the error body's "code" is 209; a missing body or
@@ -24,7 +24,7 @@ class LogoutErrorHandler @Inject constructor(
             }
 
         } else {
-            timber.log.Timber.c(mErrorUtil.getErrorMessage(error))
+            timber.log.Timber.e(mErrorUtil.getErrorMessage(error))
         }
     }
 

@@ -17,4 +17,9 @@ public interface FileStorageApi {
     boolean deleteFile(String fileName);
 
     List<String> listFiles2();
+
+    /** Whether the paragraph file is stored: the same as hasFile(filename, articleId). */
+    default boolean exists(String filename, String articleId) {
+        return hasFile(filename, articleId);
+    }
 }

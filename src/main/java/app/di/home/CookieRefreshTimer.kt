@@ -25,7 +25,7 @@ class CookieRefreshTimer(private val cfCookieFetcher: CookieFetcher) {
 
             override fun onFinish() {
                 // fetch the cookie again, then restart the timer
-                disposables.c(
+                disposables.add(
                     cfCookieFetcher.fetchCookie({ Logger2.log("successful cookie refresh fetch") },
                         { Logger2.log("ayy shebal, error from main refresh cookie") },
                         { this.start()}))
@@ -35,6 +35,6 @@ class CookieRefreshTimer(private val cfCookieFetcher: CookieFetcher) {
 
     fun cancelRefresh() {
         timer?.cancel()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -30,7 +30,7 @@ class NetworkModule {
     @Provides
     fun provideEndpoint(
         endpointChooser: BaseUrlProvider
-    ): String = endpointChooser.baseUrl
+    ): String = endpointChooser.baseUrl()
 
     @Provides
     fun provideCloudfrontCookieApi(
