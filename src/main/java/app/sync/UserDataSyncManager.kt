@@ -8,6 +8,7 @@ import app.playback.ArticleStore
 import di.SessionKeys as SessionStore
 import di.UserSessionManager
 import okhttp3.RequestBody as c0_2
+import okhttp3.MediaType.Companion.toMediaType
 import home.DirtyUavTracker
 import org.json.JSONObject
 import playqueue.PlayQueue
@@ -76,7 +77,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
         requestBody[UAVS_UPDATED_SINCE_LAST_SYNC] = uavsUpdatedSinceLastSync
 
         val jsonObject = JSONObject(requestBody.toMap())
-        return c0_2.create(okhttp3.MediaType.get("application/json; charset=utf-8"), jsonObject.toString())
+        return c0_2.create("application/json; charset=utf-8".toMediaType(), jsonObject.toString())
     }
 
     /**
@@ -110,7 +111,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
             cachedArticle.withNewUavsShiz(uav.everPlayed,
                     uav.playCompleted,
                     if (uav.indexOfCurrentParagraph == null) 0 else uav.indexOfCurrentParagraph!! + 1,
-                    uav.currentTimeInCurrentParagraphOrMetadata)
+                    uav.currentTimeInCurrentParagraphOrMetadata.toDouble())
         }
         articleCache.putAll(Collections.unmodifiableList(articlesFromUserUavs), true)
         // Dirty uavs are cleared only after the server's uavs have been written to the cache.

@@ -3,9 +3,9 @@ package app.article.cache
 class ArticleCacheSanitizer(private val articleCacheDataSource: ArticleCacheDataSource) {
 
     fun sanitizeArticles() {
-        val cachedArticles = articleCacheDataSource.getCachedArticles().b(listOf())
+        val cachedArticles = articleCacheDataSource.getCachedArticles().blockingGet(listOf())
         if (cachedArticles.isEmpty()) {
-            timber.log.Timber.c("article -- no need to sanitize, it's empty")
+            timber.log.Timber.e("article -- no need to sanitize, it's empty")
             return
         }
         // Matches the host anywhere in the string, and playlistLogoUrl is not checked.
@@ -16,10 +16,10 @@ class ArticleCacheSanitizer(private val articleCacheDataSource: ArticleCacheData
                     || article.playlistThumbnailUrl.contains("https://assets.example/")
         }
         if (!shouldSanitize) {
-            timber.log.Timber.c("article -- no need to sanitize, it does not contain cloudfront")
+            timber.log.Timber.e("article -- no need to sanitize, it does not contain cloudfront")
             return
         }
-        timber.log.Timber.c("article -- sanitization is necessary!")
+        timber.log.Timber.e("article -- sanitization is necessary!")
         // Every cached article is rewritten, not just the affected ones; insertArticle strips the
         // prefix on the way.
         cachedArticles.forEach(articleCacheDataSource::insertArticle)

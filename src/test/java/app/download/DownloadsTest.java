@@ -1,0 +1,254 @@
+package app.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import and.audm.article.frontend_model.Article;
+import and.audm.article.frontend_model.PlayerParagraph;
+import and.audm.libs_discover.model.DiscoverApiInteractor;
+import and.audm.libs_discover.model.DiscoverApiModule;
+import and.audm.discover.model.DiscoverApi_Piecemeal;
+import and.audm.articledownloader.model.UserDataApi;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import app.alarm.AlarmCountdownController;
+import app.alarm.PlayTypePrefs;
+import app.article.cache.ArticleCacheDataSource;
+import app.article.cache.ArticleCacheDatabaseFactory;
+import app.article.cache.ArticleDaoFactory;
+import app.article.cache.ArticleRepositoryFactory;
+import app.article.cache.DatabaseNameFactory;
+import app.article.cache.MigrationFactory;
+import app.article.playback.Stoppable;
+import app.cache.DiskCacheUpdater;
+import app.cache.paragraph.PublicationRepository;
+import app.config.BuildInfo;
+import app.cookie.CookieStorage;
+import app.core.ConsentPresenter;
+import app.core.LogoutManager;
+import app.di.providers2.FileStorage;
+import app.di.providers2.NetworkModule;
+import app.di2.AppModule;
+import app.discover.DiscoverArticleLoader;
+import app.discover.DiscoverDetailsInteractor;
+import app.discover.PublicationListsInteractor;
+import app.injection.LowDiskChecker;
+import app.injection.StorageStats;
+import app.network.connectivity.ConnectivityDetector;
+import app.network.connectivity.ConnectivityModule;
+import app.network2.BaseUrlProvider;
+import app.network2.ErrorMessageResolver;
+import app.network2.RetrofitBuilderProvider;
+import app.network2.TransformUtil;
+import app.offline.DownloadPolicy;
+import app.playback.ArticleStore;
+import app.playback.ReaderEventSource;
+import app.sync.TimestampTracker;
+import app.sync.UserDataSyncManager;
+import com.revenuecat.purchases.Purchases;
+import di.SessionKeys;
+import di.UserSessionManager;
+import home.DirtyUavTracker;
+import io.intercom.android.sdk.Intercom;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+import io.reactivex.subscribers.TestSubscriber;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import offline.OfflineState;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+import playqueue.PlayQueue;
+import playqueue.QueueStore;
+import schedulers.SchedulersFacade;
+import stubs.backend.BackendServer;
+
+/** The download gate, the paragraph downloader and logout, built by hand as the graph builds them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DownloadsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty(BackendServer.URL_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(BackendServer.URL_PROPERTY);
+        server.stop();
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SchedulersFacade schedulers = new SchedulersFacade();
+    private final NetworkModule network = new NetworkModule();
+    private ConnectivityDetector detector;
+
+    private static String baseUrl() {
+        return new BaseUrlProvider(new BuildInfo(false, 1, 35)).baseUrl();
+    }
+
+    private static String newSession(String email) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
+                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"),
+                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+    }
+
+    private UserSessionManager session(String email) throws Exception {
+        UserSessionManager sessions = new UserSessionManager(app.getSharedPreferences("session", Context.MODE_PRIVATE));
+        sessions.saveSession(email, newSession(email), "user-" + email);
+        return sessions;
+    }
+
+    private List<Article> articles(String token, String... ids) {
+        AppModule module = new AppModule();
+        PublicationRepository publications = module.providePublicationRepository(module.provideDao(
+                module.provideDatabase(app, module.provideString())));
+        DiscoverApi_Piecemeal piecemeal = new RetrofitBuilderProvider().createRetrofitBuilder().baseUrl(baseUrl())
+                .build().create(DiscoverApi_Piecemeal.class);
+        return new DiscoverArticleLoader(new TransformUtil(),
+                new DiscoverApiInteractor(new DiscoverApiModule().provideDiscoverApiBackend(
+                        new RetrofitBuilderProvider().createRetrofitBuilder(), baseUrl())),
+                new DiscoverDetailsInteractor(new PublicationListsInteractor(piecemeal, publications), piecemeal))
+                .loadArticles(Arrays.asList(ids), token).subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
+    private DownloadGate gate(boolean useCellData) {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        SharedPreferences prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("use_cell_data", useCellData).commit();
+        String dir = app.getFilesDir().getAbsolutePath();
+        ShadowStatFs.registerStats(dir, 1_000_000, 500_000, 500_000);
+        ConnectivityModule connectivity = new ConnectivityModule();
+        detector = new ConnectivityDetector(schedulers, connectivity.connectivityManager(app), connectivity.networkStateObservable(app));
+        return new DownloadGate(new DownloadPolicy(prefs), detector, new LowDiskChecker(new StorageStats(dir)));
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+
+    @Test
+    public void queuedArticleParagraphsDownloadWithTheCookieIntoStorage() throws Exception {
+        UserSessionManager sessions = session("downloads@example.com");
+        FileStorage files = new FileStorage(new File(app.getFilesDir(), "paragraphs").getAbsolutePath());
+        ArticleStore store = new ArticleStore(new ReaderEventSource(), schedulers, files);
+        Article article = articles(sessions.get(SessionKeys.Key.SESSIONTOKEN), "av-tides").get(0);
+        store.putAll(Arrays.asList(article), true);
+        PlayQueue queue = new PlayQueue(new QueueStore(), store);
+        queue.append(article.getId());
+        DownloadGate gate = gate(true);
+        ArticleDownloader downloader = new ArticleDownloader(queue, schedulers,
+                network.provideArticleDownloadApi(new RetrofitBuilderProvider().createRetrofitBuilder(), new OkHttpClient.Builder(), baseUrl()),
+                files, gate, new ReaderEventSource(), store, new CookieStorage(),
+                network.provideCloudfrontCookieApi(new RetrofitBuilderProvider().createRetrofitBuilder(), baseUrl(), new OkHttpClient.Builder()),
+                sessions);
+        gate.start();
+        new CookieRefresher(gate, downloader).start();
+
+        List<PlayerParagraph> paragraphs = article.getPlayerParagraphs();
+        idleUntil(() -> paragraphs.stream().allMatch(p -> files.exists(p.getFilename(), article.getId())));
+
+        for (PlayerParagraph paragraph : paragraphs) {
+            File file = files.getFile(article.getId(), paragraph.getFilename());
+            assertTrue(paragraph.getFilename(), file.exists());
+            assertEquals("RIFF", new String(Files.readAllBytes(file.toPath()), 0, 4, "US-ASCII"));
+        }
+        downloader.dispose();
+    }
+
+    @Test
+    public void cellDataWithThePrefOffSaysDownloadCell() throws Exception {
+        DownloadGate gate = gate(false);
+        TestSubscriber<OfflineState> states = gate.statusStream().test();
+        gate.start();
+
+        idleUntil(() -> states.valueCount() > 0);
+
+        states.assertValue(OfflineState.DOWNLOAD_CELL);
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndStopsSync() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> clock);
+        UserSessionManager sessions = session("logout@example.com");
+        AtomicInteger syncs = new AtomicInteger();
+        UserDataApi userData = network.provideUserDataApi(new RetrofitBuilderProvider().createRetrofitBuilder(), baseUrl(),
+                new OkHttpClient.Builder().addInterceptor(chain -> {
+                    syncs.incrementAndGet();
+                    return chain.proceed(chain.request());
+                }));
+        FileStorage files = new FileStorage(app.getFilesDir().getAbsolutePath());
+        ArticleStore store = new ArticleStore(new ReaderEventSource(), schedulers, files);
+        PlayQueue queue = new PlayQueue(new QueueStore(), store);
+        queue.resetAll(Arrays.asList());
+        TimestampTracker timestamps = new TimestampTracker(queue, schedulers);
+        timestamps.setTimestamp("2026-01-01T00:00:00.000Z");
+        UserDataSyncManager sync = new UserDataSyncManager(userData, schedulers, store, queue, sessions,
+                new DirtyUavTracker(store), new ErrorMessageResolver(app), timestamps, new TransformUtil());
+        DownloadGate gate = gate(true);
+        ArticleDownloader downloader = new ArticleDownloader(queue, schedulers,
+                network.provideArticleDownloadApi(new RetrofitBuilderProvider().createRetrofitBuilder(), new OkHttpClient.Builder(), baseUrl()),
+                files, gate, new ReaderEventSource(), store, new CookieStorage(),
+                network.provideCloudfrontCookieApi(new RetrofitBuilderProvider().createRetrofitBuilder(), baseUrl(), new OkHttpClient.Builder()),
+                sessions);
+        ArticleCacheDataSource cache = ArticleRepositoryFactory.proxyProvideArticleRepository(
+                ArticleDaoFactory.proxyProvideArticleDao(ArticleCacheDatabaseFactory.proxyProvideDatabase(app,
+                        DatabaseNameFactory.proxyProvideDatabaseName(), MigrationFactory.proxyProvideMigration())));
+        Intercom.initialize(app, "key", "app");
+        Purchases.configure(app, "key", "user-logout@example.com");
+        LogoutManager logout = new LogoutManager(sessions, app,
+                new ConsentPresenter(detector, sync, downloader, schedulers),
+                new DiskCacheUpdater(queue, store, timestamps, cache, schedulers), downloader, sync,
+                Intercom.client(), timestamps, () -> { }, new AlarmCountdownController(
+                        io.reactivex.processors.BehaviorProcessor.create(), new PlayTypePrefs(app.getSharedPreferences("alarm", Context.MODE_PRIVATE))));
+
+        sync.start();
+        clock.triggerActions();
+        assertEquals(1, syncs.get());
+
+        logout.logout();
+        clock.advanceTimeBy(90, TimeUnit.SECONDS);
+
+        assertFalse(sessions.isLoggedIn());
+        assertEquals(1, syncs.get());
+    }
+}
