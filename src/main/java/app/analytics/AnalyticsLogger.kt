@@ -14,7 +14,7 @@ object AnalyticsLogger {
             "%s: %s, details: %s", title, "INVESTIGATE THIS IN PAPERTRAIL", details
         )
         Logger2.log(message)
-        BuildInfo.reporter.report()
+        Logger2.logError(message)
     }
 
     fun reportPlayerTimingOff(details: String) {

@@ -14,4 +14,6 @@ class PlaybackEventStore @Inject constructor(private val mPlaybackEventDbDao: Pl
     fun getAll() = mPlaybackEventDbDao.getAll()
 
     fun insert(playbackEventDb: PlaybackEventDb) = mPlaybackEventDbDao.insert(playbackEventDb)
+
+    fun delete(events: List<PlaybackEventDb>) = mPlaybackEventDbDao.delete(*events.toTypedArray())
 }

@@ -319,7 +319,7 @@ public class ArticlePlayer implements PlayerControls {
         this.exoPlayer.stop(true);
         ConcatenatingMediaSource mediaSource = new ConcatenatingMediaSource();
         this.loader.setMediaSource(mediaSource, articleId);
-        this.exoPlayer.setMediaSource(mediaSource);
+        this.exoPlayer.prepare(mediaSource);
         // With media, currently-playing is set only once the player is ready; without, it is set
         // at once and the queue is unbound.
         if (this.loader.isParagraphDownloaded(articleId)) {

@@ -85,70 +85,70 @@ public class ArticlePlaybackPresenter {
         // PlayerFinishedMapper turns each player state into its isFinished flag before filtering.
         disposables.add(
                 playerController.getPlayerState()
-                        .u(PlayerFinishedMapper.INSTANCE)
-                        .E(FinishedStateFilter.INSTANCE)
-                        .u0(schedulerProvider.io())
-                        .V(schedulerProvider.mainThread())
-                        .o0(new PlayerStateConsumer2(this)));
+                        .distinctUntilChanged(PlayerFinishedMapper.INSTANCE)
+                        .filter(FinishedStateFilter.INSTANCE)
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.mainThread())
+                        .subscribe(new PlayerStateConsumer2(this)));
         // Several filters in this chain read the player's current state rather than the event.
         // MatchingArticlePredicate and CurrentlyPlayingPredicate assume the player already holds a
         // state.
         disposables.add(
                 readerEvents
                         .events()
-                        .E(PlayingFilter.INSTANCE)
-                        .u0(schedulerProvider.computation())
-                        .V(schedulerProvider.computation())
-                        .E(new ArticleFinishedFilter(this))
-                        .E(new MatchingArticlePredicate(this))
-                        .A(new StateConsumer(this))
-                        .r(100L, TimeUnit.MILLISECONDS)
-                        .E(new CurrentlyPlayingPredicate(this))
-                        .E(new ArticleRemovedFilter(this))
-                        .V(schedulerProvider.mainThread())
-                        .y(ErrorLogConsumer2.INSTANCE)
-                        .e0(25L)
-                        .o0(new ErrorConsumer(this)));
+                        .filter(PlayingFilter.INSTANCE)
+                        .subscribeOn(schedulerProvider.computation())
+                        .observeOn(schedulerProvider.computation())
+                        .filter(new ArticleFinishedFilter(this))
+                        .filter(new MatchingArticlePredicate(this))
+                        .doOnNext(new StateConsumer(this))
+                        .delay(100L, TimeUnit.MILLISECONDS)
+                        .filter(new CurrentlyPlayingPredicate(this))
+                        .filter(new ArticleRemovedFilter(this))
+                        .observeOn(schedulerProvider.mainThread())
+                        .doOnError(ErrorLogConsumer2.INSTANCE)
+                        .retry(25L)
+                        .subscribe(new ErrorConsumer(this)));
         // PlayWhenReadyMapper maps each state to its play-when-ready flag. ArticleCachedPredicate
         // lets an article through only when the file for its saved paragraph is present, and only
         // then does ArticleLoadedConsumer seek to that progress.
         disposables.add(
                 playerController
                         .getPlayerState()
-                        .u(PlayWhenReadyMapper.INSTANCE)
-                        .E(ExpiredStateFilter.INSTANCE)
-                        .U(new PlayerStateMapper(this))
-                        .E(new ArticleCachedPredicate(this))
-                        .y(ErrorLogConsumer.INSTANCE)
-                        .u0(schedulerProvider.computation())
-                        .V(schedulerProvider.mainThread())
-                        .o0(new ArticleLoadedConsumer(this)));
+                        .distinctUntilChanged(PlayWhenReadyMapper.INSTANCE)
+                        .filter(ExpiredStateFilter.INSTANCE)
+                        .map(new PlayerStateMapper(this))
+                        .filter(new ArticleCachedPredicate(this))
+                        .doOnError(ErrorLogConsumer.INSTANCE)
+                        .subscribeOn(schedulerProvider.computation())
+                        .observeOn(schedulerProvider.mainThread())
+                        .subscribe(new ArticleLoadedConsumer(this)));
 
         // PlaybackSnapshotMapper pairs the play-when-ready flag with the currently playing value,
         // so later steps see both taken from the same state.
         disposables.add(
                 playerController
                         .getPlayerState()
-                        .u0(schedulerProvider.computation())
-                        .V(schedulerProvider.computation())
-                        .U(PlaybackSnapshotMapper.INSTANCE)
-                        .t()
-                        .E(ActiveSessionFilter.INSTANCE)
-                        .V(schedulerProvider.mainThread())
-                        .A(new ProgressConsumer(this))
-                        .n0());
+                        .subscribeOn(schedulerProvider.computation())
+                        .observeOn(schedulerProvider.computation())
+                        .map(PlaybackSnapshotMapper.INSTANCE)
+                        .distinctUntilChanged()
+                        .filter(ActiveSessionFilter.INSTANCE)
+                        .observeOn(schedulerProvider.mainThread())
+                        .doOnNext(new ProgressConsumer(this))
+                        .subscribe());
         disposables.add(
                 playerController.getPlayerState()
-                        .o0(new PlayerStateConsumer3(this)));
+                        .subscribe(new PlayerStateConsumer3(this)));
 
         disposables.add(mediaSessionController.getState()
-                .E(IdleStateFilter.INSTANCE)
-                .o0(new PlayerStateConsumer22(this)));
+                .filter(IdleStateFilter.INSTANCE)
+                .subscribe(new PlayerStateConsumer22(this)));
 
         disposables.add(
                 adController.getAlarmStates()
-                        .E(NonNullArticleFilter.INSTANCE)
-                        .o0(new ArticleSwitchConsumer(this)));
+                        .filter(NonNullArticleFilter.INSTANCE)
+                        .subscribe(new ArticleSwitchConsumer(this)));
     }
 
     private static boolean isPrefetchReady(ReaderEvent event) throws Exception {
@@ -156,11 +156,11 @@ public class ArticlePlaybackPresenter {
     }
 
     private static boolean hasPlayingFinished(PlayerState state) throws Exception {
-        return state.getCurrentlyPlaying().d();
+        return state.getCurrentlyPlaying().isPresent();
     }
 
     private Article loadCurrentArticle(PlayerState state) throws Exception {
-        return articleRepository.get3(state.getCurrentlyPlaying().c());
+        return articleRepository.get3(state.getCurrentlyPlaying().get());
     }
 
     /**
@@ -183,7 +183,7 @@ public class ArticlePlaybackPresenter {
     }
 
     private static boolean isSnapshotFinished(SetNewArticleDataHolder holder) throws Exception {
-        return holder.getOptionalId().d();
+        return holder.getOptionalId().isPresent();
     }
 
     /**
@@ -193,7 +193,7 @@ public class ArticlePlaybackPresenter {
      */
     private void handleSnapshot(SetNewArticleDataHolder holder) throws Exception {
         if (holder.isShouldPlayWhenReady()) {
-            saveListeningProgress(articleRepository.get3(holder.getOptionalId().c()));
+            saveListeningProgress(articleRepository.get3(holder.getOptionalId().get()));
         } else {
             playerController.setPlayWhenReady(false);
         }
@@ -204,7 +204,7 @@ public class ArticlePlaybackPresenter {
     }
 
     private static boolean isNotFinished(PlayerState state) throws Exception {
-        return !state.getCurrentlyPlaying().d();
+        return !state.getCurrentlyPlaying().isPresent();
     }
 
     /**
@@ -219,8 +219,8 @@ public class ArticlePlaybackPresenter {
      * false.
      */
     private boolean isCurrentStateActive(ReaderEvent event) throws Exception {
-        PlayerState state = playerController.getPlayerState().d();
-        return state != null && state.getCurrentlyPlaying().d();
+        PlayerState state = playerController.getPlayerState().blockingFirst();
+        return state != null && state.getCurrentlyPlaying().isPresent();
     }
 
     /**
@@ -242,7 +242,7 @@ public class ArticlePlaybackPresenter {
      * event's article id is compared with equals.
      */
     private boolean matchesCurrentArticle(ReaderEvent event) throws Exception {
-        return event.getArticleId().equals(playerController.getPlayerState().d().getCurrentlyPlaying().c());
+        return event.getArticleId().equals(playerController.getPlayerState().blockingFirst().getCurrentlyPlaying().get());
     }
 
     private void trackEvent(ReaderEvent event) throws Exception {
@@ -253,7 +253,7 @@ public class ArticlePlaybackPresenter {
      * The event is ignored; only the player's current state decides. That state must not be null.
      */
     private boolean isCurrentlyPlaying(ReaderEvent event) throws Exception {
-        return playerController.getPlayerState().d().getCurrentlyPlaying().d();
+        return playerController.getPlayerState().blockingFirst().getCurrentlyPlaying().isPresent();
     }
 
     /**
@@ -262,7 +262,7 @@ public class ArticlePlaybackPresenter {
      */
     private boolean isParagraphMatch(ReaderEvent event) throws Exception {
         Article article =
-                articleRepository.get3(playerController.getPlayerState().d().getCurrentlyPlaying().c());
+                articleRepository.get3(playerController.getPlayerState().blockingFirst().getCurrentlyPlaying().get());
         PlayerParagraph paragraph = article.getPlayerParagraphs().get(article.getListeningProgress().getIndex());
         boolean paragraphMatch = event.getFilename().compareTo(paragraph.getFilename()) == 0;
         return (event.getArticleId().compareTo(article.getId()) == 0 && paragraphMatch);
@@ -290,7 +290,7 @@ public class ArticlePlaybackPresenter {
      * count goes up.
      */
     private void handleStateUpdate(PlayerState state) {
-        String currentId = state.getCurrentlyPlaying().c();
+        String currentId = state.getCurrentlyPlaying().get();
         Article article = articleRepository.get3(currentId);
         if (article.hasFinishedPlaying()) {
             // Example: with play-one mode on, shouldPlay is false whatever play-when-ready says.

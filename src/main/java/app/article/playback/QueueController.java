@@ -41,34 +41,34 @@ public class QueueController {
      */
     public void start() {
         // Check so we don't subscribe twice.
-        if (disposables.f() > 0) {
+        if (disposables.size() > 0) {
             return;
         }
-        disposables.d();
-        disposables.c(playerRepository
+        disposables.clear();
+        disposables.add(playerRepository
             .getChanges()
-                .u0(schedulers.background())
-                .V(schedulers.foreground())
-                .A(new DownloadCancelConsumer(this))
-                .V(schedulers.background())
-                .A(new DownloadProgressConsumer(this))
-                .A(new DownloadErrorConsumer(this))
-                .V(schedulers.foreground())
-                .p0(
+                .subscribeOn(schedulers.background())
+                .observeOn(schedulers.foreground())
+                .doOnNext(new DownloadCancelConsumer(this))
+                .observeOn(schedulers.background())
+                .doOnNext(new DownloadProgressConsumer(this))
+                .doOnNext(new DownloadErrorConsumer(this))
+                .observeOn(schedulers.foreground())
+                .subscribe(
                         DownloadIdleConsumer.INSTANCE,
                         and.audm.nowplaying.viewmodel.ErrorLogConsumer.INSTANCE
                 ));
     }
 
     public void stop() {
-        disposables.d();
+        disposables.clear();
     }
 
     /**
      * These static entry points let callers that cannot declare checked exceptions run the private
      * methods. Any failure is passed on unwrapped.
      */
-    public static void runRemoveStaleArticles(QueueController controller, PlayQueue.QueueEvent action) {
+    public static void applyActionWithQueue(QueueController controller, PlayQueue.QueueEvent action) {
         try {
             controller.removeStaleArticles(action);
         } catch (Throwable thrown) {
@@ -79,7 +79,7 @@ public class QueueController {
     /**
      * Accepts any event, null included, and does nothing with it.
      */
-    public static void runDoNothing(PlayQueue.QueueEvent action) {
+    public static void noOpAction(PlayQueue.QueueEvent action) {
         try {
             doNothing(action);
         } catch (Throwable thrown) {
@@ -87,7 +87,7 @@ public class QueueController {
         }
     }
 
-    public static void runStopAndReset(QueueController controller, PlayQueue.QueueEvent action) {
+    public static void stopPlayback(QueueController controller, PlayQueue.QueueEvent action) {
         try {
             controller.stopAndReset(action);
         } catch (Throwable thrown) {
@@ -95,7 +95,7 @@ public class QueueController {
         }
     }
 
-    public static void runApplyAction(QueueController controller, PlayQueue.QueueEvent action) {
+    public static void applyAction(QueueController controller, PlayQueue.QueueEvent action) {
         try {
             controller.applyAction(action);
         } catch (Throwable thrown) {
@@ -115,7 +115,7 @@ public class QueueController {
             return;
         }
 
-        timber.log.Timber.c("action: " + "\t" + action.operation);
+        timber.log.Timber.e("action: " + "\t" + action.operation);
         String articleID = actionIDs.get(0);
         switch (action.operation) {
             case RESET_AND_ADD_ALL:
@@ -123,8 +123,8 @@ public class QueueController {
                 // execution falls through to the plain load cases.
                 io.reactivex.Flowable<PlayerState> currentPlayerState = playerStateHolder.getPlayerState();
                 // Make sure we aren't switching article before loading if this article is already set.
-                if (currentPlayerState.d() != null && currentPlayerState.d().getCurrentlyPlaying().d()) {
-                    timber.log.Timber.a("RESET_AND_ADD_ALL: article is already set, no need to change, not updating.");
+                if (currentPlayerState.blockingFirst() != null && currentPlayerState.blockingFirst().getCurrentlyPlaying().isPresent()) {
+                    timber.log.Timber.d("RESET_AND_ADD_ALL: article is already set, no need to change, not updating.");
                     break;
                 }
             // RESET_AND_ADD_ALL also reaches here when its check fails. It loads the same way,
@@ -189,7 +189,7 @@ public class QueueController {
             articleRepository.putAll(Arrays.asList(article), true);
 
             Article newArticle = articleRepository.getArticle(articleID);
-            timber.log.Timber.a("deleted %s, its downloadingParas should be 0, it is [%s]",
+            timber.log.Timber.d("deleted %s, its downloadingParas should be 0, it is [%s]",
                     newArticle.getTitle(), newArticle.getDownloadingProgress().getIndex());
         }
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Yields a z7.a_2 from the module on each get(); no instance is kept here, so each call reaches
  * providePlayback again.
  */
-public final class ProvidePlaybackFactory implements Factory<z7.a_2> {
+public final class ProvidePlaybackFactory implements Factory<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> {
     /**
      * handlerProvider supplies the MediaDescriptionProvider argument, and compatProvider supplies
      * the MediaSessionCompat argument.
@@ -36,16 +36,16 @@ public final class ProvidePlaybackFactory implements Factory<z7.a_2> {
      * Java evaluates arguments left to right, so the MediaSessionCompat is obtained before the
      * MediaDescriptionProvider, and both are obtained before providePlayback runs.
      */
-    public static z7.a_2 proxyProvidePlayback(AppProvidersModule appProvidersModule, Provider<MediaSessionCompat> provider, Provider<MediaDescriptionProvider> provider2) {
+    public static com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector proxyProvidePlayback(AppProvidersModule appProvidersModule, Provider<MediaSessionCompat> provider, Provider<MediaDescriptionProvider> provider2) {
         return providePlayback(appProvidersModule, provider.get(), provider2.get());
     }
 
-    public static z7.a_2 providePlayback(AppProvidersModule appProvidersModule, MediaSessionCompat mediaSessionCompat, MediaDescriptionProvider mediaDescriptionProvider) {
+    public static com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector providePlayback(AppProvidersModule appProvidersModule, MediaSessionCompat mediaSessionCompat, MediaDescriptionProvider mediaDescriptionProvider) {
         return Preconditions.checkNotNull(appProvidersModule.providePlayback(mediaSessionCompat, mediaDescriptionProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public z7.a_2 get() {
+    public com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector get() {
         return proxyProvidePlayback(this.module, this.compatProvider, this.handlerProvider);
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class ProvideServiceFactory implements Factory<SimpleExoPlayer> {
     private final Provider<Application> applicationProvider;
-    private final Provider<z7.a_2> playbackProvider;
+    private final Provider<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> playbackProvider;
     private final AppProvidersModule module;
     /**
      * settingsProvider supplies the com.google.android.exoplayer2.audio.AudioAttributes argument, and playbackProvider supplies the z7.a_2
@@ -23,14 +23,14 @@ public final class ProvideServiceFactory implements Factory<SimpleExoPlayer> {
      */
     private final Provider<com.google.android.exoplayer2.audio.AudioAttributes> settingsProvider;
 
-    public ProvideServiceFactory(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<com.google.android.exoplayer2.audio.AudioAttributes> provider2, Provider<z7.a_2> provider3) {
+    public ProvideServiceFactory(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<com.google.android.exoplayer2.audio.AudioAttributes> provider2, Provider<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> provider3) {
         this.module = appProvidersModule;
         this.applicationProvider = provider;
         this.settingsProvider = provider2;
         this.playbackProvider = provider3;
     }
 
-    public static ProvideServiceFactory create(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<com.google.android.exoplayer2.audio.AudioAttributes> provider2, Provider<z7.a_2> provider3) {
+    public static ProvideServiceFactory create(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<com.google.android.exoplayer2.audio.AudioAttributes> provider2, Provider<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> provider3) {
         return new ProvideServiceFactory(appProvidersModule, provider, provider2, provider3);
     }
 
@@ -38,11 +38,11 @@ public final class ProvideServiceFactory implements Factory<SimpleExoPlayer> {
      * The Application, then the com.google.android.exoplayer2.audio.AudioAttributes, then the z7.a_2 resolve left to right on every call; a
      * failure stops the call before provideService.
      */
-    public static SimpleExoPlayer proxyProvideService(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<com.google.android.exoplayer2.audio.AudioAttributes> provider2, Provider<z7.a_2> provider3) {
+    public static SimpleExoPlayer proxyProvideService(AppProvidersModule appProvidersModule, Provider<Application> provider, Provider<com.google.android.exoplayer2.audio.AudioAttributes> provider2, Provider<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> provider3) {
         return provideService(appProvidersModule, provider.get(), provider2.get(), provider3.get());
     }
 
-    public static SimpleExoPlayer provideService(AppProvidersModule appProvidersModule, Application application, com.google.android.exoplayer2.audio.AudioAttributes audioAttributes, z7.a_2 playback) {
+    public static SimpleExoPlayer provideService(AppProvidersModule appProvidersModule, Application application, com.google.android.exoplayer2.audio.AudioAttributes audioAttributes, com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector playback) {
         return Preconditions.checkNotNull(appProvidersModule.provideService(application, audioAttributes, playback), "Cannot return null from a non-@Nullable @Provides method");
     }
 
