@@ -337,6 +337,13 @@ public class ArticlePlayer implements PlayerControls {
         this.stateSubject.onNext(this.state);
     }
 
+    /**
+     * The presenter's name for setAutoPlay.
+     */
+    public void setPlayWhenReady(boolean playWhenReady) {
+        setAutoPlay(playWhenReady);
+    }
+
     @Override
     public void clear() {
         // Same reset as loadArticle, but currently-playing becomes null and autoPlay false.

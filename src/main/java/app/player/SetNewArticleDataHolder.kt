@@ -6,7 +6,7 @@ import com.google.common.base.Optional
  * Pairs the autoplay flag with an id that may be absent.
  */
 data class SetNewArticleDataHolder(
-      val shouldPlayWhenReady: Boolean,
+      @get:JvmName("isShouldPlayWhenReady") val shouldPlayWhenReady: Boolean,
       val optionalId: Optional<String>) {
 
 }

@@ -55,10 +55,11 @@ class PlayerServiceConnector(
         // The Ready check comes before the cast to Ready, so the cast cannot fail.
         return getUpdatedState()
                     .subscribeOn(schedulersFacade.io())
-                    .filter { it is PlayerServiceState.Ready }
-                    .map { (it as PlayerServiceState.Ready).playerControlsInteractor!! }
+                    .filter(ValidStateFilter.INSTANCE)
+                    .map(ViewStateMapper.INSTANCE)
+                    .cast(PlayerController::class.java)
                     .timeout(TIMEOUT, TimeUnit.SECONDS)
-                    .doOnError { timber.log.Timber.e("error trying to getPlayerControls, timed out for 3 seconds $it--******* FROM: $from") }
+                    .doOnError(TimeoutErrorConsumer(from))
                     .observeOn(schedulersFacade.ui())
                     .take(1L)
                     .firstOrError()
@@ -98,5 +99,16 @@ class PlayerServiceConnector(
 
     companion object {
         private const val TIMEOUT = 7L
+
+        @JvmStatic
+        fun isReady(state: PlayerServiceState) = state is PlayerServiceState.Ready
+
+        @JvmStatic
+        fun toControls(state: PlayerServiceState) = (state as PlayerServiceState.Ready).playerControlsInteractor
+
+        @JvmStatic
+        fun logTimeoutError(from: String, error: Throwable) {
+            timber.log.Timber.e("error trying to getPlayerControls, timed out for 3 seconds $error--******* FROM: $from")
+        }
     }
 }
