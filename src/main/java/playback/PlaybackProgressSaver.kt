@@ -49,7 +49,7 @@ class PlaybackProgressSaver(
         // Paragraph duration is in seconds and progress is in milliseconds. The article must be in
         // the cache and the index in range, or this throws.
         val durationInMillis = TimeUnit.SECONDS.toMillis(
-            articleCache[progress.id]!!.playerParagraphs[progress.index].duration)
+            articleCache.getArticle(progress.id)!!.playerParagraphs[progress.index].duration)
         // Anything past the duration is dropped, but only overruns beyond one second are logged.
         // For a 30 s paragraph, 30500 is dropped quietly and 31001 is dropped and logged.
         if (progress.progress > durationInMillis + TimeUnit.SECONDS.toMillis(1)) {

@@ -26,7 +26,7 @@ class ParagraphMediaLoader(
         check(mArticleIO.exists(filename, id)) { "unable to add file because it doesn't exist" }
         check(mediaSource != null) { "unable to add file because MediaSource exist" }
 
-        val article = mArticleCache[id]
+        val article = mArticleCache.getArticle(id)
         val paragraphs = article.playerParagraphs
         val ms = mediaSource!!
         // Throws IndexOutOfBoundsException when ms.c0() is not a valid paragraph position.
@@ -95,7 +95,7 @@ class ParagraphMediaLoader(
     }
 
     fun isParagraphDownloaded(id: String): Boolean {
-        val article = mArticleCache[id]
+        val article = mArticleCache.getArticle(id)
         return article.isCurrentlyListeningParagraphDownloaded()
     }
     fun clearMediaSource() {
@@ -108,7 +108,7 @@ class ParagraphMediaLoader(
     fun setMediaSource(mediaSource: ConcatenatingMediaSource, id: String) {
         this.mediaSource = mediaSource
 
-        val article = mArticleCache[id]
+        val article = mArticleCache.getArticle(id)
         // Destructuring takes the first two Article components as id and paragraphs, and filename
         // as the fourth paragraph component.
         val (articleId, paragraphs) = article

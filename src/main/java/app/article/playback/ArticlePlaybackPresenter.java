@@ -160,7 +160,7 @@ public class ArticlePlaybackPresenter {
     }
 
     private Article loadCurrentArticle(PlayerState state) throws Exception {
-        return articleRepository.get3(state.getCurrentlyPlaying().get());
+        return articleRepository.getArticle(state.getCurrentlyPlaying().get());
     }
 
     /**
@@ -193,7 +193,7 @@ public class ArticlePlaybackPresenter {
      */
     private void handleSnapshot(SetNewArticleDataHolder holder) throws Exception {
         if (holder.isShouldPlayWhenReady()) {
-            saveListeningProgress(articleRepository.get3(holder.getOptionalId().get()));
+            saveListeningProgress(articleRepository.getArticle(holder.getOptionalId().get()));
         } else {
             playerController.setPlayWhenReady(false);
         }
@@ -262,7 +262,7 @@ public class ArticlePlaybackPresenter {
      */
     private boolean isParagraphMatch(ReaderEvent event) throws Exception {
         Article article =
-                articleRepository.get3(playerController.getPlayerState().blockingFirst().getCurrentlyPlaying().get());
+                articleRepository.getArticle(playerController.getPlayerState().blockingFirst().getCurrentlyPlaying().get());
         PlayerParagraph paragraph = article.getPlayerParagraphs().get(article.getListeningProgress().getIndex());
         boolean paragraphMatch = event.getFilename().compareTo(paragraph.getFilename()) == 0;
         return (event.getArticleId().compareTo(article.getId()) == 0 && paragraphMatch);
@@ -277,7 +277,7 @@ public class ArticlePlaybackPresenter {
     }
 
     private void loadArticleProgress(ReaderEvent event) throws Exception {
-        saveListeningProgress(articleRepository.get3(event.getArticleId()));
+        saveListeningProgress(articleRepository.getArticle(event.getArticleId()));
     }
 
     private static Boolean isFinished(PlayerState state) throws Exception {
@@ -291,7 +291,7 @@ public class ArticlePlaybackPresenter {
      */
     private void handleStateUpdate(PlayerState state) {
         String currentId = state.getCurrentlyPlaying().get();
-        Article article = articleRepository.get3(currentId);
+        Article article = articleRepository.getArticle(currentId);
         if (article.hasFinishedPlaying()) {
             // Example: with play-one mode on, shouldPlay is false whatever play-when-ready says.
             // With the mode off and play-when-ready true, it is true.

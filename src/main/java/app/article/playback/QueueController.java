@@ -170,7 +170,7 @@ public class QueueController {
         }
 
         // Handle stored articles that are no longer in the queue
-        List<String> oldQueue = queueStore.listIds();
+        List<String> oldQueue = queueStore.listFiles2();
         // The "cache" entry is not an article id, so it is never deleted here.
         oldQueue.remove("cache");
         for (int i = 0; i < oldQueue.size(); i++) {
@@ -181,7 +181,7 @@ public class QueueController {
             // Called once for every stale id, before that id's file is deleted.
             playbackController.dispose();
 
-            queueStore.delete(articleID);
+            queueStore.deleteFile(articleID);
 
             // Stores the article again with true after its file is gone. The log below reads it
             // back to show the downloading index.
