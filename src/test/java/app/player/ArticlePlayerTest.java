@@ -1,0 +1,164 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import and.audm.article.frontend_model.Article;
+import and.audm.article.frontend_model.DownloadingProgress;
+import and.audm.article.frontend_model.ListeningProgress;
+import and.audm.article.frontend_model.PlayerParagraph;
+import and.audm.player_analytics.persistence.PlayerAnalyticsDatabase;
+import and.audm.player_shared.analytics.PlayerAnalyticsApi;
+import and.audm.player_shared.model.PlayerProgress;
+import and.audm.player_shared.model.PlayerSpeed;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.PowerManager;
+import android.support.v4.media.session.MediaSessionCompat;
+import androidx.room.Room;
+import app.article.playback.PlayerNotificationProvider;
+import app.article.playback.PlayerStateHolder;
+import app.config.BuildInfo;
+import app.di.providers2.FileStorage;
+import app.injection.PlaybackPrefs;
+import app.network.connectivity.ConnectivityDetector;
+import app.playback.ArticleStore;
+import app.playback.ReaderEventSource;
+import app.playback2.PlaybackEventStore;
+import audiofocus.DebouncedAudioFocus;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import com.segment.analytics.Analytics;
+import di.UserSessionManager;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import ixvonex.OfflinePlaybackReporter;
+import ixvonex.OfflinePlayerAnalyticsUploaderInteractor;
+import ixvonex.OnlinePlaybackReporter;
+import ixvonex.PlayerAnalyticsReporterDelegater;
+import ixvonex.PlayerAnalyticsTimer;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import playback.ListeningPositionCalculator;
+import playback.PlaybackProgressSaver;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import schedulers.SchedulersFacade;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticlePlayerTest {
+    private static final int SAMPLE_RATE = 8000;
+
+    @Test
+    public void skipsTenSecondsAndPlaysTheParagraphsInOrder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FileStorage files = new FileStorage(new File(app.getFilesDir(), "articles").getPath());
+        files.saveFile(wav(4), "p0.wav", "a1");
+        files.saveFile(wav(12), "p1.wav", "a1");
+        SchedulersFacade schedulers = new SchedulersFacade();
+        ArticleStore store = new ArticleStore(new ReaderEventSource(), schedulers, files);
+        store.putAll(Collections.singletonList(article()), true);
+
+        UserSessionManager session = new UserSessionManager(app.getSharedPreferences("session", Context.MODE_PRIVATE));
+        session.saveSession("reader@example.com", "token", "user-1");
+        PlaybackEventStore events = new PlaybackEventStore(Room.inMemoryDatabaseBuilder(app, PlayerAnalyticsDatabase.class)
+                .allowMainThreadQueries().build().playbackEventDao());
+        PlayerAnalyticsApi api = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(PlayerAnalyticsApi.class);
+        PlayerAnalyticsReporterDelegater reporter = new PlayerAnalyticsReporterDelegater(
+                new OnlinePlaybackReporter(new Analytics.Builder(app, "key").build()),
+                new OfflinePlaybackReporter(schedulers, events),
+                new ConnectivityDetector(schedulers, (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE), Observable.never()),
+                new OfflinePlayerAnalyticsUploaderInteractor(schedulers, events, api, session));
+        BuildInfo buildInfo = new BuildInfo(false, 1, 35);
+        MediaSessionCompat mediaSession = new MediaSessionCompat(app, "test");
+        PlayerNotificationManager notification = new PlayerNotificationManager.Builder(app, 1, "player",
+                new PlayerNotificationProvider(app, store, new PlayerStateHolder(), new Intent())).build();
+        SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(app).build();
+        PowerManager.WakeLock wakeLock = ((PowerManager) app.getSystemService(Context.POWER_SERVICE))
+                .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "test");
+        ArticlePlayer player = new ArticlePlayer(exoPlayer, new DebouncedAudioFocus(AndroidSchedulers.mainThread()),
+                new ParagraphMediaLoader(files, store),
+                new PlayerAnalyticsTimer(store, reporter, buildInfo, session),
+                notification, buildInfo, mediaSession,
+                new PlaybackPrefs(app.getSharedPreferences("playback", Context.MODE_PRIVATE)), wakeLock);
+        new PlaybackProgressSaver(player, store, schedulers).subscribe();
+        PlayerController controller = new PlayerController(player, new ListeningPositionCalculator());
+
+        List<PlayerProgress> ticks = new ArrayList<>();
+        player.getProgress().subscribe(ticks::add);
+
+        player.loadArticle("a1", true);
+        waitFor(() -> player.getPlayerState().blockingFirst().getCurrentlyPlaying().isPresent());
+        assertEquals(Player.STATE_READY, exoPlayer.getPlaybackState());
+
+        // Paused, 10 s forward from the start of a 4 s paragraph lands 6 s into the second one,
+        // and 10 s back from there returns to the start.
+        controller.setPlayWhenReady(false);
+        controller.seekArticleAtSpeed(store.getArticle("a1"), PlayerSpeed.NORMAL);
+        assertEquals(1, exoPlayer.getCurrentWindowIndex());
+        assertEquals(6_000, exoPlayer.getCurrentPosition());
+        waitFor(() -> store.getArticle("a1").getListeningProgress().getIndex() == 1);
+        controller.seekArticleToEnd(store.getArticle("a1"), PlayerSpeed.NORMAL);
+        assertEquals(0, exoPlayer.getCurrentWindowIndex());
+        assertEquals(0, exoPlayer.getCurrentPosition());
+
+        // Playing from the start, as the presenter starts it: the first paragraph's position
+        // advances, then the second paragraph follows until the article ends.
+        ticks.clear();
+        controller.setPlayWhenReady(true);
+        player.seekToIndex(0, 0);
+        waitFor(() -> player.getPlayerState().blockingFirst().isFinished());
+        assertTrue(ticks.stream().anyMatch(tick -> tick.getIndex() == 0 && tick.getProgress() > 0));
+        assertTrue(ticks.stream().anyMatch(tick -> tick.getIndex() == 1 && tick.getProgress() > 0));
+        assertEquals(1, exoPlayer.getCurrentWindowIndex());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            // Audio plays faster than real time here; ticks of 250 ms keep pace with it.
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            Thread.sleep(1);
+        }
+    }
+
+    private static Article article() {
+        return new Article("a1", Arrays.asList(new PlayerParagraph(4, "one", 0, "p0.wav"), new PlayerParagraph(12, "two", 1, "p1.wav")),
+                "Title", "Author", "Narrator", "desc", 16, "meta.wav", "", 0, "", "", "slug", "", null,
+                new ListeningProgress(0, 0.0), new DownloadingProgress(1, 12000.0), "uav-1", false, false,
+                "2020-01-01", "Publisher", "pl-1", "Publication", null, null, null);
+    }
+
+    /** A mono 16-bit PCM WAV tone of the given length. */
+    private static byte[] wav(int seconds) {
+        int samples = SAMPLE_RATE * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
+                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2)
+                .putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            wav.putShort((short) (Math.sin(2 * Math.PI * 440 * i / SAMPLE_RATE) * 8000));
+        }
+        return wav.array();
+    }
+}
