@@ -319,7 +319,7 @@ public class ArticlePlayer implements PlayerControls {
         this.exoPlayer.stop(true);
         ConcatenatingMediaSource mediaSource = new ConcatenatingMediaSource();
         this.loader.setMediaSource(mediaSource, articleId);
-        this.exoPlayer.setMediaSource(mediaSource);
+        this.exoPlayer.prepare(mediaSource);
         // With media, currently-playing is set only once the player is ready; without, it is set
         // at once and the queue is unbound.
         if (this.loader.isParagraphDownloaded(articleId)) {
@@ -335,6 +335,13 @@ public class ArticlePlayer implements PlayerControls {
     public void setAutoPlay(boolean playWhenReady) {
         this.state = this.state.withPlayWhenReady(playWhenReady);
         this.stateSubject.onNext(this.state);
+    }
+
+    /**
+     * The presenter's name for setAutoPlay.
+     */
+    public void setPlayWhenReady(boolean playWhenReady) {
+        setAutoPlay(playWhenReady);
     }
 
     @Override
