@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.FileDataSource
 
@@ -126,7 +127,14 @@ class ParagraphMediaLoader(
     // each paragraph is read from its local file through an already opened file data source
     private fun createMediaSource(uri: Uri): MediaSource {
         return ProgressiveMediaSource.Factory(
-                {
+                UriMediaSourceProvider(uri),
+                DefaultExtractorsFactory()
+        ).createMediaSource(uri)
+    }
+
+    companion object {
+        @JvmStatic
+        fun openDataSource(uri: Uri): DataSource {
                     val source = FileDataSource()
                     // An open failure is only printed, and the source is still returned.
                     try {
@@ -135,9 +143,7 @@ class ParagraphMediaLoader(
                         e.printStackTrace()
                     }
 
-                    source
-                },
-                DefaultExtractorsFactory()
-        ).createMediaSource(uri)
+                    return source
+        }
     }
 }

@@ -2,20 +2,20 @@ package app.player;
 
 import android.net.Uri;
 
-import n9.k_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
- * Delegates each a() call to ParagraphMediaLoader.openDataSource for the held uri.
+ * Delegates each createDataSource() call to ParagraphMediaLoader.openDataSource for the held uri.
  */
-public final class UriMediaSourceProvider implements k_2.a_2 {
+public final class UriMediaSourceProvider implements DataSource.Factory {
     public final Uri uri;
 
     public UriMediaSourceProvider(Uri uri) {
         this.uri = uri;
     }
 
-    @Override // n9.k_2.a_2
-    public final k_2 a() {
+    @Override
+    public final DataSource createDataSource() {
         return ParagraphMediaLoader.openDataSource(this.uri);
     }
 }

@@ -1,6 +1,7 @@
 package app.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import and.audm.article.frontend_model.Article;
@@ -14,10 +15,15 @@ import and.audm.player_shared.model.PlayerSpeed;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.os.PowerManager;
 import android.support.v4.media.session.MediaSessionCompat;
 import androidx.room.Room;
+import app.alarm.AlarmCountdownController;
+import app.alarm.PlayTypePrefs;
+import app.article.playback.ArticlePlaybackPresenter;
+import app.article.playback.AudioBecomingNoisyReceiver;
 import app.article.playback.PlayerNotificationProvider;
 import app.article.playback.PlayerStateHolder;
 import app.config.BuildInfo;
@@ -27,6 +33,7 @@ import app.network.connectivity.ConnectivityDetector;
 import app.playback.ArticleStore;
 import app.playback.ReaderEventSource;
 import app.playback2.PlaybackEventStore;
+import app.ratingrequest.RatingPreferences;
 import audiofocus.DebouncedAudioFocus;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -35,6 +42,7 @@ import com.segment.analytics.Analytics;
 import di.UserSessionManager;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.processors.BehaviorProcessor;
 import ixvonex.OfflinePlaybackReporter;
 import ixvonex.OfflinePlayerAnalyticsUploaderInteractor;
 import ixvonex.OnlinePlaybackReporter;
@@ -50,6 +58,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,22 +66,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import playback.ListeningPositionCalculator;
 import playback.PlaybackProgressSaver;
+import playqueue.PlayQueue;
+import playqueue.QueueStore;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import schedulers.SchedulersFacade;
+import schedulers.SchedulersFacade2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticlePlayerTest {
     private static final int SAMPLE_RATE = 8000;
 
-    @Test
-    public void skipsTenSecondsAndPlaysTheParagraphsInOrder() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        FileStorage files = new FileStorage(new File(app.getFilesDir(), "articles").getPath());
+    private Application app;
+    private FileStorage files;
+    private ArticleStore store;
+    private SimpleExoPlayer exoPlayer;
+    private ArticlePlayer player;
+
+    @Before
+    public void buildThePlayer() {
+        app = RuntimeEnvironment.getApplication();
+        files = new FileStorage(new File(app.getFilesDir(), "articles").getPath());
         files.saveFile(wav(4), "p0.wav", "a1");
         files.saveFile(wav(12), "p1.wav", "a1");
         SchedulersFacade schedulers = new SchedulersFacade();
-        ArticleStore store = new ArticleStore(new ReaderEventSource(), schedulers, files);
+        store = new ArticleStore(new ReaderEventSource(), schedulers, files);
         store.putAll(Collections.singletonList(article()), true);
 
         UserSessionManager session = new UserSessionManager(app.getSharedPreferences("session", Context.MODE_PRIVATE));
@@ -90,14 +108,19 @@ public class ArticlePlayerTest {
         MediaSessionCompat mediaSession = new MediaSessionCompat(app, "test");
         PlayerNotificationManager notification = new PlayerNotificationManager.Builder(app, 1, "player",
                 new PlayerNotificationProvider(app, store, new PlayerStateHolder(), new Intent())).build();
-        SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(app).build();
+        exoPlayer = new SimpleExoPlayer.Builder(app).build();
         PowerManager.WakeLock wakeLock = ((PowerManager) app.getSystemService(Context.POWER_SERVICE))
                 .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "test");
-        ArticlePlayer player = new ArticlePlayer(exoPlayer, new DebouncedAudioFocus(AndroidSchedulers.mainThread()),
+        player = new ArticlePlayer(exoPlayer, new DebouncedAudioFocus(AndroidSchedulers.mainThread()),
                 new ParagraphMediaLoader(files, store),
                 new PlayerAnalyticsTimer(store, reporter, buildInfo, session),
                 notification, buildInfo, mediaSession,
                 new PlaybackPrefs(app.getSharedPreferences("playback", Context.MODE_PRIVATE)), wakeLock);
+    }
+
+    @Test
+    public void skipsTenSecondsAndPlaysTheParagraphsInOrder() throws Exception {
+        SchedulersFacade schedulers = new SchedulersFacade();
         new PlaybackProgressSaver(player, store, schedulers).subscribe();
         PlayerController controller = new PlayerController(player, new ListeningPositionCalculator());
 
@@ -128,6 +151,25 @@ public class ArticlePlayerTest {
         assertTrue(ticks.stream().anyMatch(tick -> tick.getIndex() == 0 && tick.getProgress() > 0));
         assertTrue(ticks.stream().anyMatch(tick -> tick.getIndex() == 1 && tick.getProgress() > 0));
         assertEquals(1, exoPlayer.getCurrentWindowIndex());
+    }
+
+    @Test
+    public void headphonesOutPausesThroughThePresenter() throws Exception {
+        PlayTypePrefs playType = new PlayTypePrefs(app.getSharedPreferences("play_type", Context.MODE_PRIVATE));
+        ArticlePlaybackPresenter presenter = new ArticlePlaybackPresenter(store, new ReaderEventSource(), player,
+                new PlayQueue(new QueueStore(), store), new SchedulersFacade2(), files, new ParagraphMediaLoader(files, store),
+                new PlayerStateHolder(), new RatingPreferences(app), playType,
+                new AlarmCountdownController(BehaviorProcessor.create(), playType));
+        presenter.startObserving();
+        new AudioBecomingNoisyReceiver(player, app).register();
+
+        // Loaded with autoplay, the presenter seeks to the saved progress and starts the player.
+        player.loadArticle("a1", true);
+        waitFor(() -> exoPlayer.getPlayWhenReady());
+        app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        waitFor(() -> !exoPlayer.getPlayWhenReady());
+        assertFalse(player.getPlayerState().blockingFirst().getPlayWhenReady());
+        presenter.stopObserving();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
