@@ -1,6 +1,5 @@
 package app.di
 
-import and.audm.nowplaying.view.NowPlayingActivity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -34,9 +33,9 @@ class AppModule {
 
     @Provides
     fun provideStoragePermission() = BuildInfo(
-            organizerDefaultValue = false,
-            externalStoragePermission = 101,
-            buildVersion = Build.VERSION.SDK_INT)
+            isDebug = false,
+            audmInternalVersionCode = 101,
+            androidApiVersion = Build.VERSION.SDK_INT)
 
     /**
      * Throws ClassCastException at injection if the bound Application does not implement
@@ -60,7 +59,7 @@ class AppModule {
      */
     @Provides
     @Singleton
-    fun provideNowPlayingIntent(application: Application) = Intent(application, NowPlayingActivity::class.java)
+    fun provideNowPlayingIntent(application: Application) = Intent().setClassName(application, "and.audm.nowplaying.view.NowPlayingActivity")
 
     /**
      * printZeroAlways covers only minutes, appended after it: 1h5m gives "1hr 5min", 0h45m gives
@@ -80,9 +79,9 @@ class AppModule {
     @Provides
     @Singleton
     fun providePicasso(application: Application, downloader: s_2): Picasso = Picasso.Builder(application)
-            .c { picasso, uri, exception -> a_2.c("failed to load $uri, ${exception.message}") }
-            .b(downloader)
-            .a()
+            .listener { picasso, uri, exception -> a_2.e("failed to load $uri, ${exception.message}") }
+            .downloader(downloader)
+            .build()
 
     @Provides
     @Singleton
@@ -92,18 +91,18 @@ class AppModule {
     @Singleton
     fun provideHttpClient(cfStorage: CookieStorage): OkHttpClient =
             OkHttpClient.Builder()
-                    .a(object : Interceptor {
+                    .addInterceptor(object : Interceptor {
                         // The cookie is read from CookieStorage on each request, not once when the
                         // client is built.
                         override fun intercept(chain: Interceptor.Chain): d0_2 {
-                            return chain.a(
-                                    chain.request().i()
-                                            .a("Cookie", cfStorage.getCookie())
-                                            .b()
+                            return chain.proceed(
+                                    chain.request().newBuilder()
+                                            .addHeader("Cookie", cfStorage.cookie)
+                                            .build()
                             )
                         }
                     })
-                    .c()
+                    .build()
 
     @Provides
     fun providePowerManager(application: Application) =
