@@ -1,6 +1,38 @@
 package app.di;
 
 import and.audm.app.AudmApplication;
+import and.audm.cloudfront.CloudfrontCookieApi;
+import app.alarm.AlarmCountdownController;
+import app.alarm.AlarmModule;
+import app.alarm.PlayTypePrefs;
+import app.article.cache.ArticleCacheDataSource;
+import app.cache.DiskCacheUpdater;
+import app.callenia.AllowCellDataListener;
+import app.cookie.CookieFetcher;
+import app.cookie.CookieStorage;
+import app.core.ConsentPresenter;
+import app.core.LogoutManager;
+import app.di.providers2.FileStorage;
+import app.download.ArticleDownloader;
+import app.download.CookieRefresher;
+import app.download.DownloadGate;
+import app.injection.LowDiskChecker;
+import app.injection.StorageStats;
+import app.network.connectivity.ConnectivityDetector;
+import app.network.connectivity.ConnectivityModule;
+import app.network2.ErrorMessageResolver;
+import app.network2.TransformUtil;
+import app.offline.DownloadPolicy;
+import app.playback.ArticleStore;
+import app.playback.FileStorageApi;
+import app.playback.ReaderEventSource;
+import app.prefs.PrefsListenerRegistrar;
+import app.sync.TimestampTracker;
+import app.sync.UserDataSyncManager;
+import android.content.SharedPreferences;
+import home.DirtyUavTracker;
+import playqueue.PlayQueue;
+import playqueue.QueueStore;
 import and.audm.filters.storage.FilterDatabase;
 import and.audm.onboarding.general_onboarding.view.GeneralOnboardingActivity;
 import and.audm.onboarding_libs.audm_backend.SubscriptionApi;
@@ -91,13 +123,57 @@ public final class DaggerAppComponent implements AppComponent {
 
   final Provider<PublisherFilterSanitizer> publisherFilterSanitizerProvider;
 
+  final Provider<SharedPreferences> preferencesProvider;
+
+  final Provider<ArticleCacheDataSource> articleCacheDataSourceProvider;
+
+  final Provider<ConnectivityDetector> connectivityDetectorProvider;
+
+  final Provider<FileStorageApi> fileStorageProvider;
+
+  final Provider<ReaderEventSource> readerEventSourceProvider;
+
+  final Provider<ArticleStore> articleStoreProvider;
+
+  final Provider<PlayQueue> playQueueProvider;
+
+  final Provider<DownloadGate> downloadGateProvider;
+
+  final Provider<CookieStorage> cookieStorageProvider;
+
+  final Provider<CloudfrontCookieApi> cloudfrontCookieApiProvider;
+
+  final Provider<CookieFetcher> cookieFetcherProvider;
+
+  final Provider<ArticleDownloader> articleDownloaderProvider;
+
+  final Provider<CookieRefresher> cookieRefresherProvider;
+
+  final Provider<DirtyUavTracker> dirtyUavTrackerProvider;
+
+  final Provider<PrefsListenerRegistrar> prefsListenerRegistrarProvider;
+
+  final Provider<TimestampTracker> timestampTrackerProvider;
+
+  final Provider<UserDataSyncManager> userDataSyncManagerProvider;
+
+  final Provider<ConsentPresenter> consentPresenterProvider;
+
+  final Provider<DiskCacheUpdater> diskCacheUpdaterProvider;
+
+  final Provider<AlarmCountdownController> alarmCountdownControllerProvider;
+
+  final Provider<LogoutManager> logoutManagerProvider;
+
   final DispatchingAndroidInjector<Object> androidInjector;
 
   private DaggerAppComponent(Application application) {
     this.application = application;
     this.applicationProvider = () -> application;
-    this.userSessionManagerProvider = DoubleCheck.provider(() -> new UserSessionManager(
-        new PreferencesProvider().getDefaultPreferences(application)));
+    this.preferencesProvider = DoubleCheck.provider(
+        () -> new PreferencesProvider().getDefaultPreferences(application));
+    this.userSessionManagerProvider = DoubleCheck.provider(
+        () -> new UserSessionManager(preferencesProvider.get()));
     this.schedulersFacade2Provider = DoubleCheck.provider(SchedulersFacade2::new);
     this.schedulersFacadeProvider = () -> schedulersFacade2Provider.get();
     this.baseUrlProvider = () -> new BaseUrlProvider(new BuildInfo(false, 101,
@@ -105,7 +181,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.retrofitBuilderProvider = () -> new RetrofitBuilderProvider().createRetrofitBuilder();
     this.okHttpClientBuilderProvider = networkModule::provideOkHttpBuilder;
     this.subscriptionApiProvider = SubscriptionApiFactory.create(networkModule,
-        retrofitBuilderProvider, baseUrlProvider, okHttpClientBuilderProvider);
+        retrofitBuilderProvider, baseUrlProvider);
     this.subscriptionInteractorProvider = () -> new SubscriptionInteractor(subscriptionApiProvider.get());
     this.subscriptionCheckerProvider = SubscriptionChecker::new;
     this.purchasesConfiguratorProvider = DoubleCheck.provider(
@@ -113,16 +189,75 @@ public final class DaggerAppComponent implements AppComponent {
     this.welcomeEventsProvider = DoubleCheck.provider(WelcomeEvents::new);
     this.intercomProvider = DoubleCheck.provider(
         () -> new IntercomInitializer(application, "", "").getIntercom());
-    this.articleCacheSanitizerProvider = DoubleCheck.provider(() -> new ArticleCacheSanitizer(
-        ArticleRepositoryFactory.create(ArticleDaoFactory.create(DoubleCheck.provider(
-            ArticleCacheDatabaseFactory.create(applicationProvider, DatabaseNameFactory.create(),
-                MigrationFactory.create())))).get()));
+    this.articleCacheDataSourceProvider = DoubleCheck.provider(ArticleRepositoryFactory.create(
+        ArticleDaoFactory.create(DoubleCheck.provider(ArticleCacheDatabaseFactory.create(
+            applicationProvider, DatabaseNameFactory.create(), MigrationFactory.create())))));
+    this.articleCacheSanitizerProvider = DoubleCheck.provider(
+        () -> new ArticleCacheSanitizer(articleCacheDataSourceProvider.get()));
     DatabaseModule databaseModule = new DatabaseModule();
     this.filterDatabaseProvider = DoubleCheck.provider(() -> databaseModule.provideFilterDatabase(
         application, databaseModule.provideDbFilename()));
     this.publisherFilterSanitizerProvider = DoubleCheck.provider(() -> new PublisherFilterSanitizer(
         databaseModule.provideArticleFilterRepository(
             databaseModule.provideArticleFilterDao(filterDatabaseProvider.get()))));
+    ConnectivityModule connectivityModule = new ConnectivityModule();
+    this.connectivityDetectorProvider = DoubleCheck.provider(() -> new ConnectivityDetector(
+        schedulersFacadeProvider.get(), connectivityModule.connectivityManager(application),
+        connectivityModule.networkStateObservable(application)));
+    this.fileStorageProvider = DoubleCheck.provider(
+        () -> new FileStorage(new AppModule().dataDirectoryPath(application)));
+    this.readerEventSourceProvider = DoubleCheck.provider(ReaderEventSource::new);
+    this.articleStoreProvider = DoubleCheck.provider(() -> new ArticleStore(
+        readerEventSourceProvider.get(), schedulersFacadeProvider.get(), fileStorageProvider.get()));
+    this.playQueueProvider = DoubleCheck.provider(
+        () -> new PlayQueue(new QueueStore(), articleStoreProvider.get()));
+    this.downloadGateProvider = DoubleCheck.provider(() -> new DownloadGate(
+        new DownloadPolicy(preferencesProvider.get()), connectivityDetectorProvider.get(),
+        new LowDiskChecker(new StorageStats(application.getFilesDir().getAbsolutePath()))));
+    this.cookieStorageProvider = DoubleCheck.provider(CookieStorage::new);
+    this.cloudfrontCookieApiProvider = DoubleCheck.provider(
+        () -> networkModule.provideCloudfrontCookieApi(retrofitBuilderProvider.get(),
+            baseUrlProvider.get(), okHttpClientBuilderProvider.get()));
+    this.cookieFetcherProvider = DoubleCheck.provider(() -> new CookieFetcher(
+        cloudfrontCookieApiProvider.get(), userSessionManagerProvider.get(),
+        schedulersFacade2Provider.get(), cookieStorageProvider.get()));
+    this.articleDownloaderProvider = DoubleCheck.provider(() -> new ArticleDownloader(
+        playQueueProvider.get(), schedulersFacadeProvider.get(),
+        networkModule.provideArticleDownloadApi(retrofitBuilderProvider.get(),
+            okHttpClientBuilderProvider.get(), baseUrlProvider.get()),
+        fileStorageProvider.get(), downloadGateProvider.get(), readerEventSourceProvider.get(),
+        articleStoreProvider.get(), cookieStorageProvider.get(), cloudfrontCookieApiProvider.get(),
+        userSessionManagerProvider.get()));
+    this.cookieRefresherProvider = DoubleCheck.provider(
+        () -> new CookieRefresher(downloadGateProvider.get(), articleDownloaderProvider.get()));
+    this.dirtyUavTrackerProvider = DoubleCheck.provider(
+        () -> new DirtyUavTracker(articleStoreProvider.get()));
+    this.prefsListenerRegistrarProvider = DoubleCheck.provider(() -> new PrefsListenerRegistrar(
+        preferencesProvider.get(),
+        new AllowCellDataListener(new DownloadPolicy(preferencesProvider.get()))));
+    this.timestampTrackerProvider = DoubleCheck.provider(
+        () -> new TimestampTracker(playQueueProvider.get(), schedulersFacadeProvider.get()));
+    this.userDataSyncManagerProvider = DoubleCheck.provider(() -> new UserDataSyncManager(
+        networkModule.provideUserDataApi(retrofitBuilderProvider.get(), baseUrlProvider.get(),
+            okHttpClientBuilderProvider.get()),
+        schedulersFacadeProvider.get(), articleStoreProvider.get(), playQueueProvider.get(),
+        userSessionManagerProvider.get(), dirtyUavTrackerProvider.get(),
+        new ErrorMessageResolver(application), timestampTrackerProvider.get(), new TransformUtil()));
+    this.consentPresenterProvider = DoubleCheck.provider(() -> new ConsentPresenter(
+        connectivityDetectorProvider.get(), userDataSyncManagerProvider.get(),
+        articleDownloaderProvider.get(), schedulersFacadeProvider.get()));
+    this.diskCacheUpdaterProvider = DoubleCheck.provider(() -> new DiskCacheUpdater(
+        playQueueProvider.get(), articleStoreProvider.get(), timestampTrackerProvider.get(),
+        articleCacheDataSourceProvider.get(), schedulersFacadeProvider.get()));
+    AlarmModule alarmModule = new AlarmModule();
+    this.alarmCountdownControllerProvider = DoubleCheck.provider(() -> new AlarmCountdownController(
+        alarmModule.createAlarmProcessor(), new PlayTypePrefs(alarmModule.provideSharedPreferences(
+            application, alarmModule.getPrefsName()))));
+    this.logoutManagerProvider = DoubleCheck.provider(() -> new LogoutManager(
+        userSessionManagerProvider.get(), application, consentPresenterProvider.get(),
+        diskCacheUpdaterProvider.get(), articleDownloaderProvider.get(),
+        userDataSyncManagerProvider.get(), intercomProvider.get(), timestampTrackerProvider.get(),
+        (app.article.playback.Stoppable) application, alarmCountdownControllerProvider.get()));
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -148,7 +283,12 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void injectApp(AudmApplication app) {
     DaggerApplication_MembersInjector.injectAndroidInjector(app, androidInjector);
+    app.setCanDownload(downloadGateProvider.get());
+    app.setCanDownloadUpdater(cookieRefresherProvider.get());
     app.setRevcatInit(purchasesConfiguratorProvider.get());
+    app.setRegisterGlobalSpChangeListeners(prefsListenerRegistrarProvider.get());
+    app.setArticleCache(articleStoreProvider.get());
+    app.setDirtyUavTracker(dirtyUavTrackerProvider.get());
   }
 
   private static final class Builder implements AppComponent.Builder {

@@ -1,4 +1,3 @@
-// Pending: moves to src/test/java/and/audm/onboarding/general_onboarding/view/ once GeneralOnboardingActivity compiles (it waits for LogoutManager and ConnectivityDetector).
 package and.audm.onboarding.general_onboarding.view;
 
 import static org.junit.Assert.assertEquals;
@@ -79,6 +78,9 @@ public class StartTest {
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        // The application is up already: the system tells it of the change.
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
