@@ -173,7 +173,9 @@ final class UserEndpoints {
         Map<String, Object> uav = store.uav(call.user, id.toString());
         uav.put("ever_played", true);
         Object index = call.body.containsKey("paragraph_index") ? call.body.get("paragraph_index") : call.body.get("paragraphIndex");
-        if (index != null) uav.put("index_of_current_paragraph", (int) Double.parseDouble(index.toString()));
+        // The app names the intro (index 0) "metadata".
+        if (index != null) uav.put("index_of_current_paragraph",
+                "metadata".equals(index) ? 0 : (int) Double.parseDouble(index.toString()));
         uav.put("last_playback", Instant.now().toString());
         uav.put("updated_at", uav.get("last_playback"));
         return new BackendServer.Reply(201, "application/json", new byte[0]);
