@@ -272,6 +272,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(GeneralOnboardingActivity.class, () -> new GeneralOnboardingActivityInjector(this));
+    map.put(app.login.listeners.LoginFragment.class, () -> new LoginFragmentInjector(this));
     return map;
   }
 

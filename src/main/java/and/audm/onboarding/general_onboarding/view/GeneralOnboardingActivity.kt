@@ -8,6 +8,8 @@ import account.auth.LoginState
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.login.listeners.LoginFragment
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -56,7 +58,7 @@ class GeneralOnboardingActivity : DaggerAppCompatActivity(), LoginPresenter, Can
         when (step) {
             LoginStep.SPLASH, LoginStep.LOGGING_IN -> showView(ProgressBar(this))
             LoginStep.WELCOME -> showTitle(R.string.onboarding_activity_welcome)
-            LoginStep.SIGN_IN -> showTitle(R.string.onboarding_activity_sign_in)
+            LoginStep.SIGN_IN -> showFragment(LoginFragment())
             LoginStep.RESET_PW -> showTitle(R.string.onboarding_activity_reset_pw)
             LoginStep.CREATE_ACCOUNT -> showTitle(R.string.onboarding_activity_create_account)
             LoginStep.SUBSCRIBE -> showTitle(R.string.onboarding_activity_subscribe)
@@ -65,13 +67,23 @@ class GeneralOnboardingActivity : DaggerAppCompatActivity(), LoginPresenter, Can
                 startActivity(Intent().setClassName(this, MAIN_ACTIVITY))
                 finish()
             }
-            else -> Unit
+            LoginStep.LOGGED_IN -> onLoggedIn()
         }
+    }
+
+    /** A step's fragment fills the container in place of any view or fragment shown before. */
+    private fun showFragment(fragment: Fragment) {
+        container.removeAllViews()
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.onboarding_activity_container, fragment).commitNow()
     }
 
     private fun showTitle(title: Int) = showView(TextView(this).apply { setText(title) })
 
     private fun showView(view: View) {
+        supportFragmentManager.findFragmentById(R.id.onboarding_activity_container)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
         container.removeAllViews()
         container.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))

@@ -118,4 +118,38 @@ public class StartTest {
         goOffline();
         assertEquals(LoginStep.WELCOME, step(start()));
     }
+
+    private void signIn(GeneralOnboardingActivity activity, String email, String password) throws Exception {
+        activity.updateScreen(LoginStep.SIGN_IN);
+        ((android.widget.EditText) activity.findViewById(and.audm.R.id.login_username)).setText(email);
+        ((android.widget.EditText) activity.findViewById(and.audm.R.id.login_password)).setText(password);
+        activity.findViewById(and.audm.R.id.login_button).performClick();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
+            quiet = main.isIdle() ? quiet + 1 : 0;
+            main.idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void signingInAsAPaidUserGoesOnToMain() throws Exception {
+        newAccount("paid@example.com");
+        server.markPaid("paid@example.com", java.time.Instant.now().plusSeconds(86400));
+        GeneralOnboardingActivity activity = start();
+        signIn(activity, "paid@example.com", "secret1");
+        assertEquals(LoginStep.SPLASH_WITH_LOGGED_IN, step(activity));
+        assertEquals("paid@example.com", session.get(SessionKeys.Key.EMAIL));
+        assertEquals("and.audm.main.view.MainActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongPasswordStaysOnSignIn() throws Exception {
+        newAccount("wrong@example.com");
+        GeneralOnboardingActivity activity = start();
+        signIn(activity, "wrong@example.com", "not-the-password");
+        assertEquals(LoginStep.SIGN_IN, step(activity));
+        assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
+    }
 }
