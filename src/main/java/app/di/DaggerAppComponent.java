@@ -165,6 +165,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   final Provider<LogoutManager> logoutManagerProvider;
 
+  final Provider<com.segment.analytics.Analytics> analyticsProvider;
+
+  final Provider<analytics.AppsFlyerTracker> appsFlyerTrackerProvider;
+
   final DispatchingAndroidInjector<Object> androidInjector;
 
   private DaggerAppComponent(Application application) {
@@ -258,6 +262,11 @@ public final class DaggerAppComponent implements AppComponent {
         diskCacheUpdaterProvider.get(), articleDownloaderProvider.get(),
         userDataSyncManagerProvider.get(), intercomProvider.get(), timestampTrackerProvider.get(),
         (app.article.playback.Stoppable) application, alarmCountdownControllerProvider.get()));
+    app.analytics.di.AnalyticsModule analyticsModule = new app.analytics.di.AnalyticsModule();
+    this.analyticsProvider = DoubleCheck.provider(() -> analyticsModule.provideAnalytics(application,
+        analyticsModule.provideWriteKey(new app.config.ApiKeyProvider())));
+    this.appsFlyerTrackerProvider = DoubleCheck.provider(() -> new analytics.AnalyticsModule()
+        .initAppsFlyer(application, new app.config.ApiKeyProvider()));
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -273,6 +282,8 @@ public final class DaggerAppComponent implements AppComponent {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(GeneralOnboardingActivity.class, () -> new GeneralOnboardingActivityInjector(this));
     map.put(app.login.listeners.LoginFragment.class, () -> new LoginFragmentInjector(this));
+    map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
+    map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
     return map;
   }
 

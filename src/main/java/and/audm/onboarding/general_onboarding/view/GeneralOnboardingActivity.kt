@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.login.listeners.LoginFragment
+import pwreset.view.PwResetView
+import signup.CreateAccountFragment
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -59,8 +61,8 @@ class GeneralOnboardingActivity : DaggerAppCompatActivity(), LoginPresenter, Can
             LoginStep.SPLASH, LoginStep.LOGGING_IN -> showView(ProgressBar(this))
             LoginStep.WELCOME -> showTitle(R.string.onboarding_activity_welcome)
             LoginStep.SIGN_IN -> showFragment(LoginFragment())
-            LoginStep.RESET_PW -> showTitle(R.string.onboarding_activity_reset_pw)
-            LoginStep.CREATE_ACCOUNT -> showTitle(R.string.onboarding_activity_create_account)
+            LoginStep.RESET_PW -> showFragment(PwResetView())
+            LoginStep.CREATE_ACCOUNT -> showFragment(CreateAccountFragment())
             LoginStep.SUBSCRIBE -> showTitle(R.string.onboarding_activity_subscribe)
             LoginStep.SPLASH_WITH_LOGGED_IN -> {
                 // MainActivity comes with the main screen; it is named, not imported.

@@ -152,4 +152,52 @@ public class StartTest {
         assertEquals(LoginStep.SIGN_IN, step(activity));
         assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
     }
+
+    private static void idle() throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
+            quiet = main.isIdle() ? quiet + 1 : 0;
+            main.idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private void createAccount(GeneralOnboardingActivity activity, String email) throws Exception {
+        activity.updateScreen(LoginStep.CREATE_ACCOUNT);
+        ((android.widget.EditText) activity.findViewById(and.audm.R.id.username)).setText(email);
+        ((android.widget.EditText) activity.findViewById(and.audm.R.id.password)).setText("secret1");
+        idle();
+        activity.findViewById(and.audm.R.id.signup).performClick();
+        idle();
+    }
+
+    @Test
+    public void creatingAnAccountGoesOnToSubscribeAndATakenEmailIsRefused() throws Exception {
+        GeneralOnboardingActivity activity = start();
+        createAccount(activity, "new@example.com");
+        assertEquals(LoginStep.SUBSCRIBE, step(activity));
+        assertEquals("new@example.com", session.get(SessionKeys.Key.EMAIL));
+
+        session.clearSession();
+        GeneralOnboardingActivity again = start();
+        createAccount(again, "new@example.com");
+        assertEquals(LoginStep.CREATE_ACCOUNT, step(again));
+        assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
+    }
+
+    @Test
+    public void resettingAPasswordSendsTheRequestAndAnEmptyEmailKeepsSubmitOff() throws Exception {
+        newAccount("forgot@example.com");
+        GeneralOnboardingActivity activity = start();
+        activity.updateScreen(LoginStep.RESET_PW);
+        android.widget.EditText email = activity.findViewById(and.audm.R.id.pwreset_email);
+        email.setText("");
+        idle();
+        assertEquals(false, activity.findViewById(and.audm.R.id.pwreset_submit).isActivated());
+        email.setText("forgot@example.com");
+        idle();
+        activity.findViewById(and.audm.R.id.pwreset_submit).performClick();
+        idle();
+        assertEquals("Email sent", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
