@@ -151,16 +151,16 @@ public class PlaylistRepository {
         io.reactivex.Flowable<PlaylistData> cache = cachedPlaylist();
         io.reactivex.Flowable<PlaylistData> local = localPlaylist();
         io.reactivex.Flowable<PlaylistData> remote = remotePlaylist();
-        io.reactivex.Flowable<PlaylistData> result = io.reactivex.Flowable.o(cache, local, remote);
-        disposables.c(
-                result.u0(appExecutors.background())
-                        .w0(1L)
-                        .o0(new PlaylistResultConsumerC(this))
+        io.reactivex.Flowable<PlaylistData> result = io.reactivex.Flowable.concat(cache, local, remote);
+        disposables.add(
+                result.subscribeOn(appExecutors.background())
+                        .take(1L)
+                        .subscribe(new PlaylistResultConsumerC(this))
         );
     }
 
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -169,10 +169,10 @@ public class PlaylistRepository {
      */
     private io.reactivex.Flowable<PlaylistData> localPlaylist() {
         return provideStore.read()
-                .u0(appExecutors.background())
-                .b0(PlaylistErrorToStateMapper.INSTANCE)
-                .E(PlaylistIsEmptyFilter.INSTANCE)
-                .A(new PlaylistResultConsumerD(this));
+                .subscribeOn(appExecutors.background())
+                .onErrorReturn(PlaylistErrorToStateMapper.INSTANCE)
+                .filter(PlaylistIsEmptyFilter.INSTANCE)
+                .doOnNext(new PlaylistResultConsumerD(this));
     }
 
     /**
@@ -181,8 +181,8 @@ public class PlaylistRepository {
      */
     private io.reactivex.Flowable<PlaylistData> cachedPlaylist() {
         return cacheStore.observe()
-                .E(PlaylistHasDataFilter.INSTANCE)
-                .A(new PlaylistResultConsumerA(this));
+                .filter(PlaylistHasDataFilter.INSTANCE)
+                .doOnNext(new PlaylistResultConsumerA(this));
     }
 
     /**
@@ -192,11 +192,11 @@ public class PlaylistRepository {
     private io.reactivex.Flowable<PlaylistData> remotePlaylist() {
         return userDataApi.getUserData(buildUserDataRequestBody(),
                         sessionStore.get(SessionKeys.Key.SESSIONTOKEN))
-                .m(PlaylistResultToStateMapper.INSTANCE)
-                .s(appExecutors.background())
-                .v()
-                .U(new UserDataResponseMapper(this))
-                .A(new PlaylistResultConsumerB(this));
+                .retryWhen(PlaylistResultToStateMapper.INSTANCE)
+                .subscribeOn(appExecutors.background())
+                .toFlowable()
+                .map(new UserDataResponseMapper(this))
+                .doOnNext(new PlaylistResultConsumerB(this));
     }
 
     /**
@@ -208,7 +208,7 @@ public class PlaylistRepository {
         map.put("playlist_article_version_ids", Collections.emptyList());
         map.put("playlist_updated_at", null);
         map.put("uavs_updated_since_last_sync_ios", Collections.emptyList());
-        return RequestBody.create(MediaType.g("application/json; charset=utf-8"), new JSONObject(map).toString());
+        return RequestBody.create(MediaType.get("application/json; charset=utf-8"), new JSONObject(map).toString());
     }
 
     private static final boolean hasChangesOnce(PlaylistData it) throws Exception {
@@ -216,7 +216,7 @@ public class PlaylistRepository {
     }
 
     private static final org.reactivestreams.Publisher retryPagination(io.reactivex.Flowable it) throws Exception {
-        return it.G(PlaylistErrorToStateMapperRetry.INSTANCE);
+        return it.flatMap(PlaylistErrorToStateMapperRetry.INSTANCE);
     }
 
     private static final boolean hasChanges(PlaylistData it) throws Exception {
@@ -233,7 +233,7 @@ public class PlaylistRepository {
      */
     private static final org.reactivestreams.Publisher retryAfterDelay(Throwable it) throws Exception {
         timber.log.Timber.e(it, "error loading playlist for the first time \n\n attempting retryPagination in 5 seconds: %s", it);
-        return io.reactivex.Flowable.z0(5L, TimeUnit.SECONDS);
+        return io.reactivex.Flowable.timer(5L, TimeUnit.SECONDS);
     }
 
     /**
@@ -241,7 +241,7 @@ public class PlaylistRepository {
      * remote stream. The transformed list is copied into a new ArrayList.
      */
     private final PlaylistData mapUserDataResponse(UserDataResponse response) throws Exception {
-        return new PlaylistData(new ArrayList<>(playlistMapper.transform(response)),
+        return new PlaylistData(new ArrayList<>(playlistMapper.toArticles(response)),
                 response.getResult().getPlaylist().getAvids(), true,
                 response.getResult().getPlaylist().getUpdatedAt());
     }
@@ -260,7 +260,7 @@ public class PlaylistRepository {
      * The argument is unused; only the loaded signal is sent.
      */
     private final void clearCache(PlaylistData it) throws Exception {
-        cacheListener.notifyLoaded();
+        cacheListener.markLoaded();
     }
 
     /**

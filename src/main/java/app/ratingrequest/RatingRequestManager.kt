@@ -1,6 +1,5 @@
 package app.ratingrequest
 
-import and.audm.request_rating.view.RequestRatingActivity
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
@@ -44,7 +43,7 @@ class RatingRequestManager(private val preferences: RatingPreferences, activity:
                     // The activity is locked to portrait before launch, and nothing here restores
                     // its earlier orientation.
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                    val intent = Intent(activity, RequestRatingActivity::class.java)
+                    val intent = Intent().setClassName(activity, "and.audm.request_rating.view.RequestRatingActivity")
                     activity.startActivity(intent)
                 }
             }

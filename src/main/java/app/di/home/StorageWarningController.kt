@@ -22,32 +22,32 @@ class StorageWarningController(private val articleQueueInteractor: PlayQueue,
     private val disposables = b_2()
 
     fun observeStorage() {
-        disposables.d()
+        disposables.clear()
         // warn when items are added to the queue while storage is short
-        disposables.c(articleQueueInteractor.changes
-                .E({ queueEvent: PlayQueue.QueueEvent -> isGlobalFlagSet(queueEvent) })
-                .E({ queueEvent: PlayQueue.QueueEvent -> isAddNoUpdate(queueEvent) })
-                .E({ queueEvent: PlayQueue.QueueEvent -> hasNoLowDiskSpace(queueEvent) })
-                .u0(schedulersFacade.subscribeScheduler())
-                .V(schedulersFacade.observeScheduler())
-                .o0({ queueEvent: PlayQueue.QueueEvent -> showWarningForItem(queueEvent) })
+        disposables.add(articleQueueInteractor.changes
+                .filter({ queueEvent: PlayQueue.QueueEvent -> isGlobalFlagSet(queueEvent) })
+                .filter({ queueEvent: PlayQueue.QueueEvent -> isAddNoUpdate(queueEvent) })
+                .filter({ queueEvent: PlayQueue.QueueEvent -> hasNoLowDiskSpace(queueEvent) })
+                .subscribeOn(schedulersFacade.subscribeScheduler())
+                .observeOn(schedulersFacade.observeScheduler())
+                .subscribe({ queueEvent: PlayQueue.QueueEvent -> showWarningForItem(queueEvent) })
         )
         // re-check the storage every 5 seconds while the warning is enabled
-        disposables.c(f_2.S(5, TimeUnit.SECONDS)
-                .E({ tick: Long -> isGlobalFlagEnabled(tick) })
-                .U({ tick: Long ->
+        disposables.add(f_2.interval(5, TimeUnit.SECONDS)
+                .filter({ tick: Long -> isGlobalFlagEnabled(tick) })
+                .map({ tick: Long ->
                     checkLowDiskSpace(tick)
                 })
-                .t()
-                .E({ hasNoStorage: Boolean -> isNotEnoughStorage(hasNoStorage) })
-                .u0(schedulersFacade.subscribeScheduler())
-                .V(schedulersFacade.observeScheduler())
-                .o0({ showStorageWarning() })
+                .distinctUntilChanged()
+                .filter({ hasNoStorage: Boolean -> isNotEnoughStorage(hasNoStorage) })
+                .subscribeOn(schedulersFacade.subscribeScheduler())
+                .observeOn(schedulersFacade.observeScheduler())
+                .subscribe({ showStorageWarning() })
         )
     }
 
     fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     //check items added
@@ -57,20 +57,20 @@ class StorageWarningController(private val articleQueueInteractor: PlayQueue,
         return queueEvent.operation == PlayQueue.Operation.ADD_NO_UPDATE
     }
 
-    private fun hasNoLowDiskSpace(queueEvent: PlayQueue.QueueEvent): Boolean = !lowDiskSpaceChecker.isLowDisk
+    private fun hasNoLowDiskSpace(queueEvent: PlayQueue.QueueEvent): Boolean = !lowDiskSpaceChecker.isLowDisk()
     /**
      * Reads the preference on every event, so toggling it applies without resubscribing; the event
      * itself is unused.
      */
     private fun isGlobalFlagSet(queueEvent: PlayQueue.QueueEvent): Boolean {
-        return globalSharedPrefs.isLowDiskWarningEnabled
+        return globalSharedPrefs.isLowDiskWarningEnabled()
     }
 
     /**
      * Same preference as isGlobalFlagSet, so one setting gates both streams.
      */
     private fun isGlobalFlagEnabled(tick: Long): Boolean {
-        return globalSharedPrefs.isLowDiskWarningEnabled
+        return globalSharedPrefs.isLowDiskWarningEnabled()
     }
 
     private fun showStorageWarning() {
@@ -81,7 +81,7 @@ class StorageWarningController(private val articleQueueInteractor: PlayQueue,
      * Reads the checker on each tick, so the result reflects the disk at that moment.
      */
     private fun checkLowDiskSpace(tick: Long): Boolean {
-        return lowDiskSpaceChecker.isLowDisk
+        return lowDiskSpaceChecker.isLowDisk()
     }
 
     private fun isNotEnoughStorage(hasNoStorage: Boolean): Boolean {

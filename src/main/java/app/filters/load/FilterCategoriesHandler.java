@@ -92,7 +92,7 @@ public class FilterCategoriesHandler {
     }
 
     public void dispose2() {
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -100,12 +100,12 @@ public class FilterCategoriesHandler {
      * than once.
      */
     public void load() {
-        this.disposables.d();
-        this.disposables.c(this.repository.fetchAllPresent().u0(this.cache.io()).E(SuccessPredicate.INSTANCE).V(this.cache.ui()).o0(new RefreshAccept(this)));
+        this.disposables.clear();
+        this.disposables.add(this.repository.fetchAllPresent().subscribeOn(this.cache.io()).filter(SuccessPredicate.INSTANCE).observeOn(this.cache.ui()).subscribe(new RefreshAccept(this)));
         // The session token is read once, when the request is built, so a later token change needs
         // another call. NarratorStorageAccept stores the filters before cache.ui() is passed, and
         // PublisherStorageAccept runs after it.
-        this.disposables.c(this.api.getFilterCategories(this.sessionManager.getValue(SessionKeys.Key.SESSIONTOKEN)).u0(this.cache.io()).g0(ExtractResponseFunction.INSTANCE).A(new NarratorStorageAccept(this)).V(this.cache.ui()).o0(new PublisherStorageAccept(this)));
+        this.disposables.add(this.api.getFilterCategories(this.sessionManager.getValue(SessionKeys.Key.SESSIONTOKEN)).subscribeOn(this.cache.io()).retryWhen(ExtractResponseFunction.INSTANCE).doOnNext(new NarratorStorageAccept(this)).observeOn(this.cache.ui()).subscribe(new PublisherStorageAccept(this)));
     }
 
     private static boolean isRefreshed(Boolean refreshed) throws Exception {
@@ -117,13 +117,13 @@ public class FilterCategoriesHandler {
      */
     private static org.reactivestreams.Publisher delayAfterError(Throwable error) throws Exception {
         timber.log.Timber.e(error, "error loading Filters for the first time \n\n attempting retry in 5 seconds");
-        return io.reactivex.Flowable.z0(5L, TimeUnit.SECONDS);
+        return io.reactivex.Flowable.timer(5L, TimeUnit.SECONDS);
     }
 
     // Each failure is answered with a delayed signal, so the request is retried
     private static org.reactivestreams.Publisher retryWithDelay(io.reactivex.Flowable errors) throws Exception {
         // One delay is produced per failure, with no upper limit on retries in this code.
-        return errors.G(RetryOnErrorFunction.INSTANCE);
+        return errors.flatMap(RetryOnErrorFunction.INSTANCE);
     }
 
     private void onRefreshDone(Boolean aBoolean) throws Exception {

@@ -10,10 +10,10 @@ class TriggerRelay {
      */
     private val subject: BehaviorProcessor<Any> = BehaviorProcessor.create()
 
-    fun takeFirst(): f_2<Any> = subject.w0(1)
+    fun takeFirst(): f_2<Any> = subject.take(1)
 
     /**
      * Each emit sends a new Any; the value carries no data.
      */
-    fun emit() = subject.e(Any())
+    fun emit() = subject.onNext(Any())
 }

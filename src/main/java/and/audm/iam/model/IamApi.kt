@@ -6,6 +6,7 @@ import retrofit2.http.Header as i_2
 import retrofit2.http.POST as o_2
 import okhttp3.RequestBody as c0_2
 import okhttp3.MediaType as x_2
+import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 import io.reactivex.Flowable as f_2
 
@@ -21,8 +22,8 @@ interface IamApi {
                 map["last_got"] = timestamp
             }
             // The map is sent as JSON text, e.g. {"platform":"Android","last_got":"..."}.
-            return c0_2.b(
-                    x_2.g.b("application/json; charset=utf-8"),
+            return c0_2.create(
+                    "application/json; charset=utf-8".toMediaType(),
                     JSONObject(map.toMap()).toString())
         }
     }

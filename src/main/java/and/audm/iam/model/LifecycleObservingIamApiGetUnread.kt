@@ -30,7 +30,7 @@ class LifecycleObservingIamApiGetUnread(
         private fun toIamEntity(response: IamModalResponse): IamModal =
                 IamModalResponse.Result.convertToEntity(response.result!!)
 
-        private fun logFetchError(e: Throwable) = timber.log.Timber.c("iam fetch failed $e")
+        private fun logFetchError(e: Throwable) = timber.log.Timber.e("iam fetch failed $e")
 
         private fun hasResult(response: IamModalResponse) = response.result != null
 
@@ -55,7 +55,7 @@ class LifecycleObservingIamApiGetUnread(
      * retried on a later start.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    private fun clearFetchIamMessages() = disposables.d()
+    private fun clearFetchIamMessages() = disposables.clear()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun fetchIamMesssages() {
@@ -64,15 +64,15 @@ class LifecycleObservingIamApiGetUnread(
             // request.
             canCallIamApi = false
             // Requires a stored session token. A null token throws here, before any subscription.
-            disposables.c(iamApi.get(IamApi.makeGetModalRequestBody(timestampModalDataSource.readModalLastTimestamp()),
+            disposables.add(iamApi.get(IamApi.makeGetModalRequestBody(timestampModalDataSource.readModalLastTimestamp()),
                                      userSessionManager.get(SessionKeys.Key.SESSIONTOKEN)!!)
-                    .u0(schedulersFacade.io())
-                    .w0(1)
-                    .F()
-                    .i { hasResult(it) }
-                    .d { toIamEntity(it) }
-                    .e(schedulersFacade.ui())
-                    .f({ launchIam(this, it) }, { logFetchError(it) }))
+                    .subscribeOn(schedulersFacade.io())
+                    .take(1)
+                    .firstOrError()
+                    .filter { hasResult(it) }
+                    .map { toIamEntity(it) }
+                    .observeOn(schedulersFacade.ui())
+                    .subscribe({ launchIam(this, it) }, { logFetchError(it) }))
         }
     }
 }

@@ -42,7 +42,7 @@ class MainViewModelFactory(
         private val iamApiGetUnread: LifecycleObservingIamApiGetUnread
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom is true for MainViewModel and for any of its supertypes, such as
         // ViewModel itself. Any other requested class reaches the throw.
         if (modelClass.isAssignableFrom(MainViewModel::class.java)) {

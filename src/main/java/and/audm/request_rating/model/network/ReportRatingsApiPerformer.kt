@@ -2,7 +2,7 @@ package and.audm.request_rating.model.network
 
 import di.UserSessionManager
 import di.SessionKeys as UserSessionStore
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -19,7 +19,7 @@ class ReportRatingsApiPerformer(private val reportRatingsApi: ReportRatingsApi, 
         // success.
         val sessionToken = userSessionManager.getString(UserSessionStore.Key.SESSIONTOKEN)
         if (sessionToken == null) {
-            timber.log.Timber.c("sessionToken was null when trying to report user rating.  user rating was not reported.")
+            timber.log.Timber.e("sessionToken was null when trying to report user rating.  user rating was not reported.")
         } else {
             // Only the newest report is held; any earlier subscription kept here is cleared first.
             disposable.clear()
@@ -63,7 +63,7 @@ class ReportRatingsApiPerformer(private val reportRatingsApi: ReportRatingsApi, 
         private const val FEEDBACK_EXPLANATION = "feedback_text"
 
         private fun onReportError(e1: Throwable) {
-            timber.log.Timber.c("posting rating call resulted in an error: " + e1)
+            timber.log.Timber.e("posting rating call resulted in an error: " + e1)
         }
     }
 }
