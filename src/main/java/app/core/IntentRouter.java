@@ -52,7 +52,7 @@ public class IntentRouter {
 
         Uri parsed = intent.getData();
         if (parsed == null || parsed.getEncodedPath() == null) {
-            timber.log.Timber.c("wtf deeplink received but did not actually have an encoded path???");
+            timber.log.Timber.e("wtf deeplink received but did not actually have an encoded path???");
             return intentToLaunch;
         }
 
@@ -61,7 +61,7 @@ public class IntentRouter {
         try {
             segments = parsed.getPathSegments();
         } catch (Exception e) {
-            timber.log.Timber.c("FAILED extracting info from parsed deeplink:");
+            timber.log.Timber.e("FAILED extracting info from parsed deeplink:");
             timber.log.Timber.d(e);
         }
 
