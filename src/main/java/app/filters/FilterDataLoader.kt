@@ -3,7 +3,7 @@ package app.filters
 import and.audm.filters.external_model.FilterDataCollection
 import app.filter.repo.FilterRepository
 import schedulers.SchedulersFacade
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class FilterDataLoader(private val mSchedulersFacade: SchedulersFacade,
                        private val mFilterDataSource: FilterRepository) {
@@ -29,7 +29,7 @@ class FilterDataLoader(private val mSchedulersFacade: SchedulersFacade,
             canDisplayFilterView.onFilterCollectionReady(filterType, filterDataCollection)
         }
 
-        private fun collectionOf(dbs: List<Db>): FilterDataCollection {
+        private fun collectionOf(dbs: List<and.audm.filters.external_model.FilterData>): FilterDataCollection {
             return FilterDataCollection(dbs)
         }
     }

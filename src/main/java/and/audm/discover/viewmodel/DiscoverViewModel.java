@@ -4,7 +4,7 @@ import app.analytics.di.SegmentAnalyticsReporter;
 import app.playback.ArticleStore;
 import app.discover.DiscoverRepository;
 import app.banner.BannerEntity;
-import app.banner.BannerEntityFull;
+import app.banner.IamBannerEntityFull;
 import app.core.DateFormatter;
 import app.core.IntentRouter;
 import deeplink2.DeepLinkData;
@@ -64,7 +64,7 @@ public class DiscoverViewModel extends ViewModel {
      * Placeholders are off, so the paged list holds only sections that have loaded.
      */
     private final PagedList.Config CONFIG =
-        new PagedList.Config.Builder().d(36).setEnablePlaceholders(false).c(36).build();;
+        new PagedList.Config.Builder().setPageSize(36).setEnablePlaceholders(false).setInitialLoadSizeHint(36).build();;
     private final DiscoverDataSourceFactory mDiscoverDataSourceFactory;
     private LiveData<PagedList<DiscoverSection>> mDiscoverData;
     private final IsDiscoverReadyToBeDisplayed mIsDiscoverReadyToBeDisplayed;
@@ -100,7 +100,7 @@ public class DiscoverViewModel extends ViewModel {
     public final MutableLiveData<DeepLinkData> deepLinkExperience = new MutableLiveData<>();
     public final MutableLiveData<DiscoverFilterData> discoverFilterData = new MutableLiveData<>();
     public final MutableLiveData<DiscoverSearchData> isSearchingExperience = new MutableLiveData<>();
-    public final MutableLiveData<BannerEntityFull> discoverBannerView = new MutableLiveData<>();
+    public final MutableLiveData<IamBannerEntityFull> discoverBannerView = new MutableLiveData<>();
 
     public DiscoverViewModel(DiscoverInteractor discoverInteractor,
                              SchedulersFacade schedulersFacade,
@@ -172,11 +172,11 @@ public class DiscoverViewModel extends ViewModel {
     }
 
     private void notifyArticleDownloaded(String articleKey) throws Exception {
-        articleDownloadUpdates.n(articleKey);
+        articleDownloadUpdates.setValue(articleKey);
     }
 
     private void onArticleQueueChanged(PlayQueue.QueueEvent queueEvent) throws Exception {
-        notifyDataSetChanged.l("");
+        notifyDataSetChanged.postValue("");
     }
 
     /**
@@ -188,7 +188,7 @@ public class DiscoverViewModel extends ViewModel {
     }
 
     private void notifyListChanged(String s) throws Exception {
-        notifyDataSetChanged.l("");
+        notifyDataSetChanged.postValue("");
     }
 
     /**
@@ -199,7 +199,7 @@ public class DiscoverViewModel extends ViewModel {
     }
 
     private void publishInitialLoadState(NetworkState st) throws Exception {
-        initialLoadNetworkState.l(st);
+        initialLoadNetworkState.postValue(st);
     }
 
     private static boolean isNetworkSuccessful(NetworkState networkState) throws Exception {
@@ -226,7 +226,7 @@ public class DiscoverViewModel extends ViewModel {
     }
 
     private void publishFilterData(DiscoverFilterData discoverFilterData) throws Exception {
-        this.discoverFilterData.n(discoverFilterData);
+        this.discoverFilterData.setValue(discoverFilterData);
     }
 
     /**
@@ -234,7 +234,7 @@ public class DiscoverViewModel extends ViewModel {
      * the article stays the same.
      */
     private static String currentlyPlayingKey(PlayerState playerState) throws Exception {
-        return playerState.getCurrentlyPlaying().g() + playerState.getPlayWhenReady();
+        return playerState.getCurrentlyPlaying().orNull() + playerState.getPlayWhenReady();
     }
 
     /**
@@ -242,7 +242,7 @@ public class DiscoverViewModel extends ViewModel {
      * published in its place.
      */
     private void updateCurrentlyPlaying(PlayerState playerState) throws Exception{
-        audioIsCurrentlyPlayingForArticleId.n(playerState.getPlayWhenReady() ?
+        audioIsCurrentlyPlayingForArticleId.setValue(playerState.getPlayWhenReady() ?
                 playerState.getCurrentlyPlaying() :
                         Optional.absent());
     }
@@ -252,15 +252,15 @@ public class DiscoverViewModel extends ViewModel {
      * error, is dropped.
      */
     private void onBannerResult(BannerEntity result, Throwable err) throws Exception {
-        if (result instanceof BannerEntityFull) {
-            discoverBannerView.n((BannerEntityFull) result);
-            mSegmentAnalyticsReporter.track(SegmentAnalyticsReporter.Event.BANNER_IAM_IMPRESSION, ((BannerEntityFull) result).getBannerId());
+        if (result instanceof IamBannerEntityFull) {
+            discoverBannerView.setValue((IamBannerEntityFull) result);
+            mSegmentAnalyticsReporter.track(SegmentAnalyticsReporter.Event.BANNER_IAM_IMPRESSION, ((IamBannerEntityFull) result).getId());
         }
     }
 
     private static void doNothing() throws Exception {}
 
-    private Boolean shouldNotShowTitle(Map<String, String> metadataFields) throws Exception {
+    private Boolean shouldNotShowTitle(Map<FilterType, java.util.List<String>> metadataFields) throws Exception {
         return mShouldNotShowTitleLogic.hasValidMetadata(metadataFields);
     }
 
@@ -273,8 +273,8 @@ public class DiscoverViewModel extends ViewModel {
     }
 
     private void makeBannerCall() {
-        bannerDataSourceDisposable.d();
-        bannerDataSourceDisposable.c(mIamBannerInteractor.fetchIamBannerMesssages().o(this::onBannerResult));
+        bannerDataSourceDisposable.clear();
+        bannerDataSourceDisposable.add(mIamBannerInteractor.fetchIamBannerMesssages().subscribe(this::onBannerResult));
      }
 
     public void descriptionClicked(String articleId) {
@@ -299,43 +299,43 @@ public class DiscoverViewModel extends ViewModel {
      * previous one get no further updates from this class.
      */
     public void loadDiscoverData() {
-        disposables.d();
+        disposables.clear();
         mDiscoverData = new androidx.paging.LivePagedListBuilder<>(mDiscoverDataSourceFactory, CONFIG).build();
 
         // Download changes reach the UI only for articles that are in the currently loaded
         // sections.
-        disposables.c(mArticleCache.getDownloadChanges().E(this::discoverDataContainsId)
-                .p0(this::notifyArticleDownloaded, ErrorLogConsumer.INSTANCE));
-        disposables.c(mArticleQueueInteractor.getChanges().o0(this::onArticleQueueChanged));
-        disposables.c(mArticleCache.playbackChanges.u(this::articleKeyWithPlayCompleted)
-                .p0(this::notifyListChanged, ErrorLogConsumer.INSTANCE));
+        disposables.add(mArticleCache.getDownloadChanges().filter(this::discoverDataContainsId)
+                .subscribe(this::notifyArticleDownloaded, ErrorLogConsumer.INSTANCE));
+        disposables.add(mArticleQueueInteractor.getChanges().subscribe(this::onArticleQueueChanged));
+        disposables.add(mArticleCache.playbackChanges.distinctUntilChanged(this::articleKeyWithPlayCompleted)
+                .subscribe(this::notifyListChanged, ErrorLogConsumer.INSTANCE));
         // The initial load state is published only once readiness has also emitted. A banner
         // request follows only an initial load whose status is SUCCESS.
-        disposables.c(io.reactivex.Flowable.h(
+        disposables.add(io.reactivex.Flowable.combineLatest(
                 mDiscoverDataSourceFactory.getDiscoverDataSource().getInitialLoadNetworkState(),
                 mIsDiscoverReadyToBeDisplayed.observeReady(),
                 DiscoverViewModel::passNetworkState)
-                .u0(mSchedulersFacade.mainThread())
-                .V(mSchedulersFacade.mainThread())
-                .A(this::publishInitialLoadState)
-                .E(DiscoverViewModel::isNetworkSuccessful)
-                .r(1, TimeUnit.SECONDS)
-                .A(this::refreshBannerOnLoad)
-                .n0());
+                .subscribeOn(mSchedulersFacade.mainThread())
+                .observeOn(mSchedulersFacade.mainThread())
+                .doOnNext(this::publishInitialLoadState)
+                .filter(DiscoverViewModel::isNetworkSuccessful)
+                .debounce(1, TimeUnit.SECONDS)
+                .doOnNext(this::refreshBannerOnLoad)
+                .subscribe());
 
         // Fetch counts
-        disposables.c(mFilterDataSource.fetchCounts()
-                .u0(mSchedulersFacade.io())
-                .U(DiscoverViewModel::toFilterData)
-                .V(mSchedulersFacade.mainThread())
-                .o0(this::publishFilterData));
+        disposables.add(mFilterDataSource.fetchCounts()
+                .subscribeOn(mSchedulersFacade.io())
+                .map(DiscoverViewModel::toFilterData)
+                .observeOn(mSchedulersFacade.mainThread())
+                .subscribe(this::publishFilterData));
         // The player state is reduced to its key on the io scheduler, and only the result is
         // handled on the main thread.
-        disposables.c(mPlayerUpdates.getState()
-                .u0(mSchedulersFacade.io())
-                .u(DiscoverViewModel::currentlyPlayingKey)
-                .V(mSchedulersFacade.mainThread())
-                .p0(this::updateCurrentlyPlaying, ErrorLogConsumer.INSTANCE));
+        disposables.add(mPlayerUpdates.getState()
+                .subscribeOn(mSchedulersFacade.io())
+                .distinctUntilChanged(DiscoverViewModel::currentlyPlayingKey)
+                .observeOn(mSchedulersFacade.mainThread())
+                .subscribe(this::updateCurrentlyPlaying, ErrorLogConsumer.INSTANCE));
     }
 
     /**
@@ -344,24 +344,24 @@ public class DiscoverViewModel extends ViewModel {
      */
     public void onBannerDismissClicked() {
         mIamBannerInteractor.dismissIamBanner();
-        mSegmentAnalyticsReporter.track(SegmentAnalyticsReporter.Event.BANNER_IAM_DISMISS, discoverBannerView.getValue().getBannerId());
+        mSegmentAnalyticsReporter.track(SegmentAnalyticsReporter.Event.BANNER_IAM_DISMISS, discoverBannerView.getValue().getId());
     }
 
     /**
      * Same precondition: discoverBannerView must already hold a full banner.
      */
     public void onBannerLearnMoreClicked() {
-        BannerEntityFull value = discoverBannerView.getValue();
+        IamBannerEntityFull value = discoverBannerView.getValue();
         mIamBannerInteractor.launchIamWebView(value.getTitle(), value.getUrl());
-        mSegmentAnalyticsReporter.track(SegmentAnalyticsReporter.Event.BANNER_IAM_CTA, discoverBannerView.getValue().getBannerId());
+        mSegmentAnalyticsReporter.track(SegmentAnalyticsReporter.Event.BANNER_IAM_CTA, discoverBannerView.getValue().getId());
     }
 
     @Override
     public void onCleared() {
-        disposables.d();
+        disposables.clear();
         mDiscoverDataSourceFactory.getDiscoverDataSource().clear();
-        isPlayerServiceBoundDisposable.d();
-        bannerDataSourceDisposable.d();
+        isPlayerServiceBoundDisposable.clear();
+        bannerDataSourceDisposable.clear();
     }
 
     /**
@@ -373,7 +373,7 @@ public class DiscoverViewModel extends ViewModel {
         // Handle deep link
         final DeepLinkData deepLinkData = mDeepLinker.extractContentKey(intent);
         mDiscoverInteractor.setDeepLink(deepLinkData);
-        deepLinkExperience.n(deepLinkData);
+        deepLinkExperience.setValue(deepLinkData);
         if (deepLinkData != null) {
             mDiscoverBackendInteractor.onDeepLink(deepLinkData);
             mDiscoverUxDisplayer.setShowTitles("issue_type".equals(deepLinkData.getType()));
@@ -385,10 +385,10 @@ public class DiscoverViewModel extends ViewModel {
         // Without a deep link, the query from the intent decides. A search always hides titles,
         // and only the plain path derives title visibility from the filter name lists.
         Optional<String> searchQuery = getSearchQuery(intent);
-        mDiscoverInteractor.setSearchQuery(searchQuery.g());
-        isSearchingExperience.n(new DiscoverSearchData(searchQuery.d(), searchQuery.g()));
-        if (searchQuery.d()) {
-            mDiscoverBackendInteractor.search(searchQuery.c());
+        mDiscoverInteractor.setSearchQuery(searchQuery.orNull());
+        isSearchingExperience.setValue(new DiscoverSearchData(searchQuery.isPresent(), searchQuery.orNull()));
+        if (searchQuery.isPresent()) {
+            mDiscoverBackendInteractor.search(searchQuery.get());
             mDiscoverUxDisplayer.setShowTitles(false);
             return;
             // Handle vanilla dd
@@ -396,13 +396,13 @@ public class DiscoverViewModel extends ViewModel {
 
         // The hasValidMetadata result goes straight to setShowTitles, so true shows titles despite
         // the helper's name.
-        mFilterDataSourceDisposable.d();
-        mFilterDataSourceDisposable.c(
-                (io.reactivex.Completable.e(DiscoverViewModel::doNothing)
-                        .b(mFilterDataSource.fetchNameLists().U(this::shouldNotShowTitle).w0(1).F()))
-                        .s(mSchedulersFacade.io())
-                        .l(mSchedulersFacade.mainThread())
-                        .p(this::publishTitleVisibility));
+        mFilterDataSourceDisposable.clear();
+        mFilterDataSourceDisposable.add(
+                (io.reactivex.Completable.fromAction(DiscoverViewModel::doNothing)
+                        .andThen(mFilterDataSource.fetchNameLists().map(this::shouldNotShowTitle).take(1).firstOrError()))
+                        .subscribeOn(mSchedulersFacade.io())
+                        .observeOn(mSchedulersFacade.mainThread())
+                        .subscribe(this::publishTitleVisibility));
     }
 
     public void onExitDeepLink() {
@@ -446,7 +446,7 @@ public class DiscoverViewModel extends ViewModel {
      * Pausing sets playWhenReady to false on the player controls returned for this tag.
      */
     public void pauseCurrentlyPlaying() {
-        mPlayerServiceBinder.getPlayerControls("discover-pausecurrentlyplaying").p(DiscoverViewModel::pausePlayer);
+        mPlayerServiceBinder.getPlayerControls("discover-pausecurrentlyplaying").subscribe(DiscoverViewModel::pausePlayer);
     }
 
     /**

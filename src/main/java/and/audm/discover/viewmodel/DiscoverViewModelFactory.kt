@@ -59,7 +59,7 @@ class DiscoverViewModelFactory(
      * DiscoverViewModel fits T.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This also passes when a supertype such as ViewModel is requested, and a
         // DiscoverViewModel is returned for it.
         return if (modelClass.isAssignableFrom(DiscoverViewModel::class.java)) {
