@@ -167,6 +167,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   final Provider<com.segment.analytics.Analytics> analyticsProvider;
 
+  final Provider<app.article.playback.PlayerStateHolder> playerStateHolderProvider;
+
+  final Provider<app.playlist.PlaylistLoadedState> playlistLoadedStateProvider;
+
+  final Provider<app.playlist.data.MemoryPlaylistCache> memoryPlaylistCacheProvider;
+
   final Provider<analytics.AppsFlyerTracker> appsFlyerTrackerProvider;
 
   final DispatchingAndroidInjector<Object> androidInjector;
@@ -267,6 +273,9 @@ public final class DaggerAppComponent implements AppComponent {
         analyticsModule.provideWriteKey(new app.config.ApiKeyProvider())));
     this.appsFlyerTrackerProvider = DoubleCheck.provider(() -> new analytics.AnalyticsModule()
         .initAppsFlyer(application, new app.config.ApiKeyProvider()));
+    this.playerStateHolderProvider = DoubleCheck.provider(app.article.playback.PlayerStateHolder::new);
+    this.playlistLoadedStateProvider = DoubleCheck.provider(app.playlist.PlaylistLoadedState::new);
+    this.memoryPlaylistCacheProvider = DoubleCheck.provider(app.playlist.data.MemoryPlaylistCache::new);
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -282,6 +291,7 @@ public final class DaggerAppComponent implements AppComponent {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(GeneralOnboardingActivity.class, () -> new GeneralOnboardingActivityInjector(this));
     map.put(app.login.listeners.LoginFragment.class, () -> new LoginFragmentInjector(this));
+    map.put(and.audm.main.view.MainActivity.class, () -> new MainActivityInjector(this));
     map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
     return map;

@@ -1,6 +1,7 @@
 package and.audm.onboarding.general_onboarding.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,8 +141,20 @@ public class StartTest {
         signIn(activity, "paid@example.com", "secret1");
         assertEquals(LoginStep.SPLASH_WITH_LOGGED_IN, step(activity));
         assertEquals("paid@example.com", session.get(SessionKeys.Key.EMAIL));
-        assertEquals("and.audm.main.view.MainActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals("and.audm.main.view.MainActivity", main.getComponent().getClassName());
+
+        // The main screen opens on Discover; the tabs switch the screen shown. The player service
+        // is not bound here: its injection comes with [playback].
+        shadowOf(app).declareComponentUnbindable(
+                new android.content.ComponentName(app, and.audm.player_shared.PlayerService.class));
+        androidx.appcompat.app.AppCompatActivity home = (androidx.appcompat.app.AppCompatActivity)
+                Robolectric.buildActivity(and.audm.main.view.MainActivity.class, main).setup().get();
+        idle();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("DISCOVER"));
+        home.findViewById(and.audm.R.id.main_tab_queue).performClick();
+        idle();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("QUEUE"));
     }
 
     @Test
