@@ -292,6 +292,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(GeneralOnboardingActivity.class, () -> new GeneralOnboardingActivityInjector(this));
     map.put(app.login.listeners.LoginFragment.class, () -> new LoginFragmentInjector(this));
     map.put(and.audm.main.view.MainActivity.class, () -> new MainActivityInjector(this));
+    map.put(app.welcome.view.WelcomeFragment.class, () -> new WelcomeFragmentInjector(this));
     map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
     return map;

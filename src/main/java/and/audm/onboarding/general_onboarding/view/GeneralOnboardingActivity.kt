@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.login.listeners.LoginFragment
+import app.welcome.view.WelcomeFragment
 import pwreset.view.PwResetView
 import signup.CreateAccountFragment
 import android.view.Gravity
@@ -59,7 +60,7 @@ class GeneralOnboardingActivity : DaggerAppCompatActivity(), LoginPresenter, Can
     private fun show(step: LoginStep) {
         when (step) {
             LoginStep.SPLASH, LoginStep.LOGGING_IN -> showView(ProgressBar(this))
-            LoginStep.WELCOME -> showTitle(R.string.onboarding_activity_welcome)
+            LoginStep.WELCOME -> showFragment(WelcomeFragment())
             LoginStep.SIGN_IN -> showFragment(LoginFragment())
             LoginStep.RESET_PW -> showFragment(PwResetView())
             LoginStep.CREATE_ACCOUNT -> showFragment(CreateAccountFragment())

@@ -85,8 +85,18 @@ public class StartTest {
     }
 
     @Test
-    public void aNewUserEndsOnWelcome() throws Exception {
-        assertEquals(LoginStep.WELCOME, step(start()));
+    public void aNewUserEndsOnWelcomeWhoseButtonsReachTheirSteps() throws Exception {
+        GeneralOnboardingActivity activity = start();
+        assertEquals(LoginStep.WELCOME, step(activity));
+        activity.findViewById(and.audm.R.id.get_started).performClick();
+        idle();
+        assertEquals(LoginStep.CREATE_ACCOUNT, step(activity));
+        activity.onBackPressed();
+        idle();
+        assertEquals(LoginStep.WELCOME, step(activity));
+        activity.findViewById(and.audm.R.id.login).performClick();
+        idle();
+        assertEquals(LoginStep.SIGN_IN, step(activity));
     }
 
     @Test
