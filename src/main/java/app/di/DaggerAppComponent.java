@@ -293,6 +293,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(app.login.listeners.LoginFragment.class, () -> new LoginFragmentInjector(this));
     map.put(and.audm.main.view.MainActivity.class, () -> new MainActivityInjector(this));
     map.put(app.welcome.view.WelcomeFragment.class, () -> new WelcomeFragmentInjector(this));
+    map.put(app.subscribe.view.SubscribeFragment.class, () -> new SubscribeFragmentInjector(this));
     map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
     return map;

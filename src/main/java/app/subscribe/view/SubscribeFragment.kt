@@ -252,7 +252,7 @@ class SubscribeFragment: BaseFragment(), CanShowError {
 
     private fun bindSubscribeModel(model: SubscribeModel) {
         // The disclaimer is rebuilt on every model update.
-        disclaimerDesc.setText(buildDisclaimerText(model.disclaimerTextType, model.dateStr), TextView.BufferType.SPANNABLE)
+        disclaimerDesc.setText(buildDisclaimerText(model.disclaimerTextType, model.getDateStr()), TextView.BufferType.SPANNABLE)
         monthlyLayout.isActivated = model.isMonthlyHighlighted
         annualLayout.isActivated = model.isAnnualHighlighted
         // Activation decides both the button's state and whether handleSubscribeClick goes ahead.
@@ -288,7 +288,7 @@ class SubscribeFragment: BaseFragment(), CanShowError {
         // all this horrible logic assumes the parent for the scrollable content is the linearLayout
         if (scrollingScreenLinearLayout.height > mainScreenHeight) {
             // scrolling layout too big - report an error
-            AnalyticsLogger.Instance.reportSubscribeScreenWithoutTos(String.format("subscribescreenheight %d is LESS thane scrollingscreenlinearlayoutheight %d", mainScreenHeight, scrollingScreenLinearLayout.getHeight()))
+            AnalyticsLogger.reportSubscribeScreenWithoutTos(String.format("subscribescreenheight %d is LESS thane scrollingscreenlinearlayoutheight %d", mainScreenHeight, scrollingScreenLinearLayout.getHeight()))
         } else {
             // scrolling layout too small - make the fluffy line taller
             val sub_invisible_fluffy_extender_params = LinearLayout.LayoutParams(subscribeViewLayout.findViewById<View>(R.id.sub_invisible_fluffy_extender).getLayoutParams().width, mainScreenHeight - scrollingScreenLinearLayout.height)

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.login.listeners.LoginFragment
+import app.subscribe.view.SubscribeFragment
 import app.welcome.view.WelcomeFragment
 import pwreset.view.PwResetView
 import signup.CreateAccountFragment
@@ -64,7 +65,7 @@ class GeneralOnboardingActivity : DaggerAppCompatActivity(), LoginPresenter, Can
             LoginStep.SIGN_IN -> showFragment(LoginFragment())
             LoginStep.RESET_PW -> showFragment(PwResetView())
             LoginStep.CREATE_ACCOUNT -> showFragment(CreateAccountFragment())
-            LoginStep.SUBSCRIBE -> showTitle(R.string.onboarding_activity_subscribe)
+            LoginStep.SUBSCRIBE -> showFragment(SubscribeFragment())
             LoginStep.SPLASH_WITH_LOGGED_IN -> {
                 // MainActivity comes with the main screen; it is named, not imported.
                 startActivity(Intent().setClassName(this, MAIN_ACTIVITY))

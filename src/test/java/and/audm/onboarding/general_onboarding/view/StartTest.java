@@ -200,6 +200,12 @@ public class StartTest {
         createAccount(activity, "new@example.com");
         assertEquals(LoginStep.SUBSCRIBE, step(activity));
         assertEquals("new@example.com", session.get(SessionKeys.Key.EMAIL));
+        // The subscribe step shows both offers from the billing stand-in.
+        idle();
+        assertEquals("$59.99 / year", ((android.widget.TextView) activity.findViewById(
+                and.audm.R.id.normal_card_price)).getText().toString());
+        assertEquals("$8.99 / month", ((android.widget.TextView) activity.findViewById(
+                and.audm.R.id.bolded_card_price)).getText().toString());
 
         session.clearSession();
         GeneralOnboardingActivity again = start();
