@@ -51,16 +51,11 @@ public class StartTest {
         server.stop();
     }
 
-    private GeneralOnboardingActivity start() throws InterruptedException {
+    private GeneralOnboardingActivity start() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         GeneralOnboardingActivity activity =
                 Robolectric.buildActivity(GeneralOnboardingActivity.class, launch).setup().get();
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
-            quiet = main.isIdle() ? quiet + 1 : 0;
-            main.idle();
-            Thread.sleep(50);
-        }
+        idle();
         return activity;
     }
 
@@ -135,12 +130,7 @@ public class StartTest {
         ((android.widget.EditText) activity.findViewById(and.audm.R.id.login_username)).setText(email);
         ((android.widget.EditText) activity.findViewById(and.audm.R.id.login_password)).setText(password);
         activity.findViewById(and.audm.R.id.login_button).performClick();
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
-            quiet = main.isIdle() ? quiet + 1 : 0;
-            main.idle();
-            Thread.sleep(50);
-        }
+        idle();
     }
 
     @Test
