@@ -104,7 +104,11 @@ class MainActivity : DaggerAppCompatActivity(), BooleanRequester, RefreshCallbac
      * tabs (app.tabs.TabsFragment) and account settings (app.account.AccountSettingsFragment) are
      * not in the build yet: until they are, each tab shows a placeholder naming it.
      */
-    private fun tabFragment(tab: MainTab): Fragment = MainTabPlaceholderFragment.newInstance(tab)
+    private fun tabFragment(tab: MainTab): Fragment = when (tab) {
+        MainTab.DISCOVER -> MainTabPlaceholderFragment.newInstance(tab)
+        MainTab.QUEUE -> MainTabPlaceholderFragment.newInstance(tab)
+        MainTab.ACCOUNT -> MainTabPlaceholderFragment.newInstance(tab)
+    }
 
     /** Asks whether to stop warning about low storage; the answer goes to the callback. */
     override fun request(callback: BooleanRequester.Callback) {
