@@ -1,6 +1,7 @@
 package home
 
 import app.playback.ArticleStore
+import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Collections
 
@@ -17,7 +18,8 @@ class DirtyUavTracker(private val articleStore: ArticleStore) {
         if (disposables.size() > 0) {
             return
         }
-        disposables.add(articleStore.playbackChanges.subscribe { dirtyIds.add(it) })
+        disposables.add(Flowable.merge(articleStore.playbackChanges, articleStore.progressChanges)
+                .subscribe { dirtyIds.add(it) })
     }
 
     fun getDirtyUavs(): List<Map<String, Any>> = synchronized(dirtyIds) { dirtyIds.toList() }

@@ -146,13 +146,17 @@ public class DownloadsTest {
     }
 
     private DownloadGate gate(boolean useCellData) {
+        return gate(useCellData, 500_000);
+    }
+
+    private DownloadGate gate(boolean useCellData, int freeBlocks) {
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
         SharedPreferences prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("use_cell_data", useCellData).commit();
         String dir = app.getFilesDir().getAbsolutePath();
-        ShadowStatFs.registerStats(dir, 1_000_000, 500_000, 500_000);
+        ShadowStatFs.registerStats(dir, 1_000_000, freeBlocks, freeBlocks);
         ConnectivityModule connectivity = new ConnectivityModule();
         detector = new ConnectivityDetector(schedulers, connectivity.connectivityManager(app), connectivity.networkStateObservable(app));
         return new DownloadGate(new DownloadPolicy(prefs), detector, new LowDiskChecker(new StorageStats(dir)));
@@ -175,10 +179,16 @@ public class DownloadsTest {
         PlayQueue queue = new PlayQueue(new QueueStore(), store);
         queue.append(article.getId());
         DownloadGate gate = gate(true);
+        // The first cookie request is refused; the downloader asks again 3 s later.
+        AtomicInteger cookieCalls = new AtomicInteger();
+        OkHttpClient.Builder cookieClient = new OkHttpClient.Builder().addInterceptor(chain -> cookieCalls.incrementAndGet() > 1
+                ? chain.proceed(chain.request())
+                : new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(403).message("Forbidden")
+                        .body(okhttp3.ResponseBody.create(MediaType.get("application/json"), "{}")).build());
         ArticleDownloader downloader = new ArticleDownloader(queue, schedulers,
                 network.provideArticleDownloadApi(new RetrofitBuilderProvider().createRetrofitBuilder(), new OkHttpClient.Builder(), baseUrl()),
                 files, gate, new ReaderEventSource(), store, new CookieStorage(),
-                network.provideCloudfrontCookieApi(new RetrofitBuilderProvider().createRetrofitBuilder(), baseUrl(), new OkHttpClient.Builder()),
+                network.provideCloudfrontCookieApi(new RetrofitBuilderProvider().createRetrofitBuilder(), baseUrl(), cookieClient),
                 sessions);
         gate.start();
         new CookieRefresher(gate, downloader).start();
@@ -191,18 +201,58 @@ public class DownloadsTest {
             assertTrue(paragraph.getFilename(), file.exists());
             assertEquals("RIFF", new String(Files.readAllBytes(file.toPath()), 0, 4, "US-ASCII"));
         }
+        assertEquals(2, cookieCalls.get());
         downloader.dispose();
     }
 
     @Test
-    public void cellDataWithThePrefOffSaysDownloadCell() throws Exception {
+    public void cellDataWithThePrefOffSaysDownloadCellAndLowDiskOverridesAll() throws Exception {
         DownloadGate gate = gate(false);
         TestSubscriber<OfflineState> states = gate.statusStream().test();
         gate.start();
-
         idleUntil(() -> states.valueCount() > 0);
-
         states.assertValue(OfflineState.DOWNLOAD_CELL);
+
+        // 40 MB free: under 150 MB and under a tenth of the disk.
+        DownloadGate full = gate(true, 10_000);
+        TestSubscriber<OfflineState> fullStates = full.statusStream().test();
+        full.start();
+        idleUntil(() -> fullStates.valueCount() > 0);
+        fullStates.assertValue(OfflineState.LOW_DISK);
+    }
+
+    @Test
+    public void listeningProgressReachesTheServerOnTheNextSync() throws Exception {
+        UserSessionManager sessions = session("progress@example.com");
+        String token = sessions.get(SessionKeys.Key.SESSIONTOKEN);
+        ArticleStore store = new ArticleStore(new ReaderEventSource(), schedulers, new FileStorage(app.getFilesDir().getAbsolutePath()));
+        Article article = articles(token, "av-tides").get(0);
+        store.putAll(Arrays.asList(article), true);
+        PlayQueue queue = new PlayQueue(new QueueStore(), store);
+        queue.resetAll(Arrays.asList(article.getId()));
+        TimestampTracker timestamps = new TimestampTracker(queue, schedulers);
+        timestamps.setTimestamp("2026-01-01T00:00:00.000Z");
+        DirtyUavTracker dirty = new DirtyUavTracker(store);
+        dirty.start();
+        store.updateListeningProgressMs(article.getId(), 2, 4_500);
+        UserDataSyncManager sync = new UserDataSyncManager(network.provideUserDataApi(new RetrofitBuilderProvider().createRetrofitBuilder(),
+                baseUrl(), new OkHttpClient.Builder()), schedulers, store, queue, sessions, dirty, new ErrorMessageResolver(app),
+                timestamps, new TransformUtil());
+        sync.start();
+
+        Request held = new Request.Builder().url(server.url() + "v3/userData").header("X-PARSE-SESSION-TOKEN", token)
+                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build();
+        String[] body = {""};
+        idleUntil(() -> {
+            try {
+                body[0] = new OkHttpClient().newCall(held).execute().body().string();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return body[0].matches("(?s).*\"index_of_current_paragraph\":2(\\.0)?[,}].*");
+        });
+        sync.stop();
+        assertTrue(body[0], body[0].matches("(?s).*\"index_of_current_paragraph\":2(\\.0)?[,}].*"));
     }
 
     @Test
