@@ -47,6 +47,8 @@ import app.network2.ErrorMessageResolver;
 import app.network2.RetrofitBuilderProvider;
 import app.network2.TransformUtil;
 import app.offline.DownloadPolicy;
+import app.playlist.data.DiskPlaylistCache;
+import app.playlist.data.PlaylistData;
 import app.playback.ArticleStore;
 import app.playback.ReaderEventSource;
 import app.sync.TimestampTracker;
@@ -221,6 +223,32 @@ public class DownloadsTest {
         fullStates.assertValue(OfflineState.LOW_DISK);
     }
 
+    private ArticleCacheDataSource openCache() {
+        return ArticleRepositoryFactory.proxyProvideArticleRepository(
+                ArticleDaoFactory.proxyProvideArticleDao(ArticleCacheDatabaseFactory.proxyProvideDatabase(app,
+                        DatabaseNameFactory.proxyProvideDatabaseName(), MigrationFactory.proxyProvideMigration())));
+    }
+
+    @Test
+    public void theQueuedArticlesSurviveARestartInTheCache() throws Exception {
+        Article article = articles(session("cache@example.com").get(SessionKeys.Key.SESSIONTOKEN), "av-tides").get(0);
+        ArticleStore store = new ArticleStore(new ReaderEventSource(), schedulers, new FileStorage(app.getFilesDir().getAbsolutePath()));
+        store.putAll(Arrays.asList(article), true);
+        PlayQueue queue = new PlayQueue(new QueueStore(), store);
+        TimestampTracker timestamps = new TimestampTracker(queue, schedulers);
+        timestamps.setTimestamp("2026-02-03T00:00:00.000Z");
+        ArticleCacheDataSource cache = openCache();
+        new DiskCacheUpdater(queue, store, timestamps, cache, schedulers).refresh();
+        queue.append(article.getId());
+        idleUntil(() -> !cache.getCachedPlaylistIds().subscribeOn(Schedulers.io()).blockingGet(Arrays.asList()).isEmpty());
+
+        // The next start opens the database again and reads the queue from it.
+        PlaylistData restored = new DiskPlaylistCache(openCache()).read().subscribeOn(Schedulers.io()).blockingFirst();
+        assertEquals(Arrays.asList(article.getId()), restored.getIds());
+        assertEquals(article.getTitle(), restored.getArticles().get(0).getTitle());
+        assertEquals("2026-02-03T00:00:00.000Z", restored.getUpdatedAt());
+    }
+
     @Test
     public void listeningProgressReachesTheServerOnTheNextSync() throws Exception {
         UserSessionManager sessions = session("progress@example.com");
@@ -280,9 +308,7 @@ public class DownloadsTest {
                 files, gate, new ReaderEventSource(), store, new CookieStorage(),
                 network.provideCloudfrontCookieApi(new RetrofitBuilderProvider().createRetrofitBuilder(), baseUrl(), new OkHttpClient.Builder()),
                 sessions);
-        ArticleCacheDataSource cache = ArticleRepositoryFactory.proxyProvideArticleRepository(
-                ArticleDaoFactory.proxyProvideArticleDao(ArticleCacheDatabaseFactory.proxyProvideDatabase(app,
-                        DatabaseNameFactory.proxyProvideDatabaseName(), MigrationFactory.proxyProvideMigration())));
+        ArticleCacheDataSource cache = openCache();
         Intercom.initialize(app, "key", "app");
         Purchases.configure(app, "key", "user-logout@example.com");
         LogoutManager logout = new LogoutManager(sessions, app,
