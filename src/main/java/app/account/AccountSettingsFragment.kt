@@ -19,19 +19,19 @@ import app.core.LogoutManager
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import io.intercom.android.sdk.Intercom
 import javax.inject.Inject
 
 /**
  * Lists user settings, giving access to logout.
  */
-class AccountSettingsFragment : PreferenceFragmentCompat(), HasSupportFragmentInjector {
+class AccountSettingsFragment : PreferenceFragmentCompat(), HasAndroidInjector {
     /**
      * Child fragments hosted here get their injections through this dispatcher.
      */
-    @Inject lateinit var childFragmentInjector: DispatchingAndroidInjector<Fragment>
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> = childFragmentInjector
+    @Inject lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
+    override fun androidInjector(): AndroidInjector<Any> = childFragmentInjector
     @Inject lateinit var mAccountLogic: AccountLogic
     @Inject lateinit var mLogoutLogic: LogoutManager
     @Inject lateinit var mIntercom: Intercom

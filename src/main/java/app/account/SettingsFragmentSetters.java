@@ -11,19 +11,19 @@ import app.core.LogoutManager;
  * is stored as is. They must run before the fragment reads those fields.
  */
 public final class SettingsFragmentSetters {
-    public static void injectChildFragmentInjector(AccountSettingsFragment accountSettingsFragment, dagger.android.DispatchingAndroidInjector<Fragment> fVar) {
+    public static void injectChildFragmentInjector(AccountSettingsFragment accountSettingsFragment, dagger.android.DispatchingAndroidInjector<Object> fVar) {
         accountSettingsFragment.childFragmentInjector = fVar;
     }
 
     public static void injectAccountLogic(AccountSettingsFragment accountSettingsFragment, AccountLogic accountLogic) {
-        accountSettingsFragment.accountLogic = accountLogic;
+        accountSettingsFragment.mAccountLogic = accountLogic;
     }
 
     public static void injectIntercom(AccountSettingsFragment accountSettingsFragment, Intercom intercom) {
-        accountSettingsFragment.intercom = intercom;
+        accountSettingsFragment.mIntercom = intercom;
     }
 
     public static void injectLogoutLogic(AccountSettingsFragment accountSettingsFragment, LogoutManager logoutManager) {
-        accountSettingsFragment.logoutLogic = logoutManager;
+        accountSettingsFragment.mLogoutLogic = logoutManager;
     }
 }

@@ -296,6 +296,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(app.subscribe.view.SubscribeFragment.class, () -> new SubscribeFragmentInjector(this));
     map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
+    map.put(app.account.AccountSettingsFragment.class, () -> new AccountSettingsFragmentInjector(this));
     return map;
   }
 

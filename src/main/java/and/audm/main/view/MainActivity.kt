@@ -107,7 +107,7 @@ class MainActivity : DaggerAppCompatActivity(), BooleanRequester, RefreshCallbac
     private fun tabFragment(tab: MainTab): Fragment = when (tab) {
         MainTab.DISCOVER -> MainTabPlaceholderFragment.newInstance(tab)
         MainTab.QUEUE -> MainTabPlaceholderFragment.newInstance(tab)
-        MainTab.ACCOUNT -> MainTabPlaceholderFragment.newInstance(tab)
+        MainTab.ACCOUNT -> app.account.AccountSettingsFragment()
     }
 
     /** Asks whether to stop warning about low storage; the answer goes to the callback. */
