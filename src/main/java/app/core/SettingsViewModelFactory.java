@@ -16,7 +16,7 @@ import di.UserSessionManager;
 
 import io.intercom.android.sdk.Intercom;
 
-import preferences.PreferenceStore;
+import app.cache.DiskCacheUpdater;
 
 /**
  * Supplies LogoutManager instances. Each get builds a new one from the ten providers, and this
@@ -26,7 +26,7 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory<L
     private final javax.inject.Provider<UserSessionManager> sessionProvider;
     private final javax.inject.Provider<Application> applicationProvider;
     private final javax.inject.Provider<ConsentPresenter> presenterProvider;
-    private final javax.inject.Provider<PreferenceStore> preferencesProvider;
+    private final javax.inject.Provider<DiskCacheUpdater> preferencesProvider;
     private final javax.inject.Provider<ArticleDownloader> analyticsProvider;
     private final javax.inject.Provider<UserDataSyncManager> consentProvider;
     private final javax.inject.Provider<Intercom> intercomProvider;
@@ -43,7 +43,7 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory<L
             javax.inject.Provider<UserSessionManager> sessionProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<ConsentPresenter> presenterProvider,
-            javax.inject.Provider<PreferenceStore> preferencesProvider,
+            javax.inject.Provider<DiskCacheUpdater> preferencesProvider,
             javax.inject.Provider<ArticleDownloader> analyticsProvider,
             javax.inject.Provider<UserDataSyncManager> consentProvider,
             javax.inject.Provider<Intercom> intercomProvider,
@@ -67,7 +67,7 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory<L
             javax.inject.Provider<UserSessionManager> sessionProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<ConsentPresenter> presenterProvider,
-            javax.inject.Provider<PreferenceStore> preferencesProvider,
+            javax.inject.Provider<DiskCacheUpdater> preferencesProvider,
             javax.inject.Provider<ArticleDownloader> analyticsProvider,
             javax.inject.Provider<UserDataSyncManager> consentProvider,
             javax.inject.Provider<Intercom> intercomProvider,
@@ -82,7 +82,7 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory<L
             javax.inject.Provider<UserSessionManager> sessionProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<ConsentPresenter> presenterProvider,
-            javax.inject.Provider<PreferenceStore> preferencesProvider,
+            javax.inject.Provider<DiskCacheUpdater> preferencesProvider,
             javax.inject.Provider<ArticleDownloader> analyticsProvider,
             javax.inject.Provider<UserDataSyncManager> consentProvider,
             javax.inject.Provider<Intercom> intercomProvider,

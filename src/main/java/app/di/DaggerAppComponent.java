@@ -263,11 +263,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.alarmCountdownControllerProvider = DoubleCheck.provider(() -> new AlarmCountdownController(
         alarmModule.createAlarmProcessor(), new PlayTypePrefs(alarmModule.provideSharedPreferences(
             application, alarmModule.getPrefsName()))));
-    this.logoutManagerProvider = DoubleCheck.provider(() -> new LogoutManager(
-        userSessionManagerProvider.get(), application, consentPresenterProvider.get(),
-        diskCacheUpdaterProvider.get(), articleDownloaderProvider.get(),
-        userDataSyncManagerProvider.get(), intercomProvider.get(), timestampTrackerProvider.get(),
-        (app.article.playback.Stoppable) application, alarmCountdownControllerProvider.get()));
+    this.logoutManagerProvider = DoubleCheck.provider(app.core.SettingsViewModelFactory.create(
+        userSessionManagerProvider, applicationProvider, consentPresenterProvider,
+        diskCacheUpdaterProvider, articleDownloaderProvider, userDataSyncManagerProvider,
+        intercomProvider, timestampTrackerProvider,
+        () -> (app.article.playback.Stoppable) application, alarmCountdownControllerProvider));
     app.analytics.di.AnalyticsModule analyticsModule = new app.analytics.di.AnalyticsModule();
     this.analyticsProvider = DoubleCheck.provider(() -> analyticsModule.provideAnalytics(application,
         analyticsModule.provideWriteKey(new app.config.ApiKeyProvider())));
