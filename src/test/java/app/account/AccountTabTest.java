@@ -74,7 +74,10 @@ public class AccountTabTest {
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         GeneralOnboardingActivity onboarding = Robolectric.buildActivity(GeneralOnboardingActivity.class, launch).setup().get();
-        idle();
+        // The saved session is checked with the backend before the main screen opens.
+        for (int i = 0; i < 200 && onboarding.viewModel.getScreenUpdates().getValue() != LoginStep.SPLASH_WITH_LOGGED_IN; i++) {
+            idle();
+        }
         assertEquals(LoginStep.SPLASH_WITH_LOGGED_IN, onboarding.viewModel.getScreenUpdates().getValue());
         Intent main = shadowOf(onboarding).getNextStartedActivity();
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlayerService.class));
@@ -127,22 +130,25 @@ public class AccountTabTest {
         LogoutErrorHandler handler = new LogoutErrorHandler(openAccountTab().mLogoutLogic, new ErrorMessageResolver(app));
         retrofit2.Retrofit retrofit = new RetrofitBuilderProvider().createRetrofitBuilder().baseUrl(server.url()).build();
 
-        try {
-            retrofit.create(PwResetApi.class).resetPw(RequestBody.create(MediaType.get("application/json"),
-                    "{\"email\":\"nobody@example.com\"}")).blockingGet();
-        } catch (retrofit2.HttpException notFound) {
-            handler.handleError(notFound);
-        }
+        handler.handleError(refusal(() -> retrofit.create(PwResetApi.class).resetPw(RequestBody.create(
+                MediaType.get("application/json"), "{\"email\":\"nobody@example.com\"}")).blockingGet()));
         assertEquals(EMAIL, session.get(SessionKeys.Key.EMAIL));
 
-        try {
-            retrofit.create(DiscoverApi_Piecemeal.class).getPublicationLists("revoked-token").blockingFirst();
-        } catch (retrofit2.HttpException invalidToken) {
-            handler.handleError(invalidToken);
-        }
+        handler.handleError(refusal(() -> retrofit.create(DiscoverApi_Piecemeal.class)
+                .getPublicationLists("revoked-token").blockingFirst()));
         idle();
         assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
         assertEquals(PlayerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    /** The error the backend answers a request with. */
+    private static retrofit2.HttpException refusal(Runnable request) {
+        try {
+            request.run();
+        } catch (retrofit2.HttpException refused) {
+            return refused;
+        }
+        throw new AssertionError("the request was not refused");
     }
 
     /** The TextView on screen whose text starts with the given text. */
