@@ -175,6 +175,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   final Provider<analytics.AppsFlyerTracker> appsFlyerTrackerProvider;
 
+  final search.SearchStorageModule searchStorageModule = new search.SearchStorageModule();
+
+  final Provider<and.audm.search.storage.RecentSearchDatabase> recentSearchDatabaseProvider;
+
   final DispatchingAndroidInjector<Object> androidInjector;
 
   private DaggerAppComponent(Application application) {
@@ -276,6 +280,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.playerStateHolderProvider = DoubleCheck.provider(app.article.playback.PlayerStateHolder::new);
     this.playlistLoadedStateProvider = DoubleCheck.provider(app.playlist.PlaylistLoadedState::new);
     this.memoryPlaylistCacheProvider = DoubleCheck.provider(app.playlist.data.MemoryPlaylistCache::new);
+    this.recentSearchDatabaseProvider = DoubleCheck.provider(search.RecentSearchDatabaseFactory.create(
+        searchStorageModule, applicationProvider, search.SearchQueryFactory.create(searchStorageModule)));
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -296,6 +302,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(app.subscribe.view.SubscribeFragment.class, () -> new SubscribeFragmentInjector(this));
     map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
+    map.put(and.audm.search.view.SearchActivity.class, () -> new SearchActivityInjector(this));
     return map;
   }
 

@@ -10,7 +10,7 @@ public final class SearchErrorConsumer implements BiConsumer {
   }
 
   @Override
-  public void a(Object query, Object error) {
+  public void accept(Object query, Object error) {
     // The casts throw ClassCastException unless the arguments are a String and a Throwable. Nulls
     // pass through.
     SearchViewModel.showSearchError(viewModel, (String) query, (Throwable) error);

@@ -1,0 +1,8 @@
+package searchview
+
+/**
+ * Empties the search field.
+ */
+interface CanClear {
+    fun clearSearchText()
+}
