@@ -39,7 +39,8 @@ public class DiscoverPageLoader {
      * Writes the query and page into the shared params object before sending the request.
      */
     public io.reactivex.Flowable<List<String>> loadPage(String query, int offset, int limit) {
-        io.reactivex.processors.BehaviorProcessor subject = io.reactivex.processors.BehaviorProcessor.create();
+        // Replays the page to a subscriber that comes after the answer (the search starts here, not on subscribe).
+        io.reactivex.processors.ReplayProcessor subject = io.reactivex.processors.ReplayProcessor.create();
         // page number derived from the offset and the page size
         resultCache.setPage(offset / limit);
         resultCache.setQueryString(query);

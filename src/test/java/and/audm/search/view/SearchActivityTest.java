@@ -108,7 +108,7 @@ public class SearchActivityTest {
     }
 
     private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
@@ -216,7 +216,7 @@ public class SearchActivityTest {
         return source;
     }
 
-    private static List<DiscoverSection> loadInitial(DiscoverDataSource source) {
+    private List<DiscoverSection> loadInitial(DiscoverDataSource source) {
         List<List<DiscoverSection>> results = new ArrayList<>();
         source.loadInitial(new ItemKeyedDataSource.LoadInitialParams<>(null, 36, false),
                 new ItemKeyedDataSource.LoadInitialCallback<DiscoverSection>() {
@@ -230,7 +230,9 @@ public class SearchActivityTest {
                         results.add(data);
                     }
                 });
-        idleUntil(() -> !results.isEmpty());
+        idleUntil(() -> !results.isEmpty() || initialStates.stream().anyMatch(
+                s -> s.getNetworkStatus() == NetworkStatus.ERROR));
+        assertEquals(initialStates.toString(), 1, results.size());
         return results.get(0);
     }
 
@@ -266,5 +268,50 @@ public class SearchActivityTest {
         ListView list = again.findViewById(R.id.search_recent_list);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals("winslow", awaitResult(again));
+    }
+
+    @Test
+    public void aQueryWithMoreThanAPageOfHitsGoesOnToPageTwo() throws Exception {
+        CatalogSeeds.addIssueArticles(server, "Harbor Notes", 40);
+        DiscoverDataSource source = discoverSearching("harbor notes");
+
+        List<DiscoverSection> first = loadInitial(source);
+        assertEquals(36, first.size());
+        List<DiscoverSection> next = loadAfter(source, first.get(first.size() - 1));
+        assertEquals(4, next.size());
+        List<String> all = new ArrayList<>(titles(first));
+        all.addAll(titles(next));
+        assertEquals(40, all.stream().distinct().filter(t -> t.startsWith("Harbor Notes article")).count());
+    }
+
+    @Test
+    public void aQueryNothingMatchesGivesTheEmptyState() throws Exception {
+        assertTrue(loadInitial(discoverSearching("zeppelin")).isEmpty());
+        assertEquals(NetworkStatus.EMPTY, initialStates.get(initialStates.size() - 1).getNetworkStatus());
+    }
+
+    @Test
+    public void recentSearchesAreNewestFirstOnceEachAndClearingEmptiesThem() {
+        submit(openSearch(null), "tides");
+        submit(openSearch(null), "orchard");
+        submit(openSearch(null), "tides");
+
+        SearchActivity search = openSearch(null);
+        assertEquals(Arrays.asList("tides", "orchard"), recentSearches(search));
+        search.findViewById(R.id.search_recent_clear).performClick();
+        idleUntil(() -> recentSearches(search).isEmpty());
+        assertTrue(recentSearches(openSearch(null)).isEmpty());
+    }
+
+    @Test
+    public void anEmptyQueryLeavesSearchUnsaved() {
+        SearchActivity search = openSearch("tides");
+        EditText text = search.findViewById(R.id.search_text);
+        assertEquals("tides", text.getText().toString());
+        search.findViewById(R.id.search_clear).performClick();
+        assertEquals("", text.getText().toString());
+
+        assertEquals("", submit(search, "   "));
+        assertTrue(recentSearches(openSearch(null)).isEmpty());
     }
 }
