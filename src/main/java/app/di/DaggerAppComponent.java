@@ -177,6 +177,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   final DispatchingAndroidInjector<Object> androidInjector;
 
+  final Provider<com.squareup.picasso.Picasso> picassoProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     this.applicationProvider = () -> application;
@@ -276,6 +278,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.playerStateHolderProvider = DoubleCheck.provider(app.article.playback.PlayerStateHolder::new);
     this.playlistLoadedStateProvider = DoubleCheck.provider(app.playlist.PlaylistLoadedState::new);
     this.memoryPlaylistCacheProvider = DoubleCheck.provider(app.playlist.data.MemoryPlaylistCache::new);
+    this.picassoProvider = DoubleCheck.provider(() -> new AppModule().providePicasso(application,
+        new AppModule().providePicassoDownloader(new AppModule().provideHttpClient(cookieStorageProvider.get()))));
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -296,6 +300,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(app.subscribe.view.SubscribeFragment.class, () -> new SubscribeFragmentInjector(this));
     map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
+    map.put(and.audm.iam.view.IamModalActivity.class, () -> new IamModalActivityInjector(this));
     return map;
   }
 

@@ -13,12 +13,12 @@ class IamModalProvider {
      * Both bindings return the same activity, which implements LogSink and IamModalView.
      */
     @Provides
-    internal fun provideIamModalView(activity: IamModalActivity) : LogSink {
+    fun provideIamModalView(activity: IamModalActivity) : LogSink {
         return activity
     }
 
     @Provides
-    internal fun provideIamModalPresenter(activity: IamModalActivity): IamModalView {
+    fun provideIamModalPresenter(activity: IamModalActivity): IamModalView {
        return activity
     }
 }

@@ -19,7 +19,7 @@ class IamModule  {
      * the injected base URL.
      */
     @Provides
-    internal fun createIamApi(retrofitBuilder: Retrofit.Builder, baseUrl: String): IamApi {
+    fun createIamApi(retrofitBuilder: Retrofit.Builder, baseUrl: String): IamApi {
         return retrofitBuilder
                 .baseUrl(baseUrl).build()
                 .create(IamApi::class.java)
@@ -30,7 +30,7 @@ class IamModule  {
      * lifecycle owner.
      */
     @Provides
-    internal fun createLifecycleObservingIamApiGetUnread(lifecycleOwner: LifecycleOwner,
+    fun createLifecycleObservingIamApiGetUnread(lifecycleOwner: LifecycleOwner,
                                                          iamApi: IamApi,
                                                          sessMan: UserSessionManager,
                                                          canLaunchIam: CanLaunchIam,

@@ -66,13 +66,13 @@ class IamModalActivity : BaseActivity(),
   /**
    * start() supplies this extra, so an intent launched without it makes this throw.
    */
-  override fun getEntity(): IamModalData =
+  override val entity: IamModalData get() =
       intent.getParcelableExtra("iam_data_key") ?: throw IllegalStateException(
           "data key: iam_data_key is is missing"
       )
 
   override fun log(title: String, url: String) =
-      IamWebViewActivity.start(this, title, url)
+      IamWebViewActivity.launch(this, title, url)
 
   override fun showUrl(id: String) = finish()
 
@@ -82,8 +82,8 @@ class IamModalActivity : BaseActivity(),
    */
   private fun bindState(entity: IamModalViewEntity) {
     findViewById<View>(R.id.iam_link).visibility =
-        if (entity.isUrlVisible) View.VISIBLE else View.GONE
-    imgView.visibility = if (entity.isImgVisible) View.VISIBLE else View.GONE
+        if (entity.urlVisibility) View.VISIBLE else View.GONE
+    imgView.visibility = if (entity.imgVisibility) View.VISIBLE else View.GONE
 
     findViewById<View>(R.id.iam_action).setOnClickListener { mVm.onCtaClicked() }
     findViewById<View>(R.id.iam_close).setOnClickListener { mVm.onDismiss() }
@@ -94,6 +94,6 @@ class IamModalActivity : BaseActivity(),
     findViewById<View>(R.id.iam_dismiss).setOnClickListener { mVm.onDismiss() }
     findViewById<View>(R.id.iam_link).setOnClickListener { mVm.onResume() }
 
-    mPicasso.i(entity.img).g(R.drawable.ic_progress_popout).e(imgView)
+    mPicasso.load(entity.img).placeholder(R.drawable.ic_progress_popout).into(imgView)
   }
 }

@@ -1,6 +1,7 @@
 package and.audm.main.view
 
 import and.audm.R
+import and.audm.iam.view.IamModalActivity
 import and.audm.main.viewmodel.MainData
 import and.audm.main.viewmodel.MainViewModel
 import and.audm.main.viewmodel.MainViewModelFactory
@@ -135,12 +136,6 @@ class MainActivity : DaggerAppCompatActivity(), BooleanRequester, RefreshCallbac
         mainViewModel.onLaunch(articleId, autoplay)
     }
 
-    /** Shows an in-app message; its own modal screen (IamModalActivity) is not in the build yet. */
-    override fun launch(modal: ModalEntity) {
-        AlertDialog.Builder(this)
-                .setTitle(modal.title)
-                .setMessage(modal.desc)
-                .setPositiveButton(android.R.string.ok, null)
-                .show()
-    }
+    /** Shows an in-app message on its own modal screen. */
+    override fun launch(modal: ModalEntity) = IamModalActivity.start(this, modal)
 }
