@@ -301,6 +301,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
     map.put(and.audm.iam.view.IamModalActivity.class, () -> new IamModalActivityInjector(this));
+    map.put(and.audm.deep_link.DeepLinkActivity.class, () -> new DeepLinkActivityInjector(this));
     return map;
   }
 
