@@ -302,6 +302,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
     map.put(and.audm.iam.view.IamModalActivity.class, () -> new IamModalActivityInjector(this));
     map.put(and.audm.deep_link.DeepLinkActivity.class, () -> new DeepLinkActivityInjector(this));
+    map.put(and.audm.request_rating.view.RequestRatingActivity.class, () -> new RequestRatingActivityInjector(this));
     return map;
   }
 

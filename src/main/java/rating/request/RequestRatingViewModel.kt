@@ -18,7 +18,7 @@ class RequestRatingViewModel(
     private val feedbackReporter: FeedbackReporter,
     private val shouldDisplayRatingsRequestSp: RatingPreferences,
 ) : ViewModel() {
-    val state: MutableLiveData<RequestRatingState> = MutableLiveData()
+    val state: MutableLiveData<RequestRatingState> = MutableLiveData(RequestRatingState.Initial)
 
     /**
      * Must run on the main thread, since every branch uses LiveData.setValue.

@@ -143,6 +143,13 @@ public final class BackendServer {
         }
     }
 
+    /** For tests only: the feedback the account has sent, oldest first. */
+    public java.util.List<Map<String, Object>> feedbackOf(String email) {
+        synchronized (store) {
+            return new java.util.ArrayList<>(store.usersByEmail.get(email).feedback);
+        }
+    }
+
     /** Starts the server, sets the app's base URL property and prints the URL. */
     public static void main(String[] args) throws Exception {
         BackendServer server = start();

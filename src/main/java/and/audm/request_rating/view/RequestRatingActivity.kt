@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.resources.R
 import dagger.android.support.DaggerAppCompatActivity as BaseActivity
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import rating.request.RatingIntent
 import rating.request.RatingViewModelFactory
@@ -33,31 +33,31 @@ class RequestRatingActivity : BaseActivity(), CountdownPolicy, PlayStoreRatingPo
         private const val RATE_APP_ACTIVITY_CODE = 54
 
         private fun onBadClick(activity: RequestRatingActivity, view: View) {
-            activity.viewModel.run { handleIntent(RatingIntent.RatingGiven(RatingIntent.Rating.BAD)) }
+            activity.viewModel.run { handleIntent(RatingIntent.User_Rated(RatingIntent.Rating.BAD)) }
         }
 
         private fun onKindaBadClick(activity: RequestRatingActivity, view: View) {
-            activity.viewModel.run { handleIntent(RatingIntent.RatingGiven(RatingIntent.Rating.KINDA_BAD)) }
+            activity.viewModel.run { handleIntent(RatingIntent.User_Rated(RatingIntent.Rating.KINDA_BAD)) }
         }
 
         private fun onNotBadClick(activity: RequestRatingActivity, view: View) {
-            activity.viewModel.run { handleIntent(RatingIntent.RatingGiven(RatingIntent.Rating.NOT_BAD)) }
+            activity.viewModel.run { handleIntent(RatingIntent.User_Rated(RatingIntent.Rating.NOT_BAD)) }
         }
 
         private fun onGoodClick(activity: RequestRatingActivity, view: View) {
-            activity.viewModel.run { handleIntent(RatingIntent.RatingGiven(RatingIntent.Rating.FKING_GOOD)) }
+            activity.viewModel.run { handleIntent(RatingIntent.User_Rated(RatingIntent.Rating.FKING_GOOD)) }
         }
 
         private fun onYesClick(activity: RequestRatingActivity, view: View) {
-            activity.viewModel.run { handleIntent(RatingIntent.SubmitHappy(true)) }
+            activity.viewModel.run { handleIntent(RatingIntent.Submit_Happy(true)) }
         }
 
         private fun onNoClick(activity: RequestRatingActivity, view: View) {
-            activity.viewModel.run { handleIntent(RatingIntent.SubmitHappy(false)) }
+            activity.viewModel.run { handleIntent(RatingIntent.Submit_Happy(false)) }
         }
 
         private fun onSubmitEnabledChanged(activity: RequestRatingActivity, enabled: Boolean) {
-            activity.viewModel.run { handleIntent(RatingIntent.TypedSad(enabled)) }
+            activity.viewModel.run { handleIntent(RatingIntent.Typed_Sad(enabled)) }
         }
 
         private fun onStateChanged(activity: RequestRatingActivity, state: RequestRatingState) {
@@ -67,12 +67,12 @@ class RequestRatingActivity : BaseActivity(), CountdownPolicy, PlayStoreRatingPo
         private fun onSubmitClick(activity: RequestRatingActivity, state: RequestRatingState, view: View) {
             // This cast holds only because renderState sets this listener for BadRating states
             // alone. The state is the one captured at that render.
-            val rating = (state as RequestRatingState.BadRating).rating
+            val rating = (state as RequestRatingState.Sad_Chosen).rating
             val explanation = activity.badExplanationEditText.text.toString()
-            activity.viewModel.run { handleIntent(RatingIntent.SubmitSad(rating, explanation)) }
+            activity.viewModel.run { handleIntent(RatingIntent.Submit_Sad(rating, explanation)) }
         }
 
-        private fun hasTextPresent(event: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) = event.a() > 0
+        private fun hasTextPresent(event: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) = event.text().length > 0
 
         private fun showKeyboard(activity: RequestRatingActivity) {
             with(activity) {
@@ -95,12 +95,12 @@ class RequestRatingActivity : BaseActivity(), CountdownPolicy, PlayStoreRatingPo
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     private fun renderState(state: RequestRatingState) {
-        val isBad = state is RequestRatingState.BadRating
+        val isBad = state is RequestRatingState.Sad_Chosen
         if (isBad) {
             // Posted so that focus and the keyboard request run after this render pass.
             badExplanationEditText.post { showKeyboard(this) }
-            val badRating = state as RequestRatingState.BadRating
-            badSubmitButton.isActivated = badRating.isEnabled
+            val badRating = state as RequestRatingState.Sad_Chosen
+            badSubmitButton.isActivated = badRating.hasTyped
             badSubmitButton.text = badRating.submitLabel(this)
             // The listener is replaced on each BadRating render, so a submit uses the latest
             // rating and enabled flag.
@@ -109,7 +109,7 @@ class RequestRatingActivity : BaseActivity(), CountdownPolicy, PlayStoreRatingPo
 
         // Done closes the screen. Otherwise at most one layout is visible, and any state not
         // listed here hides all four.
-        if (state == RequestRatingState.Done) {
+        if (state == RequestRatingState.Dismissed) {
             finish()
         } else {
             findViewById<View>(R.id.rating_layout)
@@ -117,14 +117,14 @@ class RequestRatingActivity : BaseActivity(), CountdownPolicy, PlayStoreRatingPo
             findViewById<View>(R.id.bad_layout)
                     .visibility = if (isBad) View.VISIBLE else View.GONE
             findViewById<View>(R.id.submitted_layout)
-                    .visibility = if (state == RequestRatingState.Submitted) View.VISIBLE else View.GONE
+                    .visibility = if (state == RequestRatingState.Rated) View.VISIBLE else View.GONE
             findViewById<View>(R.id.thanks_layout)
-                    .visibility = if (state == RequestRatingState.Thanks) View.VISIBLE else View.GONE
+                    .visibility = if (state == RequestRatingState.Closed) View.VISIBLE else View.GONE
         }
     }
 
     // Hides the keyboard and dismisses the screen two seconds later
-    override fun hideKeyboard() {
+    override fun startCountdownTimer() {
         // Total time and interval are both 2000 ms, so onTick does nothing and only onFinish
         // matters.
         object : CountDownTimer(2000, 2000) {
@@ -174,8 +174,8 @@ class RequestRatingActivity : BaseActivity(), CountdownPolicy, PlayStoreRatingPo
         badSubmitButton = findViewById(R.id.bad_submit)
         badExplanationEditText = findViewById(R.id.bad_explanation)
         // The submit button is enabled only while an explanation is typed
-        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(badExplanationEditText).E()
-                .s { hasTextPresent(it) }.j().w { onSubmitEnabledChanged(this, it) })
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(badExplanationEditText).skipInitialValue()
+                .map { hasTextPresent(it) }.distinctUntilChanged().subscribe { onSubmitEnabledChanged(this, it) })
     }
 
     override fun onDestroy() {
@@ -184,7 +184,7 @@ class RequestRatingActivity : BaseActivity(), CountdownPolicy, PlayStoreRatingPo
         disposables.clear()
     }
 
-    override fun openStoreRating() {
+    override fun launchPlayStoreRatingPage() {
         val uri = Uri.parse("market://details?id=$packageName")
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
         // NO_HISTORY keeps the store page off the back stack. NEW_DOCUMENT with MULTIPLE_TASK

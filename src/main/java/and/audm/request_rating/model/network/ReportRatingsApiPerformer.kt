@@ -31,7 +31,7 @@ class ReportRatingsApiPerformer(private val reportRatingsApi: ReportRatingsApi, 
                             .observeOn(schedulersFacade.ui())
                             .doOnError { onReportError(it) }
                             .doOnSuccess { onReportSuccess(doOnSuccess, it) }
-                            .subscribe()
+                            .subscribe({}, {})
             )
         }
     }

@@ -1,0 +1,9 @@
+package ratingview
+
+/**
+ * The rating screen's countdown: when it ends the screen is dismissed. RequestRatingActivity
+ * implements it.
+ */
+interface CountdownPolicy {
+    fun startCountdownTimer()
+}
