@@ -181,6 +181,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   final DispatchingAndroidInjector<Object> androidInjector;
 
+  final Provider<com.squareup.picasso.Picasso> picassoProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     this.applicationProvider = () -> application;
@@ -282,6 +284,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.memoryPlaylistCacheProvider = DoubleCheck.provider(app.playlist.data.MemoryPlaylistCache::new);
     this.recentSearchDatabaseProvider = DoubleCheck.provider(search.RecentSearchDatabaseFactory.create(
         searchStorageModule, applicationProvider, search.SearchQueryFactory.create(searchStorageModule)));
+    this.picassoProvider = DoubleCheck.provider(() -> new AppModule().providePicasso(application,
+        new AppModule().providePicassoDownloader(new AppModule().provideHttpClient(cookieStorageProvider.get()))));
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -304,6 +308,9 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
     map.put(app.account.AccountSettingsFragment.class, () -> new AccountSettingsFragmentInjector(this));
     map.put(and.audm.search.view.SearchActivity.class, () -> new SearchActivityInjector(this));
+    map.put(and.audm.iam.view.IamModalActivity.class, () -> new IamModalActivityInjector(this));
+    map.put(and.audm.deep_link.DeepLinkActivity.class, () -> new DeepLinkActivityInjector(this));
+    map.put(and.audm.request_rating.view.RequestRatingActivity.class, () -> new RequestRatingActivityInjector(this));
     return map;
   }
 
