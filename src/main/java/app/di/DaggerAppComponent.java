@@ -175,6 +175,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   final Provider<analytics.AppsFlyerTracker> appsFlyerTrackerProvider;
 
+  final Provider<app.playback2.PlaybackEventStore> playbackEventStoreProvider;
+
   final DispatchingAndroidInjector<Object> androidInjector;
 
   private DaggerAppComponent(Application application) {
@@ -276,6 +278,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.playerStateHolderProvider = DoubleCheck.provider(app.article.playback.PlayerStateHolder::new);
     this.playlistLoadedStateProvider = DoubleCheck.provider(app.playlist.PlaylistLoadedState::new);
     this.memoryPlaylistCacheProvider = DoubleCheck.provider(app.playlist.data.MemoryPlaylistCache::new);
+    app.discover.di.AppProvidersModule appProvidersModule = new app.discover.di.AppProvidersModule();
+    this.playbackEventStoreProvider = DoubleCheck.provider(() -> appProvidersModule.provideAnalyticsDao(
+        appProvidersModule.provideAnalyticsDatabase(application, appProvidersModule.provideApiKey())));
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -296,6 +301,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(app.subscribe.view.SubscribeFragment.class, () -> new SubscribeFragmentInjector(this));
     map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
+    map.put(and.audm.player_shared.PlayerService.class, () -> new PlayerServiceAndroidInjector(this));
     return map;
   }
 
