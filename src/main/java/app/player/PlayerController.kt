@@ -69,4 +69,32 @@ class PlayerController(
     fun togglePlayback() {
         mPlayerControls.toggle()
     }
+
+    /**
+     * Ten seconds (scaled by speed) forward, within what has been downloaded.
+     */
+    fun fastForward(article: Article, speed: PlayerSpeed) {
+        seekArticleAtSpeed(article, speed)
+    }
+
+    /**
+     * Ten seconds (scaled by speed) back, at most to the article's start.
+     */
+    fun rewind(article: Article, speed: PlayerSpeed) {
+        seekArticleToEnd(article, speed)
+    }
+
+    /**
+     * Starts the article the player holds, as the now-playing screen opened to play it.
+     */
+    fun initPlayback() {
+        mPlayerControls.setAutoPlay(true)
+    }
+
+    /**
+     * The player's play() advances it to the next speed and saves it (ArticlePlayer).
+     */
+    fun nextSpeed() {
+        mPlayerControls.play()
+    }
 }

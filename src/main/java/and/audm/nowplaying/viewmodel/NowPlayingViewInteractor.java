@@ -12,7 +12,7 @@ public class NowPlayingViewInteractor {
     updates = io.reactivex.processors.BehaviorProcessor.create();
     mNowPlayingData = new NowPlayingData();
     // The initial data is published at construction, so listeners start with a value.
-    updates.e(mNowPlayingData);
+    updates.onNext(mNowPlayingData);
   }
 
   public io.reactivex.Flowable<NowPlayingData> listenToDataUpdates() {
@@ -23,11 +23,11 @@ public class NowPlayingViewInteractor {
     // The first copy argument is the manual scroll flag; the player state is carried over
     // unchanged.
     mNowPlayingData = mNowPlayingData.copy(false, mNowPlayingData.getPlayerState());
-    updates.e(mNowPlayingData);
+    updates.onNext(mNowPlayingData);
   }
 
   public void setInManualScrollMode() {
     mNowPlayingData = mNowPlayingData.copy(true, mNowPlayingData.getPlayerState());
-    updates.e(mNowPlayingData);
+    updates.onNext(mNowPlayingData);
   }
 }
