@@ -301,6 +301,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(app.subscribe.view.SubscribeFragment.class, () -> new SubscribeFragmentInjector(this));
     map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
+    map.put(and.audm.nowplaying.view.NowPlayingActivity.class, () -> new NowPlayingActivityInjector(this));
     map.put(and.audm.player_shared.PlayerService.class, () -> new PlayerServiceAndroidInjector(this));
     return map;
   }

@@ -129,10 +129,11 @@ class MainActivity : DaggerAppCompatActivity(), BooleanRequester, RefreshCallbac
 
     /**
      * Puts the article at the head of the queue (playing it when autoplay is set). The
-     * now-playing screen it opens (NowPlayingActivity) is not in the build yet.
+     * now-playing screen (NowPlayingActivity) opens over this one.
      */
     override fun openNowPlaying(articleId: String, autoplay: Boolean) {
         mainViewModel.onLaunch(articleId, autoplay)
+        startActivity(and.audm.nowplaying.view.NowPlayingActivity.createIntent(this, autoplay))
     }
 
     /** Shows an in-app message; its own modal screen (IamModalActivity) is not in the build yet. */

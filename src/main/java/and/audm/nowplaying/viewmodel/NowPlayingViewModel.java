@@ -19,7 +19,7 @@ import app.player.PlayerController;
 import app.ratingrequest.RatingRequestManager;
 import schedulers.SchedulersFacade;
 import app.settings.AlarmCountViewData;
-import tools.CanGetAutoplayExtra;
+import app.start.StartModeProvider;
 import nowplaying.ui.CanFinish;
 import nowplaying.ui.CanShowAlarm;
 
@@ -67,7 +67,7 @@ public class NowPlayingViewModel extends ViewModel{
   private final ArticleStore mArticleCache;
   private final DownloadGate mCanDownload;
   private final ConnectivityDetector mConnectivityDetector;
-  private final CanGetAutoplayExtra mCanGetAutoplayExtra;
+  private final StartModeProvider mCanGetAutoplayExtra;
   private final CanShowAlarm mCanShowAlarm;
   private final CanFinish mCanFinish;
   private final SegmentAnalyticsReporter mSegmentAnalyticsReporter;
@@ -80,7 +80,7 @@ public class NowPlayingViewModel extends ViewModel{
   NowPlayingViewModel(NowPlayingViewInteractor nowPlayingViewInteractor,
       SchedulersFacade schedulersFacade,
       ArticleStore articleCache, DownloadGate canDownload,
-      ConnectivityDetector connectivityDetector, CanGetAutoplayExtra canGetAutoplayExtra,
+      ConnectivityDetector connectivityDetector, StartModeProvider canGetAutoplayExtra,
       CanShowAlarm canShowAlarm,
       CanFinish canFinish,
       SegmentAnalyticsReporter segmentAnalyticsReporter,
@@ -114,15 +114,15 @@ public class NowPlayingViewModel extends ViewModel{
   /*********** PUBLIC DSL - INTERACTIONS **********/
   /************************************************/
   public void changeParagraph(int paragraphOffset) {
-    playerControlsDisposables.d();
+    playerControlsDisposables.clear();
 
     // Jumping to a paragraph leaves manual scroll mode before the seek is sent.
     nowPlayingViewInteractor.setInAutoScrollMode();
 
 
-    playerControlsDisposables.c(
+    playerControlsDisposables.add(
             mPlayerServiceBinder.getPlayerControls("changeparas")
-                    .p(playerControls -> changeParagraphAction(paragraphOffset, playerControls))
+                    .subscribe(playerControls -> changeParagraphAction(paragraphOffset, playerControls))
     );
   }
 
@@ -132,26 +132,26 @@ public class NowPlayingViewModel extends ViewModel{
   }
 
   public void fastForwardClicked() {
-    playerControlsDisposables.d();
+    playerControlsDisposables.clear();
 
     // Player state and article are taken at click time, so the speed used is the one current when
     // the button was pressed.
-    PlayerState playerState = mNowPlayingUpdates.f().getPlayerState();
-    if (!playerState.getCurrentlyPlaying().d()) {
+    PlayerState playerState = mNowPlayingUpdates.getValue().getPlayerState();
+    if (!playerState.getCurrentlyPlaying().isPresent()) {
       /**
        * trying to fast forward when getCurrentlyPlaying is not available.
        * Likely not an because usually this means
        * user is spamming the fast forward button and has clicked right when the article is changing
        */
-      timber.log.Timber.a(
+      timber.log.Timber.d(
           "trying to fast forward when getCurrentlyPlaying is not available.  Likely not an because usually this means user is spamming the fast forward button and has clicked right when the article is changing");
       return;
     } else {
-      Article article = mArticleCache.getArticle((String) playerState.getCurrentlyPlaying().c());
+      Article article = mArticleCache.getArticle((String) playerState.getCurrentlyPlaying().get());
 
-      playerControlsDisposables.c(
+      playerControlsDisposables.add(
               mPlayerServiceBinder.getPlayerControls("ff")
-                      .p(playerControls -> fastForwardAction(article, playerState, playerControls))
+                      .subscribe(playerControls -> fastForwardAction(article, playerState, playerControls))
       );
     }
   }
@@ -161,8 +161,8 @@ public class NowPlayingViewModel extends ViewModel{
   }
 
   public void initPlaybackState() {
-    CanGetAutoplayExtra.State startMode = mCanGetAutoplayExtra.getStartMode();
-    com.google.common.base.Optional<String> currentlyPlaying = mPlayerUpdates.getState().d().getCurrentlyPlaying();
+    StartModeProvider.StartMode startMode = mCanGetAutoplayExtra.getStartMode();
+    com.google.common.base.Optional<String> currentlyPlaying = mPlayerUpdates.getState().blockingFirst().getCurrentlyPlaying();
 
     switch (startMode) {
 
@@ -174,20 +174,20 @@ public class NowPlayingViewModel extends ViewModel{
 
 
       case START: {
-          if (!currentlyPlaying.d()) {
+          if (!currentlyPlaying.isPresent()) {
               // With no current article there is nothing to show. onCleared runs early, which
               // unbinds the player service, and then the screen finishes.
               onCleared();
               mCanFinish.finish();
           } else {
-              Article article = mArticleCache.getArticle(currentlyPlaying.c());
+              Article article = mArticleCache.getArticle(currentlyPlaying.get());
               // Playback starts only when the current paragraph is already downloaded; otherwise
               // START does nothing.
               if (article.isCurrentlyListeningParagraphDownloaded()) {
-                  playerControlsDisposables.d();
-                  playerControlsDisposables.c(
+                  playerControlsDisposables.clear();
+                  playerControlsDisposables.add(
                           mPlayerServiceBinder.getPlayerControls("init")
-                                  .p(NowPlayingViewModel::initPlaybackAction)
+                                  .subscribe(NowPlayingViewModel::initPlaybackAction)
                   );
               }
           }
@@ -199,7 +199,7 @@ public class NowPlayingViewModel extends ViewModel{
       // here.
       default:
           throw new IllegalStateException(
-                  String.format("unkwwon CanGetAutoplayExtra.State state%s", startMode)
+                  String.format("unkwwon StartModeProvider.StartMode state%s", startMode)
           );
     }
   }
@@ -230,23 +230,23 @@ public class NowPlayingViewModel extends ViewModel{
    */
   public void listenToPlayerState() {
     // A repeat call first makes the same call on mPlayerDisposables that onCleared makes.
-    mPlayerDisposables.d();
+    mPlayerDisposables.clear();
 
 
 
     //this disposable cycles around on any data stream change.
-    mPlayerDisposables.c(
-      io.reactivex.Flowable.k(
+    mPlayerDisposables.add(
+      io.reactivex.Flowable.combineLatest(
               Arrays.asList(
-                      mConnectivityDetector.observeState().U(NowPlayingViewModel::connectedAction),
-                      mCanDownload.getStatusStream(),
+                      mConnectivityDetector.observeState().map(NowPlayingViewModel::connectedAction),
+                      mCanDownload.statusStream(),
                       mPlayerUpdates.getState()
-                              .E(NowPlayingViewModel::isPlayingAction)
+                              .filter(NowPlayingViewModel::isPlayingAction)
               )
               ,
               this::downloadStateAction
       )
-              .p0(
+              .subscribe(
                       this::showOfflineAction,
                       Throwable::printStackTrace
               )
@@ -259,14 +259,14 @@ public class NowPlayingViewModel extends ViewModel{
 
     // Merges player state with the interactor's scroll mode. The interactor published its first
     // value when it was built, so that side has data from the start.
-    mPlayerDisposables.c(io.reactivex.Flowable.h(
-            mPlayerUpdates.getState().u0(schedulersFacade.io()).V(schedulersFacade.ui()),
-            nowPlayingViewInteractor.listenToDataUpdates().u0(schedulersFacade.io()).V(schedulersFacade.ui()),
+    mPlayerDisposables.add(io.reactivex.Flowable.combineLatest(
+            mPlayerUpdates.getState().subscribeOn(schedulersFacade.io()).observeOn(schedulersFacade.ui()),
+            nowPlayingViewInteractor.listenToDataUpdates().subscribeOn(schedulersFacade.io()).observeOn(schedulersFacade.ui()),
             NowPlayingViewModel::combineWithPlayerStateAction
     )
-            .u0(schedulersFacade.io())
-            .V(schedulersFacade.ui())
-            .p0(
+            .subscribeOn(schedulersFacade.io())
+            .observeOn(schedulersFacade.ui())
+            .subscribe(
                     this::playerDataAction,
                     Throwable::printStackTrace
             )
@@ -278,14 +278,14 @@ public class NowPlayingViewModel extends ViewModel{
 
     // Pairs article progress text with the player speed for the description. Only progress for the
     // current article counts.
-    mPlayerDisposables.c(io.reactivex.Flowable.h(
-            mArticleCache.getProgressChanges().E(this::updateIsForCurrentArticle),
-            mPlayerUpdates.getState().U(NowPlayingViewModel::speedAction).t(),
+    mPlayerDisposables.add(io.reactivex.Flowable.combineLatest(
+            mArticleCache.getProgressChanges().filter(this::updateIsForCurrentArticle),
+            mPlayerUpdates.getState().map(NowPlayingViewModel::speedAction).distinctUntilChanged(),
             NowPlayingViewModel::descriptionAction
     )
-            .u0(schedulersFacade.io())
-            .V(schedulersFacade.ui())
-            .p0(
+            .subscribeOn(schedulersFacade.io())
+            .observeOn(schedulersFacade.ui())
+            .subscribe(
                     this::descriptionInfoAction,
                     Throwable::printStackTrace
             )
@@ -302,32 +302,32 @@ public class NowPlayingViewModel extends ViewModel{
   }
 
   public void loadNowPlayingView() {
-    mDisposables.d();
+    mDisposables.clear();
 
     // Progress changes feed two separate live data, listening and scroll, with the same text.
-    mDisposables.c(
+    mDisposables.add(
             mArticleCache.getProgressChanges()
-                    .u0(schedulersFacade.io()).E(this::updateIsForCurrentArticle).V(schedulersFacade.ui())
-                    .p0(
+                    .subscribeOn(schedulersFacade.io()).filter(this::updateIsForCurrentArticle).observeOn(schedulersFacade.ui())
+                    .subscribe(
                             this::listeningAction,
                             Throwable::printStackTrace
                     )
     );
 
-    mDisposables.c(
+    mDisposables.add(
             mArticleCache.getProgressChanges()
-                    .u0(schedulersFacade.io()).E(this::updateIsForCurrentArticle).V(schedulersFacade.ui())
-                    .p0(
+                    .subscribeOn(schedulersFacade.io()).filter(this::updateIsForCurrentArticle).observeOn(schedulersFacade.ui())
+                    .subscribe(
                             this::scrollAction,
                             Throwable::printStackTrace
                     )
     );
 
         // Download changes go through the same current-article check as progress changes.
-        mDisposables.c(
+        mDisposables.add(
                 mArticleCache.getDownloadChanges()
-                        .u0(schedulersFacade.io()).E(this::updateIsForCurrentArticle).V(schedulersFacade.ui())
-                        .p0(
+                        .subscribeOn(schedulersFacade.io()).filter(this::updateIsForCurrentArticle).observeOn(schedulersFacade.ui())
+                        .subscribe(
                                 this::downloadAction,
                                 Throwable::printStackTrace
                         )
@@ -338,10 +338,10 @@ public class NowPlayingViewModel extends ViewModel{
 
 
 
-    mDisposables.c(
+    mDisposables.add(
       mAlarmCountPublisher.getAlarmStates()
-        .U(NowPlayingViewModel::alarmDataMapAction)
-        .o0(
+        .map(NowPlayingViewModel::alarmDataMapAction)
+        .subscribe(
                 this::alarmDataAction
         )
     );
@@ -354,9 +354,9 @@ public class NowPlayingViewModel extends ViewModel{
     // Also called from initPlaybackState when there is nothing to play, so all of this can run
     // before the screen finishes.
     super.onCleared();
-    mDisposables.d();
-    mPlayerDisposables.d();
-    playerControlsDisposables.d();
+    mDisposables.clear();
+    mPlayerDisposables.clear();
+    playerControlsDisposables.clear();
 
     // dispose the loadPlayerSpeed
     mLoadPlayerSpeed.dispose();
@@ -374,18 +374,18 @@ public class NowPlayingViewModel extends ViewModel{
   }
 
   public void onStart() {
-    mSegmentAnalyticsReporter.reportScreen(SegmentAnalyticsReporter.Screen.NOWPLAYING);
+    mSegmentAnalyticsReporter.trackScreen(SegmentAnalyticsReporter.Screen.NOWPLAYING);
   }
 
   public void rewindClicked() {
-    playerControlsDisposables.d();
+    playerControlsDisposables.clear();
     // Same capture as fastForwardClicked: the state and the article are read at click time.
-    PlayerState playerState = mNowPlayingUpdates.f().getPlayerState();
-    Article article = mArticleCache.getArticle((String) playerState.getCurrentlyPlaying().c());
+    PlayerState playerState = mNowPlayingUpdates.getValue().getPlayerState();
+    Article article = mArticleCache.getArticle((String) playerState.getCurrentlyPlaying().get());
 
-    playerControlsDisposables.c(
+    playerControlsDisposables.add(
             mPlayerServiceBinder.getPlayerControls("rewind")
-                    .p(playerControls -> rewindAction(article, playerState, playerControls))
+                    .subscribe(playerControls -> rewindAction(article, playerState, playerControls))
     );
   }
 
@@ -403,11 +403,11 @@ public class NowPlayingViewModel extends ViewModel{
 
   public void setNextSpeed() {
 
-    playerControlsDisposables.d();
+    playerControlsDisposables.clear();
 
-    playerControlsDisposables.c(
+    playerControlsDisposables.add(
             mPlayerServiceBinder.getPlayerControls("nextspd")
-                    .p(NowPlayingViewModel::nextSpeedAction)
+                    .subscribe(NowPlayingViewModel::nextSpeedAction)
     );
 
   }
@@ -422,11 +422,11 @@ public class NowPlayingViewModel extends ViewModel{
 
   public void toggle() {
 
-    playerControlsDisposables.d();
+    playerControlsDisposables.clear();
 
-    playerControlsDisposables.c(
+    playerControlsDisposables.add(
             mPlayerServiceBinder.getPlayerControls("toggle")
-                    .p(NowPlayingViewModel::toggleAction)
+                    .subscribe(NowPlayingViewModel::toggleAction)
     );
 
   }
@@ -436,17 +436,17 @@ public class NowPlayingViewModel extends ViewModel{
   }
 
   private static boolean isPlayingAction(PlayerState playerState) throws Exception {
-    return playerState.getCurrentlyPlaying().d();
+    return playerState.getCurrentlyPlaying().isPresent();
   }
 
   private void playerDataAction(NowPlayingData nowPlayingData) throws Exception {
     // The data is published before the download notice, so updateIsForCurrentArticle already sees
     // the new current article when the resulting download change arrives.
-    mNowPlayingUpdates.n(nowPlayingData);
-    if (nowPlayingData.getPlayerState().getCurrentlyPlaying().d()) {
-      mArticleCache.notifyDownloadChanged(nowPlayingData.getPlayerState().getCurrentlyPlaying().c());
+    mNowPlayingUpdates.setValue(nowPlayingData);
+    if (nowPlayingData.getPlayerState().getCurrentlyPlaying().isPresent()) {
+      mArticleCache.notifyDownloadChanged(nowPlayingData.getPlayerState().getCurrentlyPlaying().get());
     } else {
-      timber.log.Timber.a("do not play next article, we are finished.");
+      timber.log.Timber.d("do not play next article, we are finished.");
     }
   }
 
@@ -463,7 +463,7 @@ public class NowPlayingViewModel extends ViewModel{
     boolean isConnected = (boolean) viewData[0];
     OfflineState offlineState = (OfflineState) viewData[1];
     PlayerState playerState = (PlayerState) viewData[2];
-    Article articleUnderPlay = mArticleCache.getArticle(playerState.getCurrentlyPlaying().c());
+    Article articleUnderPlay = mArticleCache.getArticle(playerState.getCurrentlyPlaying().get());
     // Example: a downloaded article while offline gives CAN_DOWNLOAD. Not downloaded and offline
     // gives OFFLINE. Not downloaded and connected keeps the gate's state.
     if (articleUnderPlay.isDoneDownload()) {
@@ -475,17 +475,17 @@ public class NowPlayingViewModel extends ViewModel{
   }
 
   private void showOfflineAction(OfflineState offlineState) throws Exception {
-    mShouldShowOffline.l(offlineState);
+    mShouldShowOffline.postValue(offlineState);
   }
 
   private boolean updateIsForCurrentArticle(String articleId) {
     // Returns false until playerDataAction has published. Ids match only when the strings are
     // equal, since compareTo returns 0 just for equal strings.
-    if (mNowPlayingUpdates.f() == null) {
+    if (mNowPlayingUpdates.getValue() == null) {
       return false;
     }
-    PlayerState currentPlayingState = mNowPlayingUpdates.f().getPlayerState();
-    return currentPlayingState.getCurrentlyPlaying().c().compareTo(articleId) == 0;
+    PlayerState currentPlayingState = mNowPlayingUpdates.getValue().getPlayerState();
+    return currentPlayingState.getCurrentlyPlaying().get().compareTo(articleId) == 0;
   }
 
   private static PlayerSpeed speedAction(PlayerState playerState) throws Exception {
@@ -497,15 +497,15 @@ public class NowPlayingViewModel extends ViewModel{
   }
 
   private void descriptionInfoAction(DescriptionTextInfo descriptionTextInfo) throws Exception {
-    mDescriptionTextInfoMutableLiveData.n(descriptionTextInfo);
+    mDescriptionTextInfoMutableLiveData.setValue(descriptionTextInfo);
   }
 
   private void scrollAction(String text) throws Exception {
-    mScrollUpdates.n(text);
+    mScrollUpdates.setValue(text);
   }
 
   private void downloadAction(String text) throws Exception {
-    mDownloadUpdates.n(text);
+    mDownloadUpdates.setValue(text);
   }
 
   private static Boolean connectedAction(NetworkState2 networkState) throws Exception {
@@ -515,16 +515,16 @@ public class NowPlayingViewModel extends ViewModel{
   private static AlarmCountViewData alarmDataMapAction(AlarmCountData alarmCountData) throws Exception {
     // The first argument is the isAtLeastOneSecond flag, the second the formatted countdown text.
     AlarmCountViewData alarmCountViewData = new AlarmCountViewData( alarmCountData.isAtLeastOneSecond(),
-            alarmCountData.format()
+            alarmCountData.format3()
     );
     return alarmCountViewData;
   }
 
   private void alarmDataAction(AlarmCountViewData alarmCountViewData) throws Exception {
-    mAlarmData.n(alarmCountViewData);
+    mAlarmData.setValue(alarmCountViewData);
   }
 
   private void listeningAction(String progress) throws Exception {
-    mListeningUpdates.n(progress);
+    mListeningUpdates.setValue(progress);
   }
 }

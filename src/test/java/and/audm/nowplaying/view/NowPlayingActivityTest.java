@@ -1,0 +1,213 @@
+package and.audm.nowplaying.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import and.audm.R;
+import and.audm.app.AudmApplication;
+import and.audm.article.frontend_model.Article;
+import and.audm.article.frontend_model.DownloadingProgress;
+import and.audm.article.frontend_model.ListeningProgress;
+import and.audm.article.frontend_model.PlayerParagraph;
+import and.audm.main.view.MainActivity;
+import and.audm.player_shared.PlayerService;
+import and.audm.player_shared.model.PlayerProgress;
+import and.audm.player_shared.model.PlayerSpeed;
+import and.audm.player_shared.model.PlayerState;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.preference.PreferenceManager;
+import app.di.AppModule;
+import app.di.providers2.FileStorage;
+import app.playback.ArticleStore;
+import di.UserSessionManager;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.backend.BackendServer;
+
+/**
+ * The now-playing screen as a user reaches it: MainActivity queues an article and opens the
+ * screen, which binds the real player service and acts on its player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NowPlayingActivityTest {
+    private static final int SAMPLE_RATE = 8000;
+
+    private BackendServer server;
+    private Application app;
+    private ServiceController<PlayerService> controller;
+    private PlayerService service;
+    private MainActivity main;
+    private ArticleStore store;
+    private final List<PlayerProgress> ticks = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startTheApp() throws Exception {
+        server = BackendServer.start();
+        System.setProperty(BackendServer.URL_PROPERTY, server.url());
+        app = RuntimeEnvironment.getApplication();
+        UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
+        session.saveSession("listener@example.com", newSession("listener@example.com"), "u1");
+        session.setSubscribed(true);
+
+        controller = Robolectric.buildService(PlayerService.class).create();
+        service = controller.get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
+                service.onBind(new Intent(app, PlayerService.class)));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> true);
+        service.playerControls.getProgress().subscribe(ticks::add);
+
+        // A queued article whose paragraph files the downloader has saved: 4 s and 12 s.
+        FileStorage files = new FileStorage(new AppModule().dataDirectoryPath(app));
+        files.saveFile(wav(4), "p0.wav", "a1");
+        files.saveFile(wav(12), "p1.wav", "a1");
+        store = ((AudmApplication) app).getArticleCache();
+        store.putAll(Arrays.asList(new Article("a1",
+                Arrays.asList(new PlayerParagraph(4, "First paragraph.", 0, "p0.wav"),
+                        new PlayerParagraph(12, "Second paragraph.", 1, "p1.wav")),
+                "The Title", "An Author", "Narrator", "desc", 16, "meta.wav", "", 0, "", "", "slug", "", null,
+                new ListeningProgress(0, 0.0), new DownloadingProgress(1, 12_000.0), "uav-1", false, false,
+                "2020-01-01", "Publisher", "pl-1", "Publication", null, null, null)), true);
+    }
+
+    @After
+    public void stop() {
+        controller.destroy();
+        System.clearProperty(BackendServer.URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void showsTheQueuedArticleAndItsControlsActOnThePlayer() throws Exception {
+        main.openNowPlaying("a1", false);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(NowPlayingActivity.class.getName(), opened.getComponent().getClassName());
+        waitFor(() -> "a1".equals(state().getCurrentlyPlaying().orNull()));
+        NowPlayingActivity screen = Robolectric.buildActivity(NowPlayingActivity.class, opened).setup().get();
+        NowPlayingScrollView paragraphs = screen.findViewById(R.id.nowplaying_paragraphs);
+        TextView play = screen.findViewById(R.id.nowplaying_play);
+
+        waitFor(() -> paragraphs.getParagraphCount() == 2);
+        assertEquals("The Title", text(screen, R.id.nowplaying_title));
+        assertEquals("An Author", text(screen, R.id.nowplaying_subtitle));
+        assertEquals("First paragraph.", ((TextView) paragraphs.getParagraphView(0)).getText().toString());
+        assertEquals("Second paragraph.", ((TextView) paragraphs.getParagraphView(1)).getText().toString());
+
+        // Play, then pause.
+        play.performClick();
+        waitFor(() -> state().getPlayWhenReady() && "Pause".equals(play.getText().toString()));
+        play.performClick();
+        waitFor(() -> !state().getPlayWhenReady() && "Play".equals(play.getText().toString()));
+
+        // Tapping a paragraph jumps to its start; from the start of the 4 s paragraph, 10 s
+        // forward lands 6 s into the second, and 10 s back returns to the start.
+        ticks.clear();
+        paragraphs.getParagraphView(0).performClick();
+        waitFor(() -> ticks.stream().anyMatch(t -> t.getIndex() == 0 && t.getProgress() == 0));
+        waitFor(() -> store.getArticle("a1").getListeningProgress().getTime() == 0);
+        ticks.clear();
+        screen.findViewById(R.id.nowplaying_forward).performClick();
+        waitFor(() -> ticks.stream().anyMatch(t -> t.getIndex() == 1 && t.getProgress() == 6_000));
+        waitFor(() -> store.getArticle("a1").getListeningProgress().getIndex() == 1);
+        ticks.clear();
+        screen.findViewById(R.id.nowplaying_rewind).performClick();
+        waitFor(() -> ticks.stream().anyMatch(t -> t.getIndex() == 0 && t.getProgress() == 0));
+
+        // The speed button moves the player on to the next speed.
+        PlayerSpeed speed = state().getSpeed();
+        screen.findViewById(R.id.nowplaying_speed).performClick();
+        waitFor(() -> state().getSpeed() == speed.nextSpeed(false));
+    }
+
+    @Test
+    public void openedToPlayWithNothingQueuedTheScreenCloses() throws Exception {
+        NowPlayingActivity screen = Robolectric.buildActivity(NowPlayingActivity.class,
+                NowPlayingActivity.createIntent(app, true)).setup().get();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aParagraphNotYetDownloadedCannotBeTapped() throws Exception {
+        // The second paragraph's file is not on disk yet.
+        new java.io.File(new AppModule().dataDirectoryPath(app), "a1/p1.wav").delete();
+        store.putAll(Arrays.asList(store.getArticle("a1")), true);
+        main.openNowPlaying("a1", false);
+        waitFor(() -> "a1".equals(state().getCurrentlyPlaying().orNull()));
+        NowPlayingActivity screen = Robolectric.buildActivity(NowPlayingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        NowPlayingScrollView paragraphs = screen.findViewById(R.id.nowplaying_paragraphs);
+        waitFor(() -> paragraphs.getParagraphCount() == 2);
+
+        ticks.clear();
+        paragraphs.getParagraphView(1).performClick();
+        paragraphs.getParagraphView(0).performClick();
+        waitFor(() -> ticks.stream().anyMatch(t -> t.getIndex() == 0 && t.getProgress() == 0));
+        assertFalse(paragraphs.getParagraphView(1).isEnabled());
+        assertTrue(ticks.stream().noneMatch(t -> t.getIndex() == 1));
+    }
+
+    private PlayerState state() {
+        return service.playerControls.getPlayerState().blockingFirst();
+    }
+
+    private static String text(NowPlayingActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        do {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        } while (!condition.getAsBoolean());
+    }
+
+    /** A new account's session token from the backend stand-in. */
+    private String newSession(String email) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
+                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"),
+                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+    }
+
+    /** A mono 16-bit PCM WAV tone of the given length. */
+    private static byte[] wav(int seconds) {
+        int samples = SAMPLE_RATE * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
+                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2)
+                .putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            wav.putShort((short) (Math.sin(2 * Math.PI * 440 * i / SAMPLE_RATE) * 8000));
+        }
+        return wav.array();
+    }
+}
