@@ -178,6 +178,7 @@ public final class DaggerAppComponent implements AppComponent {
   final search.SearchStorageModule searchStorageModule = new search.SearchStorageModule();
 
   final Provider<and.audm.search.storage.RecentSearchDatabase> recentSearchDatabaseProvider;
+  final Provider<app.playback2.PlaybackEventStore> playbackEventStoreProvider;
 
   final DispatchingAndroidInjector<Object> androidInjector;
 
@@ -286,6 +287,9 @@ public final class DaggerAppComponent implements AppComponent {
         searchStorageModule, applicationProvider, search.SearchQueryFactory.create(searchStorageModule)));
     this.picassoProvider = DoubleCheck.provider(() -> new AppModule().providePicasso(application,
         new AppModule().providePicassoDownloader(new AppModule().provideHttpClient(cookieStorageProvider.get()))));
+    app.discover.di.AppProvidersModule appProvidersModule = new app.discover.di.AppProvidersModule();
+    this.playbackEventStoreProvider = DoubleCheck.provider(() -> appProvidersModule.provideAnalyticsDao(
+        appProvidersModule.provideAnalyticsDatabase(application, appProvidersModule.provideApiKey())));
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -311,6 +315,8 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(and.audm.iam.view.IamModalActivity.class, () -> new IamModalActivityInjector(this));
     map.put(and.audm.deep_link.DeepLinkActivity.class, () -> new DeepLinkActivityInjector(this));
     map.put(and.audm.request_rating.view.RequestRatingActivity.class, () -> new RequestRatingActivityInjector(this));
+    map.put(and.audm.nowplaying.view.NowPlayingActivity.class, () -> new NowPlayingActivityInjector(this));
+    map.put(and.audm.player_shared.PlayerService.class, () -> new PlayerServiceAndroidInjector(this));
     return map;
   }
 
