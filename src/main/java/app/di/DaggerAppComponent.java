@@ -175,6 +175,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   final Provider<analytics.AppsFlyerTracker> appsFlyerTrackerProvider;
 
+  final Provider<org.joda.time.format.PeriodFormatter> periodFormatterProvider;
+
+  final Provider<com.squareup.picasso.Picasso> picassoProvider;
+
+  final Provider<and.audm.queue_history.model.HistoryFetcher> historyFetcherProvider;
+
   final DispatchingAndroidInjector<Object> androidInjector;
 
   private DaggerAppComponent(Application application) {
@@ -276,6 +282,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.playerStateHolderProvider = DoubleCheck.provider(app.article.playback.PlayerStateHolder::new);
     this.playlistLoadedStateProvider = DoubleCheck.provider(app.playlist.PlaylistLoadedState::new);
     this.memoryPlaylistCacheProvider = DoubleCheck.provider(app.playlist.data.MemoryPlaylistCache::new);
+    this.periodFormatterProvider = DoubleCheck.provider(PeriodFormatterFactory.create(new AppModule()));
+    this.picassoProvider = DoubleCheck.provider(() -> new AppModule().providePicasso(application,
+        new AppModule().providePicassoDownloader(new AppModule().provideHttpClient(cookieStorageProvider.get()))));
+    this.historyFetcherProvider = DoubleCheck.provider(() -> QueueTabProviders.historyFetcher(this));
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -296,7 +306,15 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(app.subscribe.view.SubscribeFragment.class, () -> new SubscribeFragmentInjector(this));
     map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
+    map.put(app.tabs.TabsFragment.class, () -> new TabsFragmentInjector(this));
+    map.put(app.queue.QueueFragment.class, () -> new QueueFragmentInjector(this));
+    map.put(app.synotro.ui.HistoryFragment.class, () -> new HistoryFragmentInjector(this));
     return map;
+  }
+
+  /** The base the UrlBuilder of article images resolves against: the assets host. */
+  String assetsUrl() {
+    return baseUrlProvider.get() + "assets";
   }
 
   @Override

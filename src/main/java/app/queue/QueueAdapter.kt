@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import app.network2.UrlBuilder
 import app.playback.ArticleStore
 import app.res.ids.LayoutIds
 import app.res.ids.ResIds
 import app.time.DescriptionTextMaker
-import app.util.Optional
+import com.google.common.base.Optional
 import com.github.lzyzsd.circleprogress.DonutProgress
 import org.joda.time.Period
 import org.joda.time.format.PeriodFormatter
@@ -213,7 +213,7 @@ class QueueAdapter(
         article: Article,
         rowHolder: RowViewHolder
     ) {
-        if (article.isDoneDownload) {
+        if (article.isDoneDownload()) {
             rowHolder.progressLayout.visibility = View.GONE
         } else {
             rowHolder.progressLayout.visibility = View.VISIBLE
@@ -221,7 +221,7 @@ class QueueAdapter(
             // 90 s article gives a max of 90000.
             rowHolder.progressBar
                 .max =
-                TimeUnit.SECONDS.toMillis(article.totalDurationCalculated).toInt()
+                TimeUnit.SECONDS.toMillis(article.totalDurationCalculated.toLong()).toInt()
             rowHolder.progressBar
                 .progress =
                 article.downloadingProgressMs.toInt()

@@ -27,7 +27,7 @@ class QueueDividerDecoration(context: Context, color: Int = DEFAULT_COLOR, heigh
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.f0(view)
+        val position = parent.getChildAdapterPosition(view)
         if (parent.adapter!!.getItemViewType(position) == 0) { // Only items of view type 0.
             // Reserves a gap under the item that onDraw fills. This check must match the one in
             // onDraw, or dividers draw over neighbouring items.
@@ -41,7 +41,7 @@ class QueueDividerDecoration(context: Context, color: Int = DEFAULT_COLOR, heigh
         val n = parent.childCount
         for (i in 0 until n) {
             val child = parent.getChildAt(i)
-            val position = parent.f0(child)
+            val position = parent.getChildAdapterPosition(child)
             if (parent.adapter!!.getItemViewType(position) == 0) { // Only items of view type 0.
                 // The divider spans the child's width and covers exactly the gap reserved in
                 // getItemOffsets.

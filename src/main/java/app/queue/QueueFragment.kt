@@ -1,6 +1,6 @@
 package app.queue
 
-import and.audm.queue_queue.viewmodel.QueueData
+import and.audm.queue.viewmodel.QueueData
 import and.audm.queue_queue.viewmodel.QueueViewModel
 import and.audm.queue_queue.viewmodel.QueueViewModelFactory
 
@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import dagger.android.support.DaggerFragment as BaseFragment
-import app.image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import app.network2.UrlBuilder
 import app.playback.ArticleStore
 import app.resources.R
 import app.time.DescriptionTextMaker
-import app.util.Optional
+import com.google.common.base.Optional
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
@@ -69,7 +69,7 @@ class QueueFragment : BaseFragment(), DragStartListener {
         adapter.setPlaybackSpeed(speed)
     }
 
-    private fun applyCurrentlyPlaying(currentlyPlaying: Optional<*>) {
+    private fun applyCurrentlyPlaying(currentlyPlaying: Optional<String>) {
         adapter.setCurrentlyPlaying(currentlyPlaying)
     }
 
@@ -150,13 +150,13 @@ class QueueFragment : BaseFragment(), DragStartListener {
         viewModel = ViewModelProviders.of(this, queueViewModelFactory!!).get(QueueViewModel::class.java)
         // These handlers use adapter and views that exist only after onCreateView, so no value may
         // be delivered before then.
-        viewModel!!.playerStateSpeedChanges.h(this) { speed -> applySpeed(speed) }
-        viewModel!!.playerStateCurrentlyPlayingChanges.h(this) { currentlyPlaying -> applyCurrentlyPlaying(currentlyPlaying) }
-        viewModel!!.articleQueueChanges.h(this) { queueData -> applyQueueChanges(queueData) }
-        viewModel!!.articleCacheDownloadingChanges.h(this) { articleId -> applyDownloadStarted(articleId) }
-        viewModel!!.articleCacheListeningChanges.h(this) { articleId -> applyDownloadFinished(articleId) }
-        viewModel!!.isInEditModeChanges.h(this) { isInEditMode -> applyEditMode(isInEditMode) }
-        viewModel!!.canDownload.h(this) { canDownload -> applyCanDownload(canDownload) }
+        viewModel!!.playerStateSpeedChanges.observe(this) { speed -> applySpeed(speed) }
+        viewModel!!.playerStateCurrentlyPlayingChanges.observe(this) { currentlyPlaying -> applyCurrentlyPlaying(currentlyPlaying) }
+        viewModel!!.articleQueueChanges.observe(this) { queueData -> applyQueueChanges(queueData) }
+        viewModel!!.articleCacheDownloadingChanges.observe(this) { articleId -> applyDownloadStarted(articleId) }
+        viewModel!!.articleCacheListeningChanges.observe(this) { articleId -> applyDownloadFinished(articleId) }
+        viewModel!!.isInEditModeChanges.observe(this) { isInEditMode -> applyEditMode(isInEditMode) }
+        viewModel!!.canDownload.observe(this) { canDownload -> applyCanDownload(canDownload) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -172,7 +172,7 @@ class QueueFragment : BaseFragment(), DragStartListener {
         // full relayout.
         queueDataView!!.setHasFixedSize(true)
         // Starts empty. Articles arrive through showArticles.
-        adapter = QueueAdapter(ArrayList<String?>(), picasso!!, viewModel!!, periodFormatter!!, articleCache!!, this, descriptionTextMaker, urlTransformer)
+        adapter = QueueAdapter(ArrayList<String>(), picasso!!, viewModel!!, periodFormatter!!, articleCache!!, this, descriptionTextMaker, urlTransformer)
         queueDataView!!.setAdapter(adapter)
         layoutManager = LinearLayoutManager(activity)
         queueDataView!!.setLayoutManager(layoutManager)

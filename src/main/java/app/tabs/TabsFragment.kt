@@ -23,12 +23,12 @@ class TabsFragment : BaseFragment() {
         // Pager swipes are pushed into the tab layout, keeping the selected tab in step.
         viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
         // Only b moves the pager; a and c are left empty, so tab order must match pager order.
-        tabLayout.d(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2?) {}
-            override fun b(tab: TabLayout.g_2) {
-                viewPager.currentItem = tab.g()
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                viewPager.currentItem = tab.position
             }
-            override fun c(tab: TabLayout.g_2?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
         return v

@@ -2,7 +2,7 @@ package app.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentPagerAdapter as v_2
 import app.queue.QueueFragment
 import app.synotro.ui.HistoryFragment
 

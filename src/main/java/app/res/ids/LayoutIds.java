@@ -9,5 +9,7 @@ public final class LayoutIds {
   public static final int listId = 2131362093;
   public static final int titleId = 2131362565;
   public static final int subtitleId = 2131362566;
+  public static final int queue_row = and.audm.R.layout.queue_row;
+  public static final int queue_totaltime = and.audm.R.layout.queue_totaltime;
 
 }

@@ -106,7 +106,7 @@ class MainActivity : DaggerAppCompatActivity(), BooleanRequester, RefreshCallbac
      */
     private fun tabFragment(tab: MainTab): Fragment = when (tab) {
         MainTab.DISCOVER -> MainTabPlaceholderFragment.newInstance(tab)
-        MainTab.QUEUE -> MainTabPlaceholderFragment.newInstance(tab)
+        MainTab.QUEUE -> app.tabs.TabsFragment()
         MainTab.ACCOUNT -> MainTabPlaceholderFragment.newInstance(tab)
     }
 

@@ -59,7 +59,7 @@ class HistoryFetcher(
      * Cached articles with no lastPlayback that were never played are left out.
      */
     private fun getLocalHistoryWithNoLastPlayback(): Flowable<List<InternalHistoryDataRow>> {
-        return articleCacheDataSource.cachedArticles()
+        return articleCacheDataSource.getCachedArticles()
             .map { articles ->
                 articles.filter { it.lastPlayback != null || it.everPlayed }
                     .map { toHistoryRow(it) }
@@ -153,8 +153,8 @@ class HistoryFetcher(
         // cache.
         return if (!isFetched)
             idsToArticleBackend
-                .getArticles(uavIds, userSessionManager.getPref(SESSIONTOKEN)!!)
-                .doOnNext { articleCache.putAllAndUpdateDownloadProgress(it, false) }
+                .loadArticles(uavIds, userSessionManager.getPref(SESSIONTOKEN)!!)
+                .doOnNext { articleCache.putAll(it, false) }
         else
             Flowable.just(articleCache.getAll(uavIds))
     }

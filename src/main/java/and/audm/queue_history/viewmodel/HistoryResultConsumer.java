@@ -14,7 +14,7 @@ public final class HistoryResultConsumer implements io.reactivex.functions.BiCon
    }
 
    @Override
-   public final void a(Object result, Object error) {
+   public final void accept(Object result, Object error) {
       HistoryViewModel.onHistoryResult(this.viewModel, (List)result, (Throwable)error);
    }
 }

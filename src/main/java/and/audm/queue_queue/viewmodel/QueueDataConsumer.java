@@ -1,5 +1,7 @@
 package and.audm.queue_queue.viewmodel;
 
+import and.audm.queue.viewmodel.QueueData;
+
 import io.reactivex.functions.Consumer;
 
 public final class QueueDataConsumer implements Consumer {

@@ -6,7 +6,7 @@ import and.audm.player_shared.model.PlayerState;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import controls.PlayerControls;
+import app.player.PlayerController;
 
 import app.download.DownloadGate;
 
@@ -22,6 +22,8 @@ import playqueue.PlayQueue;
 import schedulers.SchedulersFacade;
 
 import and.audm.nowplaying.viewmodel.ErrorLogConsumer;
+
+import and.audm.queue.viewmodel.QueueData;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -63,7 +65,7 @@ public class QueueViewModel extends ViewModel {
       this.mCanLaunchNowPlaying = canLaunchNowPlaying;
       // Edit mode starts as false. toggleEditMode unboxes the current value with booleanValue(),
       // so it needs a value to flip.
-      this.isInEditModeChanges.n(Boolean.valueOf(false));
+      this.isInEditModeChanges.setValue(Boolean.valueOf(false));
    }
 
    // Entry points for the lambda classes; checked exceptions pass through unchanged.
@@ -109,7 +111,7 @@ public class QueueViewModel extends ViewModel {
       }
    }
 
-   public static void invokePausePlayer(PlayerControls player) {
+   public static void invokePausePlayer(PlayerController player) {
       try {
          pausePlayer(player);
       } catch (Throwable thrown) {
@@ -167,30 +169,30 @@ public class QueueViewModel extends ViewModel {
 
    private boolean isQueueLoadedForDownload(String articleId) throws Exception {
       // Returns true as soon as f() is non-null, and FIRST_LOAD counts.
-      return this.articleQueueChanges.f() != null;
+      return this.articleQueueChanges.getValue() != null;
    }
 
    private boolean isArticleQueuedForDownload(String articleId) throws Exception {
       // Tests membership with equals on the article list. Unlike the isQueueLoaded methods, it
       // dereferences f() without a null check.
-      return this.articleQueueChanges.f().getArticles().contains(articleId);
+      return this.articleQueueChanges.getValue().getArticles().contains(articleId);
    }
 
    private void onArticleCacheDownloading(String articleId) throws Exception {
-      this.articleCacheDownloadingChanges.n(articleId);
+      this.articleCacheDownloadingChanges.setValue(articleId);
    }
 
    private boolean isArticleQueuedForListening(String articleId) throws Exception {
       // Same test as the download variant.
-      return this.articleQueueChanges.f().getArticles().contains(articleId);
+      return this.articleQueueChanges.getValue().getArticles().contains(articleId);
    }
 
    private void onArticleCacheListening(String articleId) throws Exception {
-      this.articleCacheListeningChanges.n(articleId);
+      this.articleCacheListeningChanges.setValue(articleId);
    }
 
    private boolean isQueueLoadedForListening(String articleId) throws Exception {
-      return this.articleQueueChanges.f() != null;
+      return this.articleQueueChanges.getValue() != null;
    }
 
    private static List articlesOf(PlayQueue.QueueEvent event) throws Exception {
@@ -199,34 +201,34 @@ public class QueueViewModel extends ViewModel {
 
    private void onQueueRequested(org.reactivestreams.Subscription subscription) throws Exception {
       // Replaces whatever queue data is present with FIRST_LOAD.
-      this.articleQueueChanges.n(QueueData.FIRST_LOAD);
+      this.articleQueueChanges.setValue(QueueData.FIRST_LOAD);
    }
 
    private QueueData buildQueueData(List articles) throws Exception {
       // An empty list switches edit mode off before the data is built.
       if(articles.isEmpty()) {
-         this.isInEditModeChanges.n(Boolean.valueOf(false));
+         this.isInEditModeChanges.setValue(Boolean.valueOf(false));
       }
 
       // Keeps the current error and passes false second. The third argument is true only for a
       // non-empty list: 0 articles give false, 3 give true. If f() is null here, which the
       // isQueueLoaded methods allow, the copy call throws NullPointerException.
-      QueueData data = this.articleQueueChanges.f().copy(articles, false, articles.isEmpty() ^ true, this.articleQueueChanges.f().getError());
+      QueueData data = this.articleQueueChanges.getValue().copy(articles, false, articles.isEmpty() ^ true, this.articleQueueChanges.getValue().getError());
       return data;
    }
 
    private void onQueueDataChanged(QueueData data) throws Exception {
-      this.articleQueueChanges.n(data);
+      this.articleQueueChanges.setValue(data);
    }
 
    private void onCanDownloadChanged(Boolean canDownload) throws Exception {
-      this.canDownload.n(canDownload);
+      this.canDownload.setValue(canDownload);
    }
 
    private static String currentlyPlayingKey(PlayerState state) throws Exception {
       // Appends the play-when-ready flag to g() of the current item, so the key changes when
       // either part changes. For example, "a1" with false gives "a1false".
-      return (String)state.getCurrentlyPlaying().g() + state.getPlayWhenReady();
+      return (String)state.getCurrentlyPlaying().orNull() + state.getPlayWhenReady();
    }
 
    private void onPlayingStateChanged(PlayerState state) throws Exception {
@@ -239,7 +241,7 @@ public class QueueViewModel extends ViewModel {
          value = com.google.common.base.Optional.absent();
       }
 
-      changes.n(value);
+      changes.setValue(value);
    }
 
    private static PlayerSpeed speedOf(PlayerState state) throws Exception {
@@ -247,10 +249,10 @@ public class QueueViewModel extends ViewModel {
    }
 
    private void onPlayerSpeedChanged(PlayerState state) throws Exception {
-      this.playerStateSpeedChanges.n(state.getSpeed().getSpeed());
+      this.playerStateSpeedChanges.setValue(state.getSpeed().getSpeed());
    }
 
-   private static void pausePlayer(PlayerControls player) throws Exception {
+   static void pausePlayer(PlayerController player) {
       player.setPlayWhenReady(false);
    }
 
@@ -287,43 +289,43 @@ public class QueueViewModel extends ViewModel {
    }
 
    public void listenToArticleCacheDownloadUpdates() {
-      this.mDisposables.c(this.mArticleCache.getDownloadChanges().u0(this.mSchedulersFacade.io()).E(new ItemIdPredicate(this)).E(new ItemMatchPredicate(this)).V(this.mSchedulersFacade.ui()).p0(new TrackIdConsumer(this), ErrorLogConsumer.INSTANCE));
+      this.mDisposables.add(this.mArticleCache.getDownloadChanges().subscribeOn(this.mSchedulersFacade.io()).filter(new ItemIdPredicate(this)).filter(new ItemMatchPredicate(this)).observeOn(this.mSchedulersFacade.ui()).subscribe(new TrackIdConsumer(this), ErrorLogConsumer.INSTANCE));
    }
 
    public void listenToArticleCacheListeningUpdates() {
       // Unlike download updates, progress updates go through h0 with 3 seconds before reaching
       // ui().
-      this.mDisposables.c(this.mArticleCache.getProgressChanges().u0(this.mSchedulersFacade.io()).E(new ItemKeyPredicate(this)).E(new ItemFilterPredicate(this)).h0(3L, TimeUnit.SECONDS).V(this.mSchedulersFacade.ui()).p0(new NameConsumer(this), ErrorLogConsumer.INSTANCE));
+      this.mDisposables.add(this.mArticleCache.getProgressChanges().subscribeOn(this.mSchedulersFacade.io()).filter(new ItemKeyPredicate(this)).filter(new ItemFilterPredicate(this)).sample(3L, TimeUnit.SECONDS).observeOn(this.mSchedulersFacade.ui()).subscribe(new NameConsumer(this), ErrorLogConsumer.INSTANCE));
    }
 
    public void listenToArticleQueueUpdates() {
       // The chain switches between io() and ui() twice. QueueDataConsumer runs after the last ui()
       // step.
-      this.mDisposables.c(this.mArticlePlaylistInteractor.getChanges().u0(this.mSchedulersFacade.io()).U(PlaylistResultMapper.INSTANCE).V(this.mSchedulersFacade.ui()).u0(this.mSchedulersFacade.io()).B(new ResultConsumer(this)).U(new ListMapper(this)).V(this.mSchedulersFacade.ui()).p0(new QueueDataConsumer(this), ErrorLogConsumer.INSTANCE));
+      this.mDisposables.add(this.mArticlePlaylistInteractor.getChanges().subscribeOn(this.mSchedulersFacade.io()).map(PlaylistResultMapper.INSTANCE).observeOn(this.mSchedulersFacade.ui()).subscribeOn(this.mSchedulersFacade.io()).doOnSubscribe(new ResultConsumer(this)).map(new ListMapper(this)).observeOn(this.mSchedulersFacade.ui()).subscribe(new QueueDataConsumer(this), ErrorLogConsumer.INSTANCE));
    }
 
    public void listenToCanDownloadUpdates() {
-      this.mDisposables.c(this.mCanDownload.downloadableStream().V(this.mSchedulersFacade.ui()).u0(this.mSchedulersFacade.ui()).p0(new FlagConsumer(this), ErrorLogConsumer.INSTANCE));
+      this.mDisposables.add(this.mCanDownload.downloadableStream().observeOn(this.mSchedulersFacade.ui()).subscribeOn(this.mSchedulersFacade.ui()).subscribe(new FlagConsumer(this), ErrorLogConsumer.INSTANCE));
    }
 
    public void listenToPlayerStateCurrentlyPlayingUpdates() {
       // Subscribes to playerStates() twice, each time with its own mapper and consumer. Every call
       // to this method adds two more subscriptions.
-      this.mPlayerDisposables.c(this.mPlayerUpdates.playerStates().u0(this.mSchedulersFacade.io()).u(PlayerStateMapper.INSTANCE).V(this.mSchedulersFacade.ui()).p0(new PlayerStateHandler(this), ErrorLogConsumer.INSTANCE));
-      this.mPlayerDisposables.c(this.mPlayerUpdates.playerStates().u0(this.mSchedulersFacade.io()).u(PlayerStateIdMapper.INSTANCE).V(this.mSchedulersFacade.ui()).p0(new PlayerStateConsumer(this), ErrorLogConsumer.INSTANCE));
+      this.mPlayerDisposables.add(this.mPlayerUpdates.getState().subscribeOn(this.mSchedulersFacade.io()).distinctUntilChanged(PlayerStateMapper.INSTANCE).observeOn(this.mSchedulersFacade.ui()).subscribe(new PlayerStateHandler(this), ErrorLogConsumer.INSTANCE));
+      this.mPlayerDisposables.add(this.mPlayerUpdates.getState().subscribeOn(this.mSchedulersFacade.io()).distinctUntilChanged(PlayerStateIdMapper.INSTANCE).observeOn(this.mSchedulersFacade.ui()).subscribe(new PlayerStateConsumer(this), ErrorLogConsumer.INSTANCE));
    }
 
    @Override
    protected void onCleared() {
       // Ends the subscriptions in both composites. Any listenTo call made after this point would
       // start new ones.
-      this.mDisposables.d();
-      this.mPlayerDisposables.d();
+      this.mDisposables.clear();
+      this.mPlayerDisposables.clear();
    }
 
    public void pauseCurrentlyPlaying() {
       // "queue pause" is the label handed to getPlayerControls.
-      this.mPlayerServiceBinder.getPlayerControls("queue pause").p(EventConsumer.INSTANCE);
+      this.mPlayerServiceBinder.getPlayerControls("queue pause").subscribe(EventConsumer.INSTANCE);
    }
 
    public void playNewArticle(String articleId) {
@@ -338,11 +340,72 @@ public class QueueViewModel extends ViewModel {
    public void toggleEditMode() {
       MutableLiveData<Boolean> isInEditModeChanges = this.isInEditModeChanges;
       // XOR with true negates the value, so false becomes true and true becomes false.
-      isInEditModeChanges.n(Boolean.valueOf(isInEditModeChanges.f().booleanValue() ^ true));
+      isInEditModeChanges.setValue(Boolean.valueOf(isInEditModeChanges.getValue().booleanValue() ^ true));
    }
 
    public void updateSwappedItemsInArticleQueue(List<String> articles) {
       this.mArticlePlaylistInteractor.swapQueue(articles);
+   }
+
+   // The lambda classes beside this one call the entry points above under these names.
+   static void onCanDownloadChanged(QueueViewModel model, Boolean canDownload) {
+      invokeOnCanDownloadChanged(model, canDownload);
+   }
+
+   static boolean isQueueLoadedForDownload(QueueViewModel model, String articleId) {
+      return invokeIsQueueLoadedForDownload(model, articleId);
+   }
+
+   static boolean isArticleQueuedForDownload(QueueViewModel model, String articleId) {
+      return invokeIsArticleQueuedForDownload(model, articleId);
+   }
+
+   static boolean isQueueLoadedForListening(QueueViewModel model, String articleId) {
+      return invokeIsQueueLoadedForListening(model, articleId);
+   }
+
+   static boolean isArticleQueuedForListening(QueueViewModel model, String articleId) {
+      return invokeIsArticleQueuedForListening(model, articleId);
+   }
+
+   static void onArticleCacheDownloading(QueueViewModel model, String articleId) {
+      invokeOnArticleCacheDownloading(model, articleId);
+   }
+
+   static void onArticleCacheListening(QueueViewModel model, String articleId) {
+      invokeOnArticleCacheListening(model, articleId);
+   }
+
+   static List extractArticles(PlayQueue.QueueEvent event) {
+      return invokeArticlesOf(event);
+   }
+
+   static void onQueueRequested(QueueViewModel model, org.reactivestreams.Subscription subscription) {
+      invokeOnQueueRequested(model, subscription);
+   }
+
+   static QueueData buildQueueData(QueueViewModel model, List articles) {
+      return invokeBuildQueueData(model, articles);
+   }
+
+   static void onQueueDataChanged(QueueViewModel model, QueueData data) {
+      invokeOnQueueDataChanged(model, data);
+   }
+
+   static String playingKey(PlayerState state) {
+      return invokeCurrentlyPlayingKey(state);
+   }
+
+   static void onPlayingStateChanged(QueueViewModel model, PlayerState state) {
+      invokeOnPlayingStateChanged(model, state);
+   }
+
+   static PlayerSpeed extractSpeed(PlayerState state) {
+      return invokeSpeedOf(state);
+   }
+
+   static void onPlayerSpeedChanged(QueueViewModel model, PlayerState state) {
+      invokeOnPlayerSpeedChanged(model, state);
    }
 
    // Rethrows any throwable without declaring it.
