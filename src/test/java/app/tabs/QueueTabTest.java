@@ -1,0 +1,139 @@
+package app.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import and.audm.queue_queue.viewmodel.QueueViewModel;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.queue.QueueFragment;
+import app.synotro.ui.HistoryFragment;
+import di.UserSessionManager;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.backend.BackendServer;
+
+/** The QUEUE tab of the main screen, for a paid user behind the check, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class QueueTabTest {
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start();
+        System.setProperty(BackendServer.URL_PROPERTY, server.url());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendServer.URL_PROPERTY);
+        server.stop();
+    }
+
+    private String post(String path, String token, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.url() + path)
+                .post(RequestBody.create(MediaType.get("application/json"), json));
+        if (token != null) request.header("X-PARSE-SESSION-TOKEN", token);
+        return new OkHttpClient().newCall(request.build()).execute().body().string();
+    }
+
+    @Test
+    public void theQueueListsTheQueuedArticlesARemovedOneLeavesThePlayQueueAndHistoryListsTheStandIns() throws Exception {
+        String token = post("v5/user-management/create-account", null,
+                "{\"email\":\"queue@example.com\",\"password\":\"secret1\"}")
+                .replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        server.markPaid("queue@example.com", java.time.Instant.now().plusSeconds(86400));
+        post("v3/userData", token, "{\"playlist_article_version_ids\":[\"av-tides\",\"av-orchard\"],"
+                + "\"playlist_updated_at\":\"" + java.time.Instant.now() + "\"}");
+        post("v1/objects/playback-event", token, "{\"article_version_id\":\"av-lighthouse\",\"paragraph_index\":\"metadata\"}");
+        UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
+        session.saveSession("queue@example.com", token, null);
+        session.setSubscribed(true);
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, and.audm.player_shared.PlayerService.class));
+
+        AppCompatActivity home = Robolectric.buildActivity(and.audm.main.view.MainActivity.class,
+                new Intent(app, and.audm.main.view.MainActivity.class)).setup().get();
+        idle();
+        home.findViewById(and.audm.R.id.main_tab_queue).performClick();
+        idle();
+        RecyclerView queue = home.findViewById(and.audm.R.id.queue_data_list);
+        waitFor(() -> titles(queue).size() == 2);
+        assertEquals(Arrays.asList("The Long Memory of Tides", "An Orchard in the City"), titles(queue));
+
+        // Edit mode shows each row's remove control; removing the first leaves the other queued.
+        home.findViewById(and.audm.R.id.queue_edit_fab).performClick();
+        idle();
+        queue.getChildAt(0).findViewById(and.audm.R.id.queue_delete_parent).performClick();
+        waitFor(() -> titles(queue).size() == 1);
+        assertEquals(Arrays.asList("An Orchard in the City"), titles(queue));
+        QueueViewModel model = ViewModelProviders.of(page(home, QueueFragment.class)).get(QueueViewModel.class);
+        assertEquals(Arrays.asList("av-orchard"), model.articleQueueChanges.getValue().getArticles());
+
+        RecyclerView history = page(home, HistoryFragment.class).requireView().findViewById(and.audm.R.id.list);
+        waitFor(() -> titles(history).size() == 1);
+        assertEquals(Arrays.asList("Keepers of the Last Lighthouse"), titles(history));
+    }
+
+    private static Fragment page(AppCompatActivity home, Class<?> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The titles of the article rows the list shows. */
+    private static List<String> titles(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(and.audm.R.id.queue_row_title);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        idle();
+    }
+
+    private static void idle() throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
+            quiet = main.isIdle() ? quiet + 1 : 0;
+            main.idle();
+            Thread.sleep(50);
+        }
+    }
+}
