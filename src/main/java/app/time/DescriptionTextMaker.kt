@@ -10,7 +10,7 @@ import org.joda.time.format.PeriodFormatter
 class DescriptionTextMaker(private val periodFormatter: PeriodFormatter) {
 
     fun makeDescription(authorName: String?, remainingMillis: Long): String {
-        val duration = periodFormatter.print(Period(remainingMillis).normalizedStandard())
+        val duration = periodFormatter.print(Period(remainingMillis))
         return if (authorName.isNullOrEmpty()) duration else "$authorName \u00b7 $duration"
     }
 }
