@@ -64,7 +64,7 @@ public class QueueTabTest {
     }
 
     @Test
-    public void theQueueListsTheQueuedArticlesARemovedOneLeavesThePlayQueueAndHistoryListsTheStandIns() throws Exception {
+    public void theQueueListsTheQueuedArticlesATappedOneOpensARemovedOneLeavesAndHistoryListsTheStandIns() throws Exception {
         String token = post("v5/user-management/create-account", null,
                 "{\"email\":\"queue@example.com\",\"password\":\"secret1\"}")
                 .replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
@@ -86,14 +86,19 @@ public class QueueTabTest {
         waitFor(() -> titles(queue).size() == 2);
         assertEquals(Arrays.asList("The Long Memory of Tides", "An Orchard in the City"), titles(queue));
 
+        // Tapping a row opens now playing for its article, which the queue takes to its head.
+        queue.getChildAt(1).performClick();
+        waitFor(() -> titles(queue).get(0).equals("An Orchard in the City"));
+        assertEquals(Arrays.asList("An Orchard in the City", "The Long Memory of Tides"), titles(queue));
+
         // Edit mode shows each row's remove control; removing the first leaves the other queued.
         home.findViewById(and.audm.R.id.queue_edit_fab).performClick();
         idle();
         queue.getChildAt(0).findViewById(and.audm.R.id.queue_delete_parent).performClick();
         waitFor(() -> titles(queue).size() == 1);
-        assertEquals(Arrays.asList("An Orchard in the City"), titles(queue));
+        assertEquals(Arrays.asList("The Long Memory of Tides"), titles(queue));
         QueueViewModel model = ViewModelProviders.of(page(home, QueueFragment.class)).get(QueueViewModel.class);
-        assertEquals(Arrays.asList("av-orchard"), model.articleQueueChanges.getValue().getArticles());
+        assertEquals(Arrays.asList("av-tides"), model.articleQueueChanges.getValue().getArticles());
 
         RecyclerView history = page(home, HistoryFragment.class).requireView().findViewById(and.audm.R.id.list);
         waitFor(() -> titles(history).size() == 1);
