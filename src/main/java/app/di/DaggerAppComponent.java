@@ -179,6 +179,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   final Provider<and.audm.search.storage.RecentSearchDatabase> recentSearchDatabaseProvider;
   final Provider<app.playback2.PlaybackEventStore> playbackEventStoreProvider;
+  final Provider<org.joda.time.format.PeriodFormatter> periodFormatterProvider;
+
+  final Provider<and.audm.queue_history.model.HistoryFetcher> historyFetcherProvider;
 
   final DispatchingAndroidInjector<Object> androidInjector;
 
@@ -290,6 +293,8 @@ public final class DaggerAppComponent implements AppComponent {
     app.discover.di.AppProvidersModule appProvidersModule = new app.discover.di.AppProvidersModule();
     this.playbackEventStoreProvider = DoubleCheck.provider(() -> appProvidersModule.provideAnalyticsDao(
         appProvidersModule.provideAnalyticsDatabase(application, appProvidersModule.provideApiKey())));
+    this.periodFormatterProvider = DoubleCheck.provider(PeriodFormatterFactory.create(new AppModule()));
+    this.historyFetcherProvider = DoubleCheck.provider(() -> QueueTabProviders.historyFetcher(this));
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -317,7 +322,15 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(and.audm.request_rating.view.RequestRatingActivity.class, () -> new RequestRatingActivityInjector(this));
     map.put(and.audm.nowplaying.view.NowPlayingActivity.class, () -> new NowPlayingActivityInjector(this));
     map.put(and.audm.player_shared.PlayerService.class, () -> new PlayerServiceAndroidInjector(this));
+    map.put(app.tabs.TabsFragment.class, () -> new TabsFragmentInjector(this));
+    map.put(app.queue.QueueFragment.class, () -> new QueueFragmentInjector(this));
+    map.put(app.synotro.ui.HistoryFragment.class, () -> new HistoryFragmentInjector(this));
     return map;
+  }
+
+  /** The base the UrlBuilder of article images resolves against: the assets host. */
+  String assetsUrl() {
+    return baseUrlProvider.get() + "assets";
   }
 
   @Override

@@ -107,7 +107,7 @@ class MainActivity : DaggerAppCompatActivity(), BooleanRequester, RefreshCallbac
      */
     private fun tabFragment(tab: MainTab): Fragment = when (tab) {
         MainTab.DISCOVER -> MainTabPlaceholderFragment.newInstance(tab)
-        MainTab.QUEUE -> MainTabPlaceholderFragment.newInstance(tab)
+        MainTab.QUEUE -> app.tabs.TabsFragment()
         MainTab.ACCOUNT -> app.account.AccountSettingsFragment()
     }
 
