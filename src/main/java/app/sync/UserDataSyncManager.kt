@@ -105,7 +105,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
 
         val userArticleVersions = response.result.uavs
         val articlesFromUserUavs = userArticleVersions.map { uav ->
-            val cachedArticle = articleCache.getArticle(uav.objectId)
+            val cachedArticle = articleCache.getArticle(uav.articleVersionId)
             // A null paragraph index becomes 0. Any other index is shifted up by one, so index 2
             // is passed as 3.
             cachedArticle.withNewUavsShiz(uav.everPlayed,

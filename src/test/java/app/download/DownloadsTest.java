@@ -279,8 +279,11 @@ public class DownloadsTest {
             }
             return body[0].matches("(?s).*\"index_of_current_paragraph\":2(\\.0)?[,}].*");
         });
-        sync.stop();
         assertTrue(body[0], body[0].matches("(?s).*\"index_of_current_paragraph\":2(\\.0)?[,}].*"));
+        // The answer's records are written back into the store; only then is the dirty set cleared.
+        idleUntil(() -> dirty.getDirtyUavs().isEmpty());
+        sync.stop();
+        assertTrue(dirty.getDirtyUavs().isEmpty());
     }
 
     @Test
