@@ -179,6 +179,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   final Provider<and.audm.search.storage.RecentSearchDatabase> recentSearchDatabaseProvider;
 
+  final Provider<com.squareup.picasso.Picasso> picassoProvider;
+
+  final Provider<app.cache.paragraph.PublicationRepository> publicationRepositoryProvider;
+
   final DispatchingAndroidInjector<Object> androidInjector;
 
   private DaggerAppComponent(Application application) {
@@ -282,6 +286,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.memoryPlaylistCacheProvider = DoubleCheck.provider(app.playlist.data.MemoryPlaylistCache::new);
     this.recentSearchDatabaseProvider = DoubleCheck.provider(search.RecentSearchDatabaseFactory.create(
         searchStorageModule, applicationProvider, search.SearchQueryFactory.create(searchStorageModule)));
+    this.picassoProvider = DoubleCheck.provider(() -> new AppModule().providePicasso(application,
+        new AppModule().providePicassoDownloader(new AppModule().provideHttpClient(cookieStorageProvider.get()))));
+    app.di2.AppModule publicationsModule = new app.di2.AppModule();
+    this.publicationRepositoryProvider = DoubleCheck.provider(() -> publicationsModule.providePublicationRepository(
+        publicationsModule.provideDao(publicationsModule.provideDatabase(application, publicationsModule.provideString()))));
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -303,6 +312,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(signup.CreateAccountFragment.class, () -> new CreateAccountFragmentInjector(this));
     map.put(pwreset.view.PwResetView.class, () -> new PwResetViewInjector(this));
     map.put(and.audm.search.view.SearchActivity.class, () -> new SearchActivityInjector(this));
+    map.put(app.discover3.DiscoverFragment.class, () -> new DiscoverFragmentInjector(this));
     return map;
   }
 

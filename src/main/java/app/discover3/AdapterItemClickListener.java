@@ -25,6 +25,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DiscoverAdapter.onCardAutoplayClick(this.adapter, this.item, this.data, this.showAll, this.position, view);
+        DiscoverAdapter.onAutoplayClick(this.adapter, this.item, this.data, this.showAll, this.position, view);
     }
 }

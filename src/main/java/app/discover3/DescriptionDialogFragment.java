@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.kakajika.swipeawaydialog.SwipeDismissTouchListener;
 import com.kakajika.swipeawaydialog.SwipeableFrameLayout;
 
-public class DescriptionDialogFragment extends androidx.fragment.app.d_2 {
+public class DescriptionDialogFragment extends androidx.fragment.app.DialogFragment {
     private boolean dismissable = true;
     private boolean touchEnabled = true;
     private boolean overlayAdded = false;
@@ -52,8 +52,8 @@ public class DescriptionDialogFragment extends androidx.fragment.app.d_2 {
 
         // onStart runs again on every restart; overlayAdded keeps the wrapper from being inserted
         // more than once.
-        if (!overlayAdded && w()) {
-            ViewGroup container = (ViewGroup) v().getWindow().getDecorView();
+        if (!overlayAdded && getShowsDialog()) {
+            ViewGroup container = (ViewGroup) getDialog().getWindow().getDecorView();
             View dialogView = container.getChildAt(0);
             // The view must be removed before it is added to the wrapper, because Android rejects
             // a child that already has a parent.
@@ -66,13 +66,13 @@ public class DescriptionDialogFragment extends androidx.fragment.app.d_2 {
                 @Override
                 public boolean canDismiss(Object token) {
                     // Swiping is allowed only while y() holds and dismissable is set.
-                    return DescriptionDialogFragment.this.y() && dismissable;
+                    return DescriptionDialogFragment.this.isCancelable() && dismissable;
                 }
 
                 @Override
                 public void onDismiss(View view, boolean dismissRight, Object token) {
                     if (!allowsSwipeDismiss(dismissRight)) {
-                        DescriptionDialogFragment.this.t();
+                        DescriptionDialogFragment.this.dismiss();
                     }
                 }
             };
@@ -88,7 +88,7 @@ public class DescriptionDialogFragment extends androidx.fragment.app.d_2 {
     }
 
     @Override
-    public Dialog z(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 
         // Requires arguments set by newInstance; without them getArguments() is null and this
@@ -98,16 +98,16 @@ public class DescriptionDialogFragment extends androidx.fragment.app.d_2 {
         String desc = getArguments().getString("description");
         String narrator = getArguments().getString("narrator");
         String pubDate = getArguments().getString("published_date");
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.description_dialog_view, null);
-        androidx.appcompat.app.c_2 dialog = builder.setView(view).create();
+        androidx.appcompat.app.AlertDialog dialog = builder.setView(view).create();
 
-        ((TextView) view.findViewById(R.id_2.desc_title)).setText(title);
-        ((TextView) view.findViewById(R.id_2.desc_author)).setText(auth);
-        ((TextView) view.findViewById(R.id_2.desc_published_date)).setText(pubDate);
-        ((TextView) view.findViewById(R.id_2.desc_desc)).setText(desc);
-        ((TextView) view.findViewById(R.id_2.desc_narrator)).setText(getContext().getString(R.string.discover_narratedby, narrator));
+        ((TextView) view.findViewById(R.id.desc_title)).setText(title);
+        ((TextView) view.findViewById(R.id.desc_author)).setText(auth);
+        ((TextView) view.findViewById(R.id.desc_published_date)).setText(pubDate);
+        ((TextView) view.findViewById(R.id.desc_desc)).setText(desc);
+        ((TextView) view.findViewById(R.id.desc_narrator)).setText(getContext().getString(R.string.discover_narratedby, narrator));
 
         return dialog;
     }

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.PlaceholderDrawableProvider;
-import app.diff.DiscoverDiffCallback;
+import app.auth.DownloadHelper;
 import app.playback.ArticleStore;
-import app.popout.PopoutMenuHandler;
+import popout.PopoutInteractor;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Shows paged sections plus, while networkState is not SUCCESS, one footer row after them.
  */
-public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, RecyclerView.e0_2> {
+public class DiscoverAdapter extends androidx.paging.PagedListAdapter<DiscoverSection, RecyclerView.ViewHolder> {
 
     public interface RetryCallback {
         void onRetry();
@@ -45,11 +45,11 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
     private final Picasso imageLoader;
     private final PlaceholderDrawableProvider placeholders;
     private final DiscoverViewModel viewModel;
-    private final PopoutMenuHandler menuHandler;
+    private final PopoutInteractor menuHandler;
     private final RetryCallback callback;
     private NetworkState networkState;
 
-    public DiscoverAdapter(Picasso imageLoader, DiscoverViewModel discoverViewModel, ArticleStore playbackManager, DiscoverDiffCallback diffCallback, RetryCallback callback, PlaceholderDrawableProvider placeholders, PopoutMenuHandler menuHandler) {
+    public DiscoverAdapter(Picasso imageLoader, DiscoverViewModel discoverViewModel, ArticleStore playbackManager, DownloadHelper diffCallback, RetryCallback callback, PlaceholderDrawableProvider placeholders, PopoutInteractor menuHandler) {
         super(diffCallback);
         this.playbackManager = playbackManager;
         this.imageLoader = imageLoader;
@@ -85,7 +85,7 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
         return (networkState != null) && (networkState.getNetworkStatus() != NetworkStatus.SUCCESS);
     }
 
-    static class DiscoverCardViewHolder extends RecyclerView.e0_2 {
+    static class DiscoverCardViewHolder extends RecyclerView.ViewHolder {
         public final View overlayView;
         public final TextView titleView;
         public final TextView descriptionTitleView;
@@ -102,49 +102,49 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
 
         public DiscoverCardViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id_2.discover_card_title);
-            descriptionTitleView = (TextView) view.findViewById(R.id_2.discover_desc_title);
-            authorView = (TextView) view.findViewById(R.id_2.discover_desc_author);
-            descriptionView = (TextView) view.findViewById(R.id_2.discover_desc_text);
-            narratorView = (TextView) view.findViewById(R.id_2.discover_desc_narrator);
-            backgroundView = (ImageView) view.findViewById(R.id_2.discover_card_background);
-            overlayView = view.findViewById(R.id_2.discover_overlay);
-            playCompletedView = view.findViewById(R.id_2.discover_card_playcompleted);
-            durationView = (TextView) view.findViewById(R.id_2.discover_duration_textview);
-            progressView = (DonutProgress) view.findViewById(R.id_2.discover_download_progress);
-            descriptionLayout = view.findViewById(R.id_2.discover_desc_layout);
-            publishedDateView = (TextView) view.findViewById(R.id_2.discover_desc_pubdate);
-            popoutView = (DiscoverPopoutView) view.findViewById(R.id_2.discover_menu_popout_view);
+            titleView = (TextView) view.findViewById(R.id.discover_card_title);
+            descriptionTitleView = (TextView) view.findViewById(R.id.discover_desc_title);
+            authorView = (TextView) view.findViewById(R.id.discover_desc_author);
+            descriptionView = (TextView) view.findViewById(R.id.discover_desc_text);
+            narratorView = (TextView) view.findViewById(R.id.discover_desc_narrator);
+            backgroundView = (ImageView) view.findViewById(R.id.discover_card_background);
+            overlayView = view.findViewById(R.id.discover_overlay);
+            playCompletedView = view.findViewById(R.id.discover_card_playcompleted);
+            durationView = (TextView) view.findViewById(R.id.discover_duration_textview);
+            progressView = (DonutProgress) view.findViewById(R.id.discover_download_progress);
+            descriptionLayout = view.findViewById(R.id.discover_desc_layout);
+            publishedDateView = (TextView) view.findViewById(R.id.discover_desc_pubdate);
+            popoutView = (DiscoverPopoutView) view.findViewById(R.id.discover_menu_popout_view);
         }
 
     }
 
-    private static class NetworkFailureViewHolder extends RecyclerView.e0_2 {
+    private static class NetworkFailureViewHolder extends RecyclerView.ViewHolder {
         private final TextView messageView;
         private final View retryButton;
 
         public NetworkFailureViewHolder(View itemView) {
             super(itemView);
-            messageView = (TextView) itemView.findViewById(R.id_2.network_pbm);
-            retryButton = itemView.findViewById(R.id_2.retry);
+            messageView = (TextView) itemView.findViewById(R.id.network_pbm);
+            retryButton = itemView.findViewById(R.id.retry);
         }
     }
 
-    private static class LoadingViewHolder extends RecyclerView.e0_2 {
+    private static class LoadingViewHolder extends RecyclerView.ViewHolder {
         private final View spinnerView;
 
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            spinnerView = itemView.findViewById(R.id_2.spinner);
+            spinnerView = itemView.findViewById(R.id.spinner);
         }
     }
 
-    private static class DateRowViewHolder extends RecyclerView.e0_2 {
+    private static class DateRowViewHolder extends RecyclerView.ViewHolder {
         private final TextView dateText;
 
         public DateRowViewHolder(View itemView) {
             super(itemView);
-            dateText = (TextView) itemView.findViewById(R.id_2.discover_date_text);
+            dateText = (TextView) itemView.findViewById(R.id.discover_date_text);
         }
     }
 
@@ -166,7 +166,7 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
             } else {
                 return R.layout.network_failure_list_item;
             }
-        } else if (e(position) instanceof DiscoverSectionHeader) {
+        } else if (getItem(position) instanceof DiscoverSectionHeader) {
             return R.layout.discover_date_row;
         } else {
             return R.layout.discover_card;
@@ -174,7 +174,7 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0_2 holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         // A non-empty payload is the Double sent by updateProgress. Only the first payload is
         // used, and the holder must be a card.
         if (payloads == null || payloads.isEmpty()) {
@@ -186,16 +186,16 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (getItemViewType(position)) {
             case R.layout.discover_date_row:
                 DateRowViewHolder dateRowViewHolder = (DateRowViewHolder) holder;
-                DiscoverSectionHeader header = (DiscoverSectionHeader) e(position);
+                DiscoverSectionHeader header = (DiscoverSectionHeader) getItem(position);
                 dateRowViewHolder.dateText.setText(header.getDate());
                 break;
             case R.layout.discover_card:
-                DiscoverCard article = (DiscoverCard) e(position);
+                DiscoverCard article = (DiscoverCard) getItem(position);
                 boolean isplaying = false;
                 DiscoverCardViewHolder cardViewHolder = (DiscoverCardViewHolder) holder;
                 cardViewHolder.titleView.setText(article.getPubName());
@@ -211,29 +211,29 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
                 // The placeholder loads first. On success the full background loads, using the
                 // drawable now shown as its placeholder and error image, so the image never goes
                 // blank between the two.
-                imageLoader.i(article.getPlaceholderUrl())
-                        .h(target)
-                        .c(target)
-                        .f(cardViewHolder.backgroundView, new Callback() {
+                imageLoader.load(article.getPlaceholderUrl())
+                        .placeholder(target)
+                        .error(target)
+                        .into(cardViewHolder.backgroundView, new Callback() {
                             @Override
-                            public void a(Exception e) {
+                            public void onError(Exception e) {
                                 // A failed placeholder load is only logged, and the full
                                 // background is then never requested.
-                                timber.log.Timber.b(e);
+                                timber.log.Timber.d(e);
                             }
 
                             @Override
                             public void onSuccess() {
-                                imageLoader.i(article.getBackgroundUrl())
-                                        .h(cardViewHolder.backgroundView.getDrawable())
-                                        .c(cardViewHolder.backgroundView.getDrawable())
-                                        .e(cardViewHolder.backgroundView);
+                                imageLoader.load(article.getBackgroundUrl())
+                                        .placeholder(cardViewHolder.backgroundView.getDrawable())
+                                        .error(cardViewHolder.backgroundView.getDrawable())
+                                        .into(cardViewHolder.backgroundView);
                             }
                         });
 
                 // A card counts as playing only when a filter is present and it equals this
                 // article id.
-                if (filter.d() && article.getArticle().compareTo(filter.c()) == 0) {
+                if (filter.isPresent() && article.getArticle().compareTo(filter.get()) == 0) {
                     isplaying = true;
                 }
 
@@ -242,15 +242,15 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
                 PlayPauseClickListener playPauseListerner = new PlayPauseClickListener(this, cardViewHolder, article, isplaying, position);
                 cardViewHolder.backgroundView.setOnClickListener(playPauseListerner);
                 cardViewHolder.progressView.setOnClickListener(new AdapterItemClickListener(this, cardViewHolder, article, isplaying, position));
-                cardViewHolder.overlayView.setActivated(playbackManager.getArticleState(article.getArticle()).getPlayCompleted());
+                cardViewHolder.overlayView.setActivated(playbackManager.getArticle(article.getArticle()).getPlayCompleted());
                 cardViewHolder.playCompletedView.setVisibility(
-                        playbackManager.getArticleState(article.getArticle()).getPlayCompleted() ? View.VISIBLE : View.GONE);
+                        playbackManager.getArticle(article.getArticle()).getPlayCompleted() ? View.VISIBLE : View.GONE);
                 cardViewHolder.durationView.setText(article.getDuration());
                 cardViewHolder.descriptionLayout.setOnClickListener(new DescriptionClickListener(this, article));
                 // Scaled by 1000 to match the millisecond progress; a total of 90 gives a max of
                 // 90000.
-                cardViewHolder.progressView.setMax(Long.valueOf(playbackManager.getArticleState(article.getArticle()).getTotalDurationCalculated()).intValue() * 1000);
-                cardViewHolder.progressView.setProgress(Double.valueOf(playbackManager.getArticleState(article.getArticle()).getDownloadingProgressMs()).intValue());
+                cardViewHolder.progressView.setMax(Long.valueOf(playbackManager.getArticle(article.getArticle()).getTotalDurationCalculated()).intValue() * 1000);
+                cardViewHolder.progressView.setProgress(Double.valueOf(playbackManager.getArticle(article.getArticle()).getDownloadingProgressMs()).intValue());
                 cardViewHolder.progressView.setAttributeResourceId(isplaying ? R.drawable.ic_media_pause_dark : R.drawable.ic_media_play_dark);
                 cardViewHolder.popoutView.setCurrentArticleAndUpdate(article.getArticle());
                 break;
@@ -269,7 +269,7 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
     }
 
     @Override
-    public RecyclerView.e0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         switch (viewType) {
             case R.layout.discover_card:
@@ -328,7 +328,7 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
         } else {
             // The card is read again at the bound position rather than taken from the article
             // argument. The position must still be valid in the current page.
-            viewModel.replaceWithNewArticle(((DiscoverCard) viewModel.getPaginatedDiscoverData().f().J().get(maybeId))
+            viewModel.replaceWithNewArticle(((DiscoverCard) viewModel.getPaginatedDiscoverData().getValue().snapshot().get(maybeId))
                     .getArticle(), false);
         }
     }
@@ -342,7 +342,7 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
             notifyItemChanged(maybeId);
         } else {
             // Same as playCard, except that autoplay is requested.
-            viewModel.replaceWithNewArticle(((DiscoverCard) viewModel.getPaginatedDiscoverData().f().J().get(maybeId))
+            viewModel.replaceWithNewArticle(((DiscoverCard) viewModel.getPaginatedDiscoverData().getValue().snapshot().get(maybeId))
                     .getArticle(), true);
         }
     }
@@ -357,13 +357,13 @@ public class DiscoverAdapter extends androidx.paging.i_2<DiscoverSection, Recycl
 
     public void updateProgress(String trackKey, double progressMs) {
         // Does nothing while no paged list is loaded.
-        if (this.d() == null) {
+        if (this.getCurrentList() == null) {
             return;
         }
 
         int pos = -1;
-        for (int i = 0; i < this.d().size(); i++) {
-            DiscoverSection section = this.d().get(i);
+        for (int i = 0; i < this.getCurrentList().size(); i++) {
+            DiscoverSection section = this.getCurrentList().get(i);
             if (section instanceof DiscoverCard) {
                 if (trackKey.compareTo(((DiscoverCard) section).getArticle()) == 0) {
                     // When an id occurs more than once, the last match wins.

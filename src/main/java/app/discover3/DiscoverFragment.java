@@ -7,16 +7,15 @@ import and.audm.discover.viewmodel.DiscoverViewModel;
 import and.audm.discover.viewmodel.DiscoverViewModelFactory;
 import and.audm.discover.viewmodel.NetworkState;
 import and.audm.filters.external_model.FilterDataCollection;
-import and.audm.filters.mvvm.FilterActivity;
 import and.audm.iam_webview.view.IamWebViewActivity;
 import and.audm.search.view.SearchActivity;
 import io.reactivex.disposables.CompositeDisposable;
 import app.auth.DownloadHelper;
-import app.banner.BannerEntityFull;
+import app.banner.IamBannerEntityFull;
 import app.banner.CanHideIamBanner;
 import app.core.PlaceholderDrawableProvider;
 import deeplink2.DeepLinkData;
-import app.discover.di2.Analytics;
+import popout.PopoutInteractor;
 import app.filters.FilterType;
 import app.filters.FilterViewCallback;
 import app.listener.LogSink;
@@ -24,7 +23,7 @@ import app.playback.ArticleStore;
 import description.CanLaunchDescriptionScreen;
 import discover2.DiscoverSection;
 import dagger.android.support.DaggerFragment;
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 import logging.Logger2;
 import com.google.common.base.Optional;
 import search.SearchResultExtractor;
@@ -58,13 +57,13 @@ public class DiscoverFragment extends DaggerFragment implements FilterViewCallba
 
     PlaceholderDrawableProvider navigator;
 
-    ImageLoader dataAccess;
+    Picasso dataAccess;
 
     ArticleStore playbackHelper;
 
     DownloadHelper downloadHelper;
 
-    Analytics analytics;
+    PopoutInteractor analytics;
 
     private View filtersTabsLayout;
 
@@ -116,7 +115,7 @@ public class DiscoverFragment extends DaggerFragment implements FilterViewCallba
      */
     @Override
     public void onFilterCollectionReady(FilterType filterType, FilterDataCollection filterData) {
-        Intent intent = new Intent(getContext(), FilterActivity.class);
+        Intent intent = new Intent().setClassName(requireContext(), "and.audm.filters.mvvm.FilterActivity");
         intent.putExtra("filter_data_key", filterData);
         intent.putExtra("filter_type_key", filterType.toString());
         // 608 must match the check in onActivityResult, or the filter result is never passed to
@@ -143,16 +142,16 @@ public class DiscoverFragment extends DaggerFragment implements FilterViewCallba
      */
     @Override
     public void log(String url, String text) {
-        IamWebViewActivity.start(getActivity(), url, text);
+        IamWebViewActivity.Companion.launch(getActivity(), url, text);
     }
 
     /**
      * Needs a live view: getView() is only non-null between onCreateView and onDestroyView.
      */
     @Override
-    public void hideBanner() {
+    public void hide() {
         MotionLayout motionLayout = (MotionLayout) getView().findViewById(R.id.banner_container);
-        motionLayout.v0();
+        motionLayout.transitionToStart();
     }
 
 
@@ -200,7 +199,7 @@ public class DiscoverFragment extends DaggerFragment implements FilterViewCallba
         viewModel.discoverBannerView.observe(this, new Observer() {
             @Override
             public final void onChanged(Object arg) {
-                applyBanner((BannerEntityFull) arg);
+                applyBanner((IamBannerEntityFull) arg);
             }
         });
         viewModel.notifyDataSetChanged.observe(this, new Observer() {
@@ -352,7 +351,7 @@ public class DiscoverFragment extends DaggerFragment implements FilterViewCallba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -362,7 +361,7 @@ public class DiscoverFragment extends DaggerFragment implements FilterViewCallba
 
     private void applyAudioPlaying(Optional<String> id) {
         adapter.setFilter(id);
-        this.analytics.trackAudioPlaying(id.d());
+        this.analytics.trackAudioPlaying(id.isPresent());
     }
 
 
@@ -370,11 +369,11 @@ public class DiscoverFragment extends DaggerFragment implements FilterViewCallba
      * Needs a live view like hideBanner; each emission replaces the banner text with the latest
      * description.
      */
-    private void applyBanner(BannerEntityFull content) {
+    private void applyBanner(IamBannerEntityFull content) {
         MotionLayout motionLayout = (MotionLayout) getView().findViewById(R.id.banner_container);
-        motionLayout.u0();
+        motionLayout.transitionToEnd();
         TextView textView = (TextView) getView().findViewById(R.id.iam_banner_maintext);
-        textView.setText(content.getDescription());
+        textView.setText(content.getDesc());
     }
 
 
@@ -545,6 +544,6 @@ public class DiscoverFragment extends DaggerFragment implements FilterViewCallba
     }
 
     private void bindPagedList(PagedList<DiscoverSection> pagedList) {
-        adapter.setPagedList(pagedList);
+        adapter.submitList(pagedList);
     }
 }

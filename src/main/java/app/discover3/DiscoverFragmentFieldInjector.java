@@ -3,20 +3,20 @@ package app.discover3;
 import and.audm.discover.viewmodel.DiscoverViewModelFactory;
 import app.auth.DownloadHelper;
 import app.core.PlaceholderDrawableProvider;
-import app.discover.di2.Analytics;
+import popout.PopoutInteractor;
 import app.playback.ArticleStore;
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Static setters for the fragment's package-private dependencies. setViewModelFactory must run
  * before onCreate, and the others before onCreateView builds the adapter.
  */
 public final class DiscoverFragmentFieldInjector {
-    public static void setAnalytics(DiscoverFragment instance, Analytics value) {
+    public static void setAnalytics(DiscoverFragment instance, PopoutInteractor value) {
         instance.analytics = value;
     }
 
-    public static void setDataAccess(DiscoverFragment instance, ImageLoader value) {
+    public static void setDataAccess(DiscoverFragment instance, Picasso value) {
         instance.dataAccess = value;
     }
 

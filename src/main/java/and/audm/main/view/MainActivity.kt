@@ -105,7 +105,7 @@ class MainActivity : DaggerAppCompatActivity(), BooleanRequester, RefreshCallbac
      * not in the build yet: until they are, each tab shows a placeholder naming it.
      */
     private fun tabFragment(tab: MainTab): Fragment = when (tab) {
-        MainTab.DISCOVER -> MainTabPlaceholderFragment.newInstance(tab)
+        MainTab.DISCOVER -> app.discover3.DiscoverFragment()
         MainTab.QUEUE -> MainTabPlaceholderFragment.newInstance(tab)
         MainTab.ACCOUNT -> MainTabPlaceholderFragment.newInstance(tab)
     }

@@ -1,0 +1,139 @@
+package app.discover3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import and.audm.R;
+import and.audm.main.view.MainActivity;
+import and.audm.player_shared.PlayerService;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import di.UserSessionManager;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.backend.BackendServer;
+import stubs.backend.CatalogSeeds;
+
+/** The DISCOVER tab of the main screen, for a paid user's saved session, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverFragmentTest {
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start();
+        System.setProperty(BackendServer.URL_PROPERTY, server.url());
+        app = RuntimeEnvironment.getApplication();
+        // The player service's injection is not in the build yet: it is not bound here.
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlayerService.class));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendServer.URL_PROPERTY);
+        server.stop();
+    }
+
+    private void signedInPaid(String email) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
+                .post(RequestBody.create(MediaType.get("application/json"),
+                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        server.markPaid(email, java.time.Instant.now().plusSeconds(86400));
+        UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
+        session.saveSession(email, body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1"), null);
+        session.setSubscribed(true);
+    }
+
+    private DiscoverFragment discover(Intent intent) throws Exception {
+        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        DiscoverFragment fragment = (DiscoverFragment) main.getSupportFragmentManager().findFragmentByTag("DISCOVER");
+        assertNotNull(fragment);
+        return fragment;
+    }
+
+    private static RecyclerView feed(DiscoverFragment fragment) {
+        return fragment.requireView().findViewById(R.id.discover_data_list);
+    }
+
+    /** The row at this position of the feed, scrolled into view. */
+    private static View row(RecyclerView feed, int position) throws Exception {
+        feed.scrollToPosition(position);
+        idle();
+        return feed.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
+            quiet = main.isIdle() ? quiet + 1 : 0;
+            main.idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theFeedShowsTheStandInsArticlesWhoseCardsDescribeAndQueueThem() throws Exception {
+        signedInPaid("feed@example.com");
+        DiscoverFragment fragment = discover(new Intent(app, MainActivity.class));
+        RecyclerView feed = feed(fragment);
+        assertEquals(View.VISIBLE, feed.getVisibility());
+        assertEquals(2, feed.getAdapter().getItemCount());
+        View card = row(feed, 0);
+        assertEquals("The Long Memory of Tides", text(card, R.id.discover_desc_title));
+        assertEquals("Narrated by Sam Rivera", text(card, R.id.discover_desc_narrator));
+
+        // The description opens in its dialog.
+        card.findViewById(R.id.discover_desc_layout).performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("description dialog");
+        assertEquals("How coastal towns learned to read the sea.", text(dialog.getDialog().getWindow().getDecorView(), R.id.desc_desc));
+        dialog.dismiss();
+        idle();
+
+        // The card's menu opens from its queue button; its top row adds the article to the queue.
+        assertTrue(!fragment.analytics.isInQueue("av-tides"));
+        card.findViewById(R.id.discover_queue_modifier_layout).performClick();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.discover_menu_top).getVisibility());
+        card.findViewById(R.id.discover_menu_top).performClick();
+        idle();
+        assertTrue(fragment.analytics.isInQueue("av-tides"));
+        card = row(feed, 0);
+        assertEquals(View.GONE, card.findViewById(R.id.discover_menu_top).getVisibility());
+        assertEquals(app.getString(R.string.discover_menu_rm), text(card, R.id.discover_menu_top));
+
+        // Play on the next card puts it at the head of the queue.
+        View next = row(feed, 1);
+        String nextTitle = text(next, R.id.discover_desc_title);
+        next.findViewById(R.id.discover_card_background).performClick();
+        idle();
+        assertEquals("Keepers of the Last Lighthouse", nextTitle);
+        assertTrue(fragment.analytics.isInQueue("av-lighthouse"));
+    }
+}
