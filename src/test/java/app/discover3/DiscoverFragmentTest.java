@@ -136,4 +136,37 @@ public class DiscoverFragmentTest {
         assertEquals("Keepers of the Last Lighthouse", nextTitle);
         assertTrue(fragment.analytics.isInQueue("av-lighthouse"));
     }
+
+    @Test
+    public void aDeepLinkToAnArticleShowsOnlyThatArticleUnderTheDeepLinkBar() throws Exception {
+        signedInPaid("article-link@example.com");
+        DiscoverFragment fragment = discover(new Intent(app, MainActivity.class)
+                .putExtra("type_key", "article_type").putExtra("id_key", "av-lighthouse"));
+        View screen = fragment.requireView();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.deeplink_actionbar_layout).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.notdeeplink_actionbar_layout).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.discover_filters_tabs_layout).getVisibility());
+        RecyclerView feed = feed(fragment);
+        assertEquals(1, feed.getAdapter().getItemCount());
+        assertEquals("Keepers of the Last Lighthouse", text(row(feed, 0), R.id.discover_desc_title));
+    }
+
+    @Test
+    public void aDeepLinkToAnIssueShowsItsArticlesUnderItsTitle() throws Exception {
+        signedInPaid("issue-link@example.com");
+        RecyclerView feed = feed(discover(new Intent(app, MainActivity.class)
+                .putExtra("type_key", "issue_type").putExtra("id_key", "iss-harbor-spring")));
+        assertEquals(3, feed.getAdapter().getItemCount());
+        assertEquals("Spring Issue", text(row(feed, 0), R.id.discover_date_text));
+        assertEquals("The Long Memory of Tides", text(row(feed, 1), R.id.discover_desc_title));
+    }
+
+    @Test
+    public void anEmptyFeedShowsTheNoArticlesNotice() throws Exception {
+        CatalogSeeds.deactivateAll(server);
+        signedInPaid("empty-feed@example.com");
+        View screen = discover(new Intent(app, MainActivity.class)).requireView();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.discover_nux_layout).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.discover_data_list).getVisibility());
+    }
 }
