@@ -78,6 +78,14 @@ public class DiscoverFragmentTest {
         return fragment.requireView().findViewById(R.id.discover_data_list);
     }
 
+    /** The feed's row count once its pages have settled (the next page loads in the background). */
+    private static int rows(RecyclerView feed, int expected) throws Exception {
+        for (int i = 0; i < 100 && feed.getAdapter().getItemCount() != expected; i++) {
+            idle();
+        }
+        return feed.getAdapter().getItemCount();
+    }
+
     /** The row at this position of the feed, scrolled into view. */
     private static View row(RecyclerView feed, int position) throws Exception {
         feed.scrollToPosition(position);
@@ -104,7 +112,7 @@ public class DiscoverFragmentTest {
         DiscoverFragment fragment = discover(new Intent(app, MainActivity.class));
         RecyclerView feed = feed(fragment);
         assertEquals(View.VISIBLE, feed.getVisibility());
-        assertEquals(2, feed.getAdapter().getItemCount());
+        assertEquals(2, rows(feed, 2));
         View card = row(feed, 0);
         assertEquals("The Long Memory of Tides", text(card, R.id.discover_desc_title));
         assertEquals("Narrated by Sam Rivera", text(card, R.id.discover_desc_narrator));
@@ -147,7 +155,7 @@ public class DiscoverFragmentTest {
         assertEquals(View.GONE, screen.findViewById(R.id.notdeeplink_actionbar_layout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.discover_filters_tabs_layout).getVisibility());
         RecyclerView feed = feed(fragment);
-        assertEquals(1, feed.getAdapter().getItemCount());
+        assertEquals(1, rows(feed, 1));
         assertEquals("Keepers of the Last Lighthouse", text(row(feed, 0), R.id.discover_desc_title));
     }
 
@@ -156,7 +164,7 @@ public class DiscoverFragmentTest {
         signedInPaid("issue-link@example.com");
         RecyclerView feed = feed(discover(new Intent(app, MainActivity.class)
                 .putExtra("type_key", "issue_type").putExtra("id_key", "iss-harbor-spring")));
-        assertEquals(3, feed.getAdapter().getItemCount());
+        assertEquals(3, rows(feed, 3));
         assertEquals("Spring Issue", text(row(feed, 0), R.id.discover_date_text));
         assertEquals("The Long Memory of Tides", text(row(feed, 1), R.id.discover_desc_title));
     }
@@ -168,5 +176,18 @@ public class DiscoverFragmentTest {
         View screen = discover(new Intent(app, MainActivity.class)).requireView();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.discover_nux_layout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.discover_data_list).getVisibility());
+    }
+
+    @Test
+    public void aSearchQueryShowsItsMatchesUnderTheSearchingBar() throws Exception {
+        signedInPaid("search@example.com");
+        DiscoverFragment fragment = discover(new Intent(app, MainActivity.class)
+                .putExtra(navigation.IntentKeys.SEARCH_QUERY_EXTRA, "lighthouse"));
+        View screen = fragment.requireView();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.searching_actionbar_layout).getVisibility());
+        assertEquals("lighthouse", text(screen, R.id.searching_search_text));
+        RecyclerView feed = feed(fragment);
+        assertEquals(1, rows(feed, 1));
+        assertEquals("Keepers of the Last Lighthouse", text(row(feed, 0), R.id.discover_desc_title));
     }
 }
