@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import and.audm.R;
+import and.audm.iam_banner.model.TimestampBannerDataSource;
 import and.audm.main.view.MainActivity;
 import and.audm.player_shared.PlayerService;
 import android.app.Application;
@@ -189,5 +190,23 @@ public class DiscoverFragmentTest {
         RecyclerView feed = feed(fragment);
         assertEquals(1, rows(feed, 1));
         assertEquals("Keepers of the Last Lighthouse", text(row(feed, 0), R.id.discover_desc_title));
+    }
+
+    @Test
+    public void theBannerFollowsALoadedFeedAndGotItRecordsItsDismissal() throws Exception {
+        signedInPaid("banner@example.com");
+        DiscoverFragment fragment = discover(new Intent(app, MainActivity.class));
+        rows(feed(fragment), 2);
+        // The banner is asked for a second after the feed has loaded.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        idle();
+        View screen = fragment.requireView();
+        assertEquals("Listen to our new travel story.", text(screen, R.id.iam_banner_maintext));
+
+        // Got it hides the banner and keeps the time, which the next banner request sends.
+        TimestampBannerDataSource dismissals = new TimestampBannerDataSource(app);
+        assertEquals(TimestampBannerDataSource.NO_VALUE, dismissals.readBannerLastTimestamp());
+        screen.findViewById(R.id.iam_banner_gotit).performClick();
+        assertTrue(!TimestampBannerDataSource.NO_VALUE.equals(dismissals.readBannerLastTimestamp()));
     }
 }
