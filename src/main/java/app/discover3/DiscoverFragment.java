@@ -115,6 +115,8 @@ public class DiscoverFragment extends DaggerFragment implements FilterViewCallba
      */
     @Override
     public void onFilterCollectionReady(FilterType filterType, FilterDataCollection filterData) {
+        // FilterActivity ([filters]) is not in the build yet, nor declared: it is named here by its
+        // class name, and until it comes in a tap on a filter tab finds no activity.
         Intent intent = new Intent().setClassName(requireContext(), "and.audm.filters.mvvm.FilterActivity");
         intent.putExtra("filter_data_key", filterData);
         intent.putExtra("filter_type_key", filterType.toString());
