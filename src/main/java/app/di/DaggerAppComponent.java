@@ -183,9 +183,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   final Provider<and.audm.queue_history.model.HistoryFetcher> historyFetcherProvider;
 
-  final DispatchingAndroidInjector<Object> androidInjector;
-
   final Provider<com.squareup.picasso.Picasso> picassoProvider;
+
+  final Provider<app.cache.paragraph.PublicationRepository> publicationRepositoryProvider;
+
+  final DispatchingAndroidInjector<Object> androidInjector;
 
   private DaggerAppComponent(Application application) {
     this.application = application;
@@ -295,6 +297,9 @@ public final class DaggerAppComponent implements AppComponent {
         appProvidersModule.provideAnalyticsDatabase(application, appProvidersModule.provideApiKey())));
     this.periodFormatterProvider = DoubleCheck.provider(PeriodFormatterFactory.create(new AppModule()));
     this.historyFetcherProvider = DoubleCheck.provider(() -> QueueTabProviders.historyFetcher(this));
+    app.di2.AppModule publicationsModule = new app.di2.AppModule();
+    this.publicationRepositoryProvider = DoubleCheck.provider(() -> publicationsModule.providePublicationRepository(
+        publicationsModule.provideDao(publicationsModule.provideDatabase(application, publicationsModule.provideString()))));
     this.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
@@ -325,6 +330,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(app.tabs.TabsFragment.class, () -> new TabsFragmentInjector(this));
     map.put(app.queue.QueueFragment.class, () -> new QueueFragmentInjector(this));
     map.put(app.synotro.ui.HistoryFragment.class, () -> new HistoryFragmentInjector(this));
+    map.put(app.discover3.DiscoverFragment.class, () -> new DiscoverFragmentInjector(this));
     return map;
   }
 

@@ -100,13 +100,9 @@ class MainActivity : DaggerAppCompatActivity(), BooleanRequester, RefreshCallbac
                 .commit()
     }
 
-    /**
-     * The fragment each tab shows. Discover (app.discover3.DiscoverFragment), the queue and history
-     * tabs (app.tabs.TabsFragment) and account settings (app.account.AccountSettingsFragment) are
-     * not in the build yet: until they are, each tab shows a placeholder naming it.
-     */
+    /** The fragment each tab shows: Discover, the queue and history tabs, and account settings. */
     private fun tabFragment(tab: MainTab): Fragment = when (tab) {
-        MainTab.DISCOVER -> MainTabPlaceholderFragment.newInstance(tab)
+        MainTab.DISCOVER -> app.discover3.DiscoverFragment()
         MainTab.QUEUE -> app.tabs.TabsFragment()
         MainTab.ACCOUNT -> app.account.AccountSettingsFragment()
     }
