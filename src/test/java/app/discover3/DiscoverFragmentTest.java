@@ -182,8 +182,14 @@ public class DiscoverFragmentTest {
     @Test
     public void aSearchQueryShowsItsMatchesUnderTheSearchingBar() throws Exception {
         signedInPaid("search@example.com");
-        DiscoverFragment fragment = discover(new Intent(app, MainActivity.class)
-                .putExtra(navigation.IntentKeys.SEARCH_QUERY_EXTRA, "lighthouse"));
+        DiscoverFragment plain = discover(new Intent(app, MainActivity.class));
+        // The search screen answers with the query; the main screen opens again in search mode.
+        plain.onActivityResult(and.audm.search.view.SearchActivity.Companion.getRequestCode(),
+                and.audm.search.view.SearchActivity.SEARCH_RESULT.getResultCode(),
+                new Intent().putExtra(navigation.IntentKeys.SEARCH_QUERY_EXTRA, "lighthouse"));
+        Intent reopened = shadowOf(plain.requireActivity()).getNextStartedActivity();
+        assertTrue(plain.requireActivity().isFinishing());
+        DiscoverFragment fragment = discover(reopened);
         View screen = fragment.requireView();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.searching_actionbar_layout).getVisibility());
         assertEquals("lighthouse", text(screen, R.id.searching_search_text));

@@ -5,10 +5,10 @@ import and.audm.iam.view.IamModalActivity
 import and.audm.main.viewmodel.MainData
 import and.audm.main.viewmodel.MainViewModel
 import and.audm.main.viewmodel.MainViewModelFactory
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -20,6 +20,7 @@ import app.iam.CanLaunchIam
 import dagger.android.support.DaggerAppCompatActivity
 import iam.ModalEntity
 import launch.CanLaunchNowPlaying
+import navigation.IntentKeys
 import navtab.MainTab
 import javax.inject.Inject
 
@@ -117,11 +118,18 @@ class MainActivity : DaggerAppCompatActivity(), BooleanRequester, RefreshCallbac
                 .show()
     }
 
-    override fun onFinished() {
-    }
+    /** Discover leaves search mode: the screen opens again without a query. */
+    override fun onFinished() = reload(Intent(this, MainActivity::class.java))
 
-    override fun onFailed(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    /** Discover asks for search mode: the screen opens again with the query, which Discover reads. */
+    override fun onFailed(message: String) =
+            reload(Intent(this, MainActivity::class.java).putExtra(IntentKeys.SEARCH_QUERY_EXTRA, message))
+
+    /** One reload at a time: a second request while this screen is closing is dropped. */
+    private fun reload(intent: Intent) {
+        if (isFinishing) return
+        startActivity(intent)
+        finish()
     }
 
     /**
