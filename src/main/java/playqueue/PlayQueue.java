@@ -23,9 +23,6 @@ public class PlayQueue {
   public PlayQueue(QueueStore queue, ArticleStore helper) {
     this.queue = queue;
     this.helper = helper;
-    // The queue's state from the start: readers such as the user data sync take the first value,
-    // and the timestamp tracker skips it.
-    changes.onNext(new QueueEvent(RESET_AND_ADD_ALL, unmodifiableList(queue)));
   }
 
   /** Adds itemRepresentation to the end of the queue without considering it as an update */

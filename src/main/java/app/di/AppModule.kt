@@ -114,8 +114,7 @@ class AppModule {
     @Provides
     @Named("dataDirectory")
     fun dataDirectoryPath(`object`: Any): String {
-        `object`.toString()
-        return Environment.getDataDirectory().absolutePath
+        return (`object` as Context).filesDir.absolutePath
     }
 
     /**

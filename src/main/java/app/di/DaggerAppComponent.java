@@ -287,7 +287,8 @@ public final class DaggerAppComponent implements AppComponent {
         .initAppsFlyer(application, new app.config.ApiKeyProvider()));
     this.playerStateHolderProvider = DoubleCheck.provider(app.article.playback.PlayerStateHolder::new);
     this.playlistLoadedStateProvider = DoubleCheck.provider(app.playlist.PlaylistLoadedState::new);
-    this.memoryPlaylistCacheProvider = DoubleCheck.provider(app.playlist.data.MemoryPlaylistCache::new);
+    this.memoryPlaylistCacheProvider = DoubleCheck.provider(() -> new app.playlist.data.MemoryPlaylistCache(
+        playQueueProvider.get(), articleStoreProvider.get()));
     this.recentSearchDatabaseProvider = DoubleCheck.provider(search.RecentSearchDatabaseFactory.create(
         searchStorageModule, applicationProvider, search.SearchQueryFactory.create(searchStorageModule)));
     this.picassoProvider = DoubleCheck.provider(() -> new AppModule().providePicasso(application,

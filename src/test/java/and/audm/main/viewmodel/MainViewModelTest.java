@@ -202,7 +202,7 @@ public class MainViewModelTest {
                                 new app.filters2.FilterDataRepository(filters.issueDao()),
                                 new AuthorFilterRepository(filters.articleVersionDao())),
                         sessions, new UrlBuilder(baseUrl())),
-                new PlaylistRepository(schedulers, new DiskPlaylistCache(cache), new MemoryPlaylistCache(), timestamps,
+                new PlaylistRepository(schedulers, new DiskPlaylistCache(cache), new MemoryPlaylistCache(queue, store), timestamps,
                         network.provideUserDataApi(new RetrofitBuilderProvider().createRetrofitBuilder(), baseUrl(), new OkHttpClient.Builder()),
                         sessions, loaded, new TransformUtil()),
                 new PlaylistRefresher(loaded, new DiskCacheUpdater(queue, store, timestamps, cache, schedulers),

@@ -78,7 +78,11 @@ public class NowPlayingActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
                 service.onBind(new Intent(app, PlayerService.class)));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> true);
+        // The queue loads first (the backend's, empty for a new account); Discover shows once it has.
+        waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView feed = main.findViewById(R.id.discover_data_list);
+            return feed != null && feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0;
+        });
         service.playerControls.getProgress().subscribe(ticks::add);
 
         // A queued article whose paragraph files the downloader has saved: 4 s and 12 s.
