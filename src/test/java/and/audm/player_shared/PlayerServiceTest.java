@@ -84,18 +84,22 @@ public class PlayerServiceTest {
         // The binding connects (and the saved speed applies) while the screen comes up.
         waitFor(() -> true);
         main = activity.start().resume().visible().get();
-        waitFor(() -> true);
+        // The queue loads first (the backend's, empty for a new account); Discover shows once it has.
+        waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView feed = main.findViewById(and.audm.R.id.discover_data_list);
+            return feed != null && feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0;
+        });
         service.playerControls.getProgress().subscribe(ticks::add);
         service.playerControls.getPlayerState().subscribe(states::add);
 
         // Two articles whose paragraph files are on disk, as the downloader leaves them. Robolectric's
         // audio track takes a whole file at once, so the player reaches an article's end before a
         // progress tick inside it: a1 is one short paragraph, at its end from any saved position.
+        saveFiles();
         store = ((AudmApplication) app).getArticleCache();
         store.putAll(Arrays.asList(
                 article("a1", new PlayerParagraph(1, "one", 0, "p0.wav")),
                 article("a2", new PlayerParagraph(1, "one", 0, "p0.wav"), new PlayerParagraph(8, "two", 1, "p1.wav"))), true);
-        saveFiles();
     }
 
     private void saveFiles() {

@@ -145,7 +145,7 @@ public class StartTest {
         assertEquals("and.audm.main.view.MainActivity", main.getComponent().getClassName());
 
         // The main screen opens on Discover; the tabs switch the screen shown. The player service
-        // is not bound here: its injection comes with [playback].
+        // is left unbound here (PlayerServiceTest binds it).
         shadowOf(app).declareComponentUnbindable(
                 new android.content.ComponentName(app, and.audm.player_shared.PlayerService.class));
         androidx.appcompat.app.AppCompatActivity home = (androidx.appcompat.app.AppCompatActivity)
