@@ -44,6 +44,9 @@ class MainActivity : DaggerAppCompatActivity(), BooleanRequester, RefreshCallbac
         setContentView(R.layout.activity_main)
         nowPlayingBar = findViewById(R.id.main_now_playing_bar)
         offlineNotice = findViewById(R.id.main_offline_notice)
+        nowPlayingBar.setOnClickListener {
+            startActivity(and.audm.nowplaying.view.NowPlayingActivity.createIntent(this, false))
+        }
         findViewById<View>(R.id.main_tab_discover).setOnClickListener { mainViewModel.showDiscoverScreen() }
         findViewById<View>(R.id.main_tab_queue).setOnClickListener { mainViewModel.showQueueScreen() }
         findViewById<View>(R.id.main_tab_account).setOnClickListener { mainViewModel.showAccountScreen() }

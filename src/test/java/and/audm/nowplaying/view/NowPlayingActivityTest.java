@@ -111,6 +111,10 @@ public class NowPlayingActivityTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(NowPlayingActivity.class.getName(), opened.getComponent().getClassName());
         waitFor(() -> "a1".equals(state().getCurrentlyPlaying().orNull()));
+        // The main screen's now-playing bar opens the same screen.
+        waitFor(() -> main.findViewById(R.id.main_now_playing_bar).getVisibility() == android.view.View.VISIBLE);
+        main.findViewById(R.id.main_now_playing_bar).performClick();
+        assertEquals(NowPlayingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         NowPlayingActivity screen = Robolectric.buildActivity(NowPlayingActivity.class, opened).setup().get();
         NowPlayingScrollView paragraphs = screen.findViewById(R.id.nowplaying_paragraphs);
         TextView play = screen.findViewById(R.id.nowplaying_play);
