@@ -136,6 +136,11 @@ public class DiscoverFragmentTest {
         card = row(feed, 0);
         assertEquals(View.GONE, card.findViewById(R.id.discover_menu_top).getVisibility());
         assertEquals(app.getString(R.string.discover_menu_rm), text(card, R.id.discover_menu_top));
+        // Opened again, the same row takes it out of the queue.
+        card.findViewById(R.id.discover_queue_modifier_layout).performClick();
+        card.findViewById(R.id.discover_menu_top).performClick();
+        idle();
+        assertTrue(!fragment.analytics.isInQueue("av-tides"));
 
         // Play on the next card puts it at the head of the queue.
         View next = row(feed, 1);
