@@ -327,6 +327,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(and.audm.deep_link.DeepLinkActivity.class, () -> new DeepLinkActivityInjector(this));
     map.put(and.audm.request_rating.view.RequestRatingActivity.class, () -> new RequestRatingActivityInjector(this));
     map.put(and.audm.nowplaying.view.NowPlayingActivity.class, () -> new NowPlayingActivityInjector(this));
+    map.put(alarm.ui.AlarmPlayOptionsFragment.class, () -> new AlarmPlayOptionsFragmentInjector(this));
     map.put(and.audm.player_shared.PlayerService.class, () -> new PlayerServiceAndroidInjector(this));
     map.put(app.tabs.TabsFragment.class, () -> new TabsFragmentInjector(this));
     map.put(app.queue.QueueFragment.class, () -> new QueueFragmentInjector(this));

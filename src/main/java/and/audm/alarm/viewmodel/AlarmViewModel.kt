@@ -32,7 +32,7 @@ class AlarmViewModel(
     }
 
     fun onPlayDurationClicked() {
-        canStartAlarmDuration.showDuration(initialDurationPrefs.getInitialDuration())
+        canStartAlarmDuration.showDuration(initialDurationPrefs.initialDuration)
     }
 
     fun onPlayDurationSelected(duration : Long) {
@@ -40,7 +40,7 @@ class AlarmViewModel(
         liveData.value = AlarmState.PlayUntilTimerState
         alarmCountPublisher.startTimer(duration)
         // The chosen duration is saved so the picker opens at it next time.
-        initialDurationPrefs.setInitialDuration(duration)
+        initialDurationPrefs.initialDuration = duration
         canFinish.closeDialog()
     }
 

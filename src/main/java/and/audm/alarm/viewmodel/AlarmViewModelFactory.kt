@@ -14,7 +14,7 @@ class AlarmViewModelFactory(private val canFinish: FragmentDismisser,
                             private val initialDurationPrefs: InitialDurationStore,
                             private val canStartAlarmDuration: DurationPickerLauncher) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom accepts AlarmViewModel or any of its supertypes; any other class is
         // rejected.
         if (!modelClass.isAssignableFrom(AlarmViewModel::class.java)) throw IllegalArgumentException("Unknown ViewModel class")

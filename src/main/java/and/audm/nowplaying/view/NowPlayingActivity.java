@@ -29,6 +29,9 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import nowplaying.ui.CanFinish;
 import nowplaying.ui.CanShowAlarm;
+import alarm.ui.AlarmPlayOptionsFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import nowplaying.ui.NowPlayingDataObserver;
 import nowplaying.ui.NowPlayingDescriptionObserver;
 import nowplaying.ui.NowPlayingForwardClickListener;
@@ -159,12 +162,19 @@ public class NowPlayingActivity extends DaggerAppCompatActivity implements Start
     return getIntent().getBooleanExtra(EXTRA_AUTOPLAY, false) ? StartMode.START : StartMode.NOTHING;
   }
 
+  /** Closes the sleep timer's play options if they are open. */
   @Override
   public void closeDialog() {
+    Fragment options = getSupportFragmentManager().findFragmentByTag(AlarmPlayOptionsFragment.TAG);
+    if (options instanceof DialogFragment) {
+      ((DialogFragment) options).dismissAllowingStateLoss();
+    }
   }
 
+  /** Opens the sleep timer's play options over this screen. */
   @Override
   public void share() {
+    new AlarmPlayOptionsFragment().show(getSupportFragmentManager(), AlarmPlayOptionsFragment.TAG);
   }
 
   private NowPlayingData currentData() {

@@ -178,6 +178,37 @@ public class NowPlayingActivityTest {
         assertTrue(ticks.stream().noneMatch(t -> t.getIndex() == 1));
     }
 
+    @Test
+    public void playingForAPickedDurationCountsDownAndPausesThePlayerAtItsEnd() throws Exception {
+        // The second paragraph runs 10 minutes, past the timer.
+        new FileStorage(new AppModule().dataDirectoryPath(app)).saveFile(wav(600), "p1.wav", "a1");
+        main.openNowPlaying("a1", true);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        waitFor(() -> "a1".equals(state().getCurrentlyPlaying().orNull()) && state().getPlayWhenReady());
+        NowPlayingActivity screen = Robolectric.buildActivity(NowPlayingActivity.class, opened).setup().get();
+
+        // The options menu opens the sleep timer's choices; "play for a set time" opens the picker.
+        screen.findViewById(R.id.nowplaying_menu).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(alarm.ui.AlarmPlayOptionsFragment.TAG) != null);
+        androidx.fragment.app.DialogFragment options = (androidx.fragment.app.DialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag(alarm.ui.AlarmPlayOptionsFragment.TAG);
+        options.getDialog().findViewById(R.id.alarm_play_timer).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals("and.audm.alarm_duration.view.AlarmDurationActivity", picker.getComponent().getClassName());
+
+        // Two minutes picked: the choices close and the countdown shows.
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("result", 120L));
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(alarm.ui.AlarmPlayOptionsFragment.TAG) == null);
+        waitFor(() -> screen.findViewById(R.id.nowplaying_alarm).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(state().getPlayWhenReady());
+
+        // At its end the player pauses in the article, which stays queued.
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+        waitFor(() -> !state().getPlayWhenReady());
+        assertEquals("a1", state().getCurrentlyPlaying().orNull());
+        assertFalse(store.getArticle("a1").getPlayCompleted());
+    }
+
     private PlayerState state() {
         return service.playerControls.getPlayerState().blockingFirst();
     }
