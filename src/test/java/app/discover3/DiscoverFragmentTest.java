@@ -185,6 +185,20 @@ public class DiscoverFragmentTest {
     }
 
     @Test
+    public void aFailedFirstLoadShowsTheErrorAndRetryLoadsTheFeed() throws Exception {
+        signedInPaid("retry@example.com");
+        Object date = CatalogSeeds.setArticleField(server, "av-tides", "pub_date", 0);
+        DiscoverFragment fragment = discover(new Intent(app, MainActivity.class));
+        View screen = fragment.requireView();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.initial_error_layout).getVisibility());
+
+        CatalogSeeds.setArticleField(server, "av-tides", "pub_date", date);
+        screen.findViewById(R.id.initial_retry).performClick();
+        assertEquals(2, rows(feed(fragment), 2));
+        assertEquals(View.GONE, screen.findViewById(R.id.initial_error_layout).getVisibility());
+    }
+
+    @Test
     public void aSearchQueryShowsItsMatchesUnderTheSearchingBar() throws Exception {
         signedInPaid("search@example.com");
         DiscoverFragment plain = discover(new Intent(app, MainActivity.class));

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Test-only changes to the stand-in's catalog: more articles in a new issue, or none active. */
+/** Test-only changes to the stand-in's catalog: more articles in a new issue, none active, or a broken one. */
 public final class CatalogSeeds {
     private CatalogSeeds() {
     }
@@ -41,5 +41,10 @@ public final class CatalogSeeds {
         for (Map<String, Object> av : server.store.articles) {
             av.put("active", false);
         }
+    }
+
+    /** Sets one field of an article (a wrong type makes the feed's endpoints fail); gives the old value. */
+    public static Object setArticleField(BackendServer server, String articleId, String key, Object value) {
+        return server.store.article(articleId).put(key, value);
     }
 }
