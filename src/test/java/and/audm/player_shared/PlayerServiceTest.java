@@ -156,6 +156,18 @@ public class PlayerServiceTest {
         waitFor(() -> !state().getPlayWhenReady());
     }
 
+    @Test
+    public void withPlayOneChosenTheNextArticleWaitsUnplayed() throws Exception {
+        app.alarm.AlarmModule alarm = new app.alarm.AlarmModule();
+        new app.alarm.PlayTypePrefs(alarm.provideSharedPreferences(app, alarm.getPrefsName())).setPlayOne();
+        main.openNowPlaying("a2", false);
+        main.openNowPlaying("a1", true);
+
+        waitFor(() -> store.getArticle("a1").getPlayCompleted() && "a2".equals(state().getCurrentlyPlaying().orNull()));
+        assertTrue(played("a1"));
+        assertTrue(!state().getPlayWhenReady());
+    }
+
     /** Whether the player reported the article playing. */
     private boolean played(String id) {
         return states.stream().anyMatch(s -> id.equals(s.getCurrentlyPlaying().orNull()) && s.getPlayWhenReady());
