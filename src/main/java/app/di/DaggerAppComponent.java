@@ -332,6 +332,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(app.queue.QueueFragment.class, () -> new QueueFragmentInjector(this));
     map.put(app.synotro.ui.HistoryFragment.class, () -> new HistoryFragmentInjector(this));
     map.put(app.discover3.DiscoverFragment.class, () -> new DiscoverFragmentInjector(this));
+    map.put(and.audm.filters.mvvm.FilterActivity.class, () -> new FilterActivityInjector(this));
     return map;
   }
 

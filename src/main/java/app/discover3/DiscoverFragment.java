@@ -7,6 +7,7 @@ import and.audm.discover.viewmodel.DiscoverViewModel;
 import and.audm.discover.viewmodel.DiscoverViewModelFactory;
 import and.audm.discover.viewmodel.NetworkState;
 import and.audm.filters.external_model.FilterDataCollection;
+import and.audm.filters.mvvm.FilterActivity;
 import and.audm.iam_webview.view.IamWebViewActivity;
 import and.audm.search.view.SearchActivity;
 import io.reactivex.disposables.CompositeDisposable;
@@ -115,9 +116,7 @@ public class DiscoverFragment extends DaggerFragment implements FilterViewCallba
      */
     @Override
     public void onFilterCollectionReady(FilterType filterType, FilterDataCollection filterData) {
-        // FilterActivity ([filters]) is not in the build yet, nor declared: it is named here by its
-        // class name, and until it comes in a tap on a filter tab finds no activity.
-        Intent intent = new Intent().setClassName(requireContext(), "and.audm.filters.mvvm.FilterActivity");
+        Intent intent = new Intent(getContext(), FilterActivity.class);
         intent.putExtra("filter_data_key", filterData);
         intent.putExtra("filter_type_key", filterType.toString());
         // 608 must match the check in onActivityResult, or the filter result is never passed to

@@ -11,7 +11,7 @@ class FilterViewModelFactory(
   private val mCanExitFilterView: FilterContext
 ) : ViewModelProvider.Factory {
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Accepts FilterViewModel or any supertype of it; any other class is a caller error and fails
     // at once.
     if (!modelClass.isAssignableFrom(FilterViewModel::class.java)) {

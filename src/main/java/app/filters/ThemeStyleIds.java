@@ -5,8 +5,10 @@ package app.filters;
  */
 public final class ThemeStyleIds {
     public static final int themeStyle;
+    public static final int filter_count;
 
     static {
         themeStyle = 2131886160;
+        filter_count = themeStyle;
     }
 }

@@ -23,7 +23,7 @@ class FilterStore {
         // Replaces the element rather than mutating it, which keeps originalFilters unchanged. An
         // index out of range throws.
         currentFilters[index] = currentFilters[index].copy(isActive = !currentFilters[index].isActive)
-        changeSignal.e(index)
+        changeSignal.onNext(index)
     }
 
     fun resetFilters() {
@@ -34,7 +34,7 @@ class FilterStore {
         }
 
         // NO_SELECTION signals that the whole list changed, as opposed to one toggled index.
-        changeSignal.e(NO_SELECTION)
+        changeSignal.onNext(NO_SELECTION)
     }
 
     fun getFilter(pos: Int): FilterData {
@@ -67,7 +67,7 @@ class FilterStore {
         // originalFilters.
         this.currentFilters = filters.toMutableList()
 
-        changeSignal.e(NO_SELECTION)
+        changeSignal.onNext(NO_SELECTION)
     }
 
     fun getFilterCount() = currentFilters.size

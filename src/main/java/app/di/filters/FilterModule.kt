@@ -29,5 +29,5 @@ class FilterModule {
     fun provideFilterStateHolder(): TriggerRelay = TriggerRelay()
 
     @Provides
-    fun provideCategoryNames(): List<String> = MetadataWhitelist.defaultWhitelist
+    fun provideCategoryNames(): List<String> = MetadataWhitelist.DEFAULT_WHITELIST
 }

@@ -102,7 +102,7 @@ class FilterActivity : b_2(), FilterContext {
   private fun refreshAdapter(position: Int) {
     // noSelection means the whole list may have changed, so every row is redrawn; otherwise only
     // the given row is.
-    if (position == FilterStore.noSelection) {
+    if (position == FilterStore.NO_SELECTION) {
       adapter.notifyDataSetChanged()
     } else {
       adapter.notifyItemChanged(position)
@@ -123,7 +123,7 @@ class FilterActivity : b_2(), FilterContext {
     applyButton.setEnabledClick(state.shouldHighlightApply) {
       // The type is read again from the intent; the check in onCreate keeps it non-null.
       viewModel.onApplyClicked(
-          filtersList = filterList.filters,
+          filtersList = filterList.getFilters(),
           type = FilterType.valueOf(intent.getStringExtra(TYPE_KEY)!!)
       )
     }
