@@ -1,0 +1,171 @@
+package app.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import and.audm.R;
+import and.audm.filters.mvvm.FilterActivity;
+import and.audm.main.view.MainActivity;
+import and.audm.player_shared.PlayerService;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.discover3.DiscoverFragment;
+import di.UserSessionManager;
+import java.util.HashSet;
+import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.backend.BackendServer;
+import stubs.backend.FilterSeeds;
+
+/** The filter screen, opened from Discover's filter tabs, for a paid user against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FilterActivityTest {
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start();
+        System.setProperty(BackendServer.URL_PROPERTY, server.url());
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlayerService.class));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendServer.URL_PROPERTY);
+        server.stop();
+    }
+
+    private void signedInPaid(String email) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
+                .post(RequestBody.create(MediaType.get("application/json"),
+                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        server.markPaid(email, java.time.Instant.now().plusSeconds(86400));
+        UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
+        session.saveSession(email, body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1"), null);
+        session.setSubscribed(true);
+    }
+
+    private static DiscoverFragment discover(AppCompatActivity main) throws Exception {
+        idle();
+        DiscoverFragment fragment = (DiscoverFragment) main.getSupportFragmentManager().findFragmentByTag("DISCOVER");
+        assertNotNull(fragment);
+        return fragment;
+    }
+
+    /** Taps the publisher tab; the filter screen it starts, set up, and its start request. */
+    private static FilterActivity openPublisherFilter(AppCompatActivity main, DiscoverFragment fragment) throws Exception {
+        fragment.requireView().findViewById(R.id.discover_filter_publisher_layout).performClick();
+        idle();
+        Intent started = shadowOf(main).peekNextStartedActivityForResult().intent;
+        assertEquals(FilterActivity.class.getName(), started.getComponent().getClassName());
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, started).setup().get();
+        idle();
+        return filter;
+    }
+
+    private static View row(FilterActivity filter, String name) throws Exception {
+        RecyclerView list = filter.findViewById(R.id.filter_data_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (name.equals(((TextView) row.findViewById(R.id.filter_row_name)).getText().toString())) return row;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Applies on the filter screen and hands its result to the main screen, which opens again. */
+    private static AppCompatActivity apply(AppCompatActivity main, FilterActivity filter) throws Exception {
+        filter.findViewById(R.id.apply_id).performClick();
+        idle();
+        assertTrue(filter.isFinishing());
+        ShadowActivity shadowFilter = shadowOf(filter);
+        ShadowActivity shadowMain = shadowOf(main);
+        Intent started = shadowMain.getNextStartedActivityForResult().intent;
+        shadowMain.receiveResult(started, shadowFilter.getResultCode(), shadowFilter.getResultIntent());
+        idle();
+        Intent reopened = shadowMain.getNextStartedActivity();
+        assertTrue(main.isFinishing());
+        return Robolectric.buildActivity(MainActivity.class, reopened).setup().get();
+    }
+
+    private static void idle() throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
+            quiet = main.isIdle() ? quiet + 1 : 0;
+            main.idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void twoPublishersPickedAndAppliedNarrowTheFeedAndCountOnTheTabUntilClearedAll() throws Exception {
+        FilterSeeds.addPublication(server, "pub-cinder", "Cinder Quarterly");
+        List<List<String>> fetches = FilterSeeds.recordFeedPublications(server);
+        signedInPaid("filters@example.com");
+        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class)).setup().get();
+        DiscoverFragment fragment = discover(main);
+        assertEquals(List.of(), fetches.get(fetches.size() - 1));
+
+        FilterActivity filter = openPublisherFilter(main, fragment);
+        assertEquals(app.getString(R.string.filter_title_publisher),
+                ((TextView) filter.findViewById(R.id.filter_title)).getText().toString());
+        assertFalse(filter.findViewById(R.id.apply_id).isEnabled());
+        row(filter, "The Harbor Review").performClick();
+        idle();
+        row(filter, "Meridian Weekly").performClick();
+        idle();
+        TextView count = filter.findViewById(R.id.filter_title_count);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals(app.getString(R.string.filter_count, 2), count.getText().toString());
+        assertTrue(((CheckBox) row(filter, "Meridian Weekly").findViewById(R.id.filter_row_check)).isChecked());
+        assertFalse(((CheckBox) row(filter, "Cinder Quarterly").findViewById(R.id.filter_row_check)).isChecked());
+
+        main = apply(main, filter);
+        fragment = discover(main);
+        assertEquals(new HashSet<>(List.of("pub-harbor", "pub-meridian")), new HashSet<>(fetches.get(fetches.size() - 1)));
+        TextView tabCount = fragment.requireView().findViewById(R.id.discover_filter_publishers_count);
+        assertEquals(View.VISIBLE, tabCount.getVisibility());
+        assertEquals(app.getString(R.string.count_fmt, 2), tabCount.getText().toString());
+
+        // Clear all unticks every row; applying it shows the whole feed again, with no count.
+        filter = openPublisherFilter(main, fragment);
+        assertTrue(((CheckBox) row(filter, "The Harbor Review").findViewById(R.id.filter_row_check)).isChecked());
+        filter.findViewById(R.id.clear_all).performClick();
+        idle();
+        assertEquals(View.GONE, filter.findViewById(R.id.filter_title_count).getVisibility());
+        assertFalse(((CheckBox) row(filter, "The Harbor Review").findViewById(R.id.filter_row_check)).isChecked());
+        main = apply(main, filter);
+        fragment = discover(main);
+        assertEquals(List.of(), fetches.get(fetches.size() - 1));
+        assertEquals(View.GONE,
+                fragment.requireView().findViewById(R.id.discover_filter_publishers_count).getVisibility());
+    }
+}
