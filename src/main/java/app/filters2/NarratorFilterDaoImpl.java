@@ -104,7 +104,7 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
 
     // Removes the given filters from the table.
     @Override
-    public void insertFilters(List<NarratorFilterDb> filters) {
+    public void deleteFilters(List<NarratorFilterDb> filters) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -253,7 +253,7 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
 
     // Inserts the given filters, ignoring rows that already exist.
     @Override
-    public void updateFilters(List<NarratorFilterDb> filters) {
+    public void insertFilters(List<NarratorFilterDb> filters) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -268,7 +268,7 @@ public final class NarratorFilterDaoImpl extends FilterDataDao {
 
     // Updates the given filters in place.
     @Override
-    public void deleteFilters(List<NarratorFilterDb> filters) {
+    public void updateFilters(List<NarratorFilterDb> filters) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {

@@ -20,7 +20,24 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
+import and.audm.filters.network.FilterCategoriesApi;
+import and.audm.filters.storage.FilterDatabase;
+import app.authorfilter.data.AuthorFilterRepository;
+import app.di.filters.DatabaseModule;
 import app.discover3.DiscoverFragment;
+import app.filter.repo.FilterRepository;
+import app.filters.FilterType;
+import app.filters.load.FilterCategoriesHandler;
+import app.filters.load.TriggerRelay;
+import app.network2.RetrofitBuilderProvider;
+import app.network2.UrlBuilder;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
+import schedulers.SchedulersFacade;
 import di.UserSessionManager;
 import java.util.HashSet;
 import java.util.List;
@@ -167,5 +184,51 @@ public class FilterActivityTest {
         assertEquals(List.of(), fetches.get(fetches.size() - 1));
         assertEquals(View.GONE,
                 fragment.requireView().findViewById(R.id.discover_filter_publishers_count).getVisibility());
+    }
+
+    @Test
+    public void theOptionsSyncStoresWhatTheStandInServesRetryingFiveSecondsAfterAFailure() throws Exception {
+        FilterSeeds.addPublication(server, "pub-cinder", "Cinder Quarterly");
+        signedInPaid("sync@example.com");
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            // The first request fails on the way out; the retry goes through.
+            AtomicInteger requests = new AtomicInteger();
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                if (requests.incrementAndGet() == 1) throw new IOException("no route");
+                return chain.proceed(chain.request());
+            }).build();
+            FilterCategoriesApi api = new RetrofitBuilderProvider().createRetrofitBuilder().client(client)
+                    .baseUrl(server.url()).build().create(FilterCategoriesApi.class);
+            DatabaseModule module = new DatabaseModule();
+            FilterDatabase db = module.provideFilterDatabase(app, module.provideDbFilename());
+            FilterRepository repository = new FilterRepository(
+                    new app.publisher.FilterDataRepository(db.userArticleVersionDao()),
+                    new app.filters2.FilterDataRepository(db.issueDao()),
+                    new AuthorFilterRepository(db.articleVersionDao()));
+            TriggerRelay relay = new TriggerRelay();
+            new FilterCategoriesHandler(new SchedulersFacade(), api, relay, repository,
+                    new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app)),
+                    new UrlBuilder(server.url())).load();
+            idle();
+            assertEquals(1, requests.get());
+            assertTrue(names(repository, FilterType.NARRATOR).isEmpty());
+
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            for (int i = 0; i < 50 && relay.takeFirst().test().values().isEmpty(); i++) idle();
+            assertEquals(2, requests.get());
+            assertEquals(new HashSet<>(List.of("The Harbor Review", "Meridian Weekly", "Cinder Quarterly")),
+                    names(repository, FilterType.PUBLISHER));
+            assertEquals(new HashSet<>(List.of("Sam Rivera", "Lena Park")), names(repository, FilterType.NARRATOR));
+            assertEquals(new HashSet<>(List.of("Ada Winslow", "Ben Okafor", "Marta Lind")),
+                    names(repository, FilterType.AUTHOR));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    private static java.util.Set<String> names(FilterRepository repository, FilterType type) {
+        return repository.fetchFilters(type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().stream().map(f -> f.getName()).collect(Collectors.toSet());
     }
 }
