@@ -333,6 +333,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(app.synotro.ui.HistoryFragment.class, () -> new HistoryFragmentInjector(this));
     map.put(app.discover3.DiscoverFragment.class, () -> new DiscoverFragmentInjector(this));
     map.put(and.audm.filters.mvvm.FilterActivity.class, () -> new FilterActivityInjector(this));
+    map.put(and.audm.filters.refine.RefineActivity.class, () -> new RefineActivityAndroidInjector(this));
     return map;
   }
 

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import and.audm.R;
+import and.audm.filters.external_model.FilterDataCollection;
 import and.audm.filters.mvvm.FilterActivity;
+import and.audm.filters.refine.RefineActivity;
 import and.audm.main.view.MainActivity;
 import and.audm.player_shared.PlayerService;
 import android.app.Application;
@@ -226,6 +228,27 @@ public class FilterActivityTest {
         } finally {
             RxJavaPlugins.reset();
         }
+    }
+
+    @Test
+    public void theRefineScreenOpensTheFilterScreenForTheTappedType() throws Exception {
+        DatabaseModule module = new DatabaseModule();
+        FilterDatabase db = module.provideFilterDatabase(app, module.provideDbFilename());
+        io.reactivex.Completable.fromAction(() -> new app.filters2.FilterDataRepository(db.issueDao())
+                .saveFilters(List.of(new app.filters2.NarratorFilterDb("Lena Park", true))))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+        RefineActivity refine = Robolectric.buildActivity(RefineActivity.class).setup().get();
+        idle();
+        View narrators = refine.findViewById(R.id.refine_narrator_row);
+        assertEquals(app.getString(R.string.refine_count, 1),
+                ((TextView) narrators.findViewById(R.id.refine_row_count)).getText().toString());
+        narrators.performClick();
+        idle();
+        Intent started = shadowOf(refine).getNextStartedActivity();
+        assertEquals(FilterActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("NARRATOR", started.getStringExtra("filter_type_key"));
+        FilterDataCollection data = started.getParcelableExtra("filter_data_key");
+        assertEquals("Lena Park", data.getFilterData().get(0).getName());
     }
 
     private static java.util.Set<String> names(FilterRepository repository, FilterType type) {
