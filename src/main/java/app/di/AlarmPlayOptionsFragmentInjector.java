@@ -4,7 +4,6 @@ import alarm.ui.AlarmPlayOptionsFragment;
 import alarm.ui.AlarmViewModelFactoryInjector;
 import and.audm.alarm.viewmodel.AlarmViewModelFactory;
 import android.content.SharedPreferences;
-import app.alarm.AlarmModule;
 import app.alarm.PlayTypePrefs;
 import app.settings.InitialDurationStore;
 import dagger.android.AndroidInjector;
@@ -24,8 +23,7 @@ final class AlarmPlayOptionsFragmentInjector implements AndroidInjector.Factory<
   @Override
   public AndroidInjector<AlarmPlayOptionsFragment> create(AlarmPlayOptionsFragment fragment) {
     return instance -> {
-      AlarmModule alarmModule = new AlarmModule();
-      SharedPreferences prefs = alarmModule.provideSharedPreferences(app.application, alarmModule.getPrefsName());
+      SharedPreferences prefs = app.alarmPreferencesProvider.get();
       AlarmViewModelFactoryInjector.injectViewModelFactory(instance, new AlarmViewModelFactory(instance,
           new PlayTypePrefs(prefs), app.alarmCountdownControllerProvider.get(), new InitialDurationStore(prefs), instance));
     };

@@ -163,6 +163,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   final Provider<AlarmCountdownController> alarmCountdownControllerProvider;
 
+  /** The alarm preferences (play type and last picked duration) that the timer, player and options share. */
+  final Provider<SharedPreferences> alarmPreferencesProvider;
+
   final Provider<LogoutManager> logoutManagerProvider;
 
   final Provider<com.segment.analytics.Analytics> analyticsProvider;
@@ -272,9 +275,10 @@ public final class DaggerAppComponent implements AppComponent {
         playQueueProvider.get(), articleStoreProvider.get(), timestampTrackerProvider.get(),
         articleCacheDataSourceProvider.get(), schedulersFacadeProvider.get()));
     AlarmModule alarmModule = new AlarmModule();
+    this.alarmPreferencesProvider = DoubleCheck.provider(() -> alarmModule.provideSharedPreferences(
+        application, alarmModule.getPrefsName()));
     this.alarmCountdownControllerProvider = DoubleCheck.provider(() -> new AlarmCountdownController(
-        alarmModule.createAlarmProcessor(), new PlayTypePrefs(alarmModule.provideSharedPreferences(
-            application, alarmModule.getPrefsName()))));
+        alarmModule.createAlarmProcessor(), new PlayTypePrefs(alarmPreferencesProvider.get())));
     this.logoutManagerProvider = DoubleCheck.provider(app.core.SettingsViewModelFactory.create(
         userSessionManagerProvider, applicationProvider, consentPresenterProvider,
         diskCacheUpdaterProvider, articleDownloaderProvider, userDataSyncManagerProvider,

@@ -37,8 +37,7 @@ final class NowPlayingActivityInjector implements AndroidInjector.Factory<NowPla
       AppModule appModule = new AppModule();
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, app.androidInjector);
       instance.articleCache = app.articleStoreProvider.get();
-      instance.imageLoader = appModule.providePicasso(app.application,
-          appModule.providePicassoDownloader(app.okHttpClientBuilderProvider.get().build()));
+      instance.imageLoader = app.picassoProvider.get();
       instance.viewModelFactory = new NowPlayingViewModelFactory(
           NowPlayingViewInteractor_Factory.create().get(), app.schedulersFacadeProvider.get(),
           app.articleStoreProvider.get(), app.downloadGateProvider.get(),

@@ -2,7 +2,6 @@ package app.di;
 
 import and.audm.player_shared.PlayerService;
 import android.support.v4.media.session.MediaSessionCompat;
-import app.alarm.AlarmModule;
 import app.alarm.PlayTypePrefs;
 import app.article.playback.ArticlePlaybackPresenter;
 import app.article.playback.AudioBecomingNoisyReceiver;
@@ -52,7 +51,6 @@ final class PlayerServiceAndroidInjector extends PlayerServiceMembersInjector.Pl
     return instance -> {
       AppProvidersModule module = new AppProvidersModule();
       AppModule appModule = new AppModule();
-      AlarmModule alarmModule = new AlarmModule();
       BuildInfo buildInfo = appModule.provideStoragePermission();
       MediaSessionCompat mediaSession = module.provideMediaSession(app.application);
       MediaSessionConnector connector = module.providePlayback(mediaSession, new MediaDescriptionProvider(
@@ -78,8 +76,7 @@ final class PlayerServiceAndroidInjector extends PlayerServiceMembersInjector.Pl
           notification, buildInfo, mediaSession, new PlaybackPrefs(app.preferencesProvider.get()),
           appModule.provideWakeLock(appModule.providePowerManager(app.application)));
       PlayerControls controls = module.provideAnalyticsSink(player);
-      PlayTypePrefs playType = new PlayTypePrefs(alarmModule.provideSharedPreferences(
-          app.application, alarmModule.getPrefsName()));
+      PlayTypePrefs playType = new PlayTypePrefs(app.alarmPreferencesProvider.get());
 
       PlayerServiceInjector.injectPlayerStateHolder(instance, controls);
       PlayerServiceInjector.injectHeadsetHelper(instance, new ListeningPositionCalculator());
