@@ -1,6 +1,6 @@
 package app.api
 
-import and.audm.libs_discover.network.DiscoverApi_Piecemeal
+import and.audm.discover.model.DiscoverApi_Piecemeal
 import and.audm.queue_history.model.HistoryApi
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit

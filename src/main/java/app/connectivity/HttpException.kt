@@ -6,5 +6,5 @@ import okhttp3.Response
  * The message reads, for example, "HTTP 404: Not Found".
  */
 class HttpException(private val response: Response) : RuntimeException(
-    "HTTP ${response.code()}: ${response.message()}"
+    "HTTP ${response.code}: ${response.message}"
 )

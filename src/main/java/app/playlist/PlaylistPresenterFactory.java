@@ -1,7 +1,7 @@
 package app.playlist;
 
 import app.core.ConsentPresenter;
-import app.playlist.data.DiskCacheUpdater;
+import app.cache.DiskCacheUpdater;
 import app.sync.TimestampTracker;
 
 /**

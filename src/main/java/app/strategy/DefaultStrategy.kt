@@ -1,0 +1,6 @@
+package app.strategy
+
+/**
+ * The strategy ThrowableSuppressor creates unless a subclass overrides createStrategy.
+ */
+class DefaultStrategy : Strategy

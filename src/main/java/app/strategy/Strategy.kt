@@ -1,0 +1,6 @@
+package app.strategy
+
+/**
+ * What ThrowableSuppressor.createStrategy hands out.
+ */
+interface Strategy
