@@ -3,6 +3,7 @@ package app.di;
 import and.audm.onboarding.b1_login.viewmodel.LogInViewModelFactory;
 import and.audm.onboarding.general_onboarding.model.GeneralOnboardingApi;
 import app.login.listeners.LoginFragment;
+import app.login.listeners.LoginViewModelFieldSetter;
 import app.network2.ErrorMessageResolver;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
@@ -28,12 +29,12 @@ final class LoginFragmentInjector implements AndroidInjector.Factory<LoginFragme
       GeneralOnboardingApi api = activityModule.provideOnboardingApi(app.retrofitBuilderProvider.get(),
           app.baseUrlProvider.get(), app.okHttpClientBuilderProvider.get());
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, app.androidInjector);
-      instance.mLogInViewModelFactory = new LogInViewModelFactory(app.schedulersFacadeProvider.get(),
+      LoginViewModelFieldSetter.injectViewModelFactory(instance, new LogInViewModelFactory(app.schedulersFacadeProvider.get(),
           fragmentModule.provideLogInInteractor(api, app.userSessionManagerProvider.get(),
               app.schedulersFacadeProvider.get()),
           (CanUpdateScreen) instance.requireActivity(), activityModule.provideOnboardingCache(),
           activityModule.provideOnboardingRepository(app.application),
-          fragmentModule.provideLogInView(instance), new ErrorMessageResolver(app.application));
+          fragmentModule.provideLogInView(instance), new ErrorMessageResolver(app.application)));
     };
   }
 }

@@ -7,6 +7,6 @@ public final class LoginViewModelFieldSetter {
      * Assigns the factory directly to the field, with no null check.
      */
     public static void injectViewModelFactory(LoginFragment instance, LogInViewModelFactory viewModelFactory) {
-        instance.logInViewModelFactory = viewModelFactory;
+        instance.mLogInViewModelFactory = viewModelFactory;
     }
 }
