@@ -6,6 +6,7 @@ import app.analytics.di.SegmentAnalyticsReporter;
 import app.iam.IamModalHelperFactory;
 import app.iam.IamModalProvider;
 import app.iam.IamModalViewModelFactory;
+import app.iam.modal.ModalActivityFields;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
@@ -26,12 +27,12 @@ final class IamModalActivityInjector implements AndroidInjector.Factory<IamModal
     return instance -> {
       IamModalProvider module = new IamModalProvider();
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, app.androidInjector);
-      instance.mVmF = new app.iam.modal.IamModalViewModelFactory(
+      ModalActivityFields.setInteractor(instance, new app.iam.modal.IamModalViewModelFactory(
           IamModalHelperFactory.proxyProvideHelper(module, instance),
           IamModalViewModelFactory.proxyProvideViewModel(module, instance),
           new SegmentAnalyticsReporter(app.analyticsProvider.get(), new AppModule().provideStoragePermission()),
-          new TimestampModalDataSource(app.application));
-      instance.mPicasso = app.picassoProvider.get();
+          new TimestampModalDataSource(app.application)));
+      ModalActivityFields.setPresenter(instance, app.picassoProvider.get());
     };
   }
 }

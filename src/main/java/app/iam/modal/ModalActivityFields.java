@@ -9,10 +9,10 @@ import com.squareup.picasso.Picasso;
  */
 public final class ModalActivityFields {
     public static void setPresenter(IamModalActivity activity, Picasso picasso) {
-        activity.picasso = picasso;
+        activity.mPicasso = picasso;
     }
 
     public static void setInteractor(IamModalActivity activity, IamModalViewModelFactory viewModelFactory) {
-        activity.viewModelFactory = viewModelFactory;
+        activity.mVmF = viewModelFactory;
     }
 }
