@@ -1,6 +1,8 @@
 package http2
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
 import okio.BufferedSource as h_2
 
 interface StreamEventHandler {
@@ -19,7 +21,7 @@ interface StreamEventHandler {
 
             @Throws(IOException::class)
             override fun onData(streamId: Int, source: h_2, length: Int, endStream: Boolean): Boolean {
-                source.c0(length.toLong())
+                source.skip(length.toLong())
                 return true
             }
 

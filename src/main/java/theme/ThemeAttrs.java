@@ -7,25 +7,25 @@ import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
 
-import hb.b_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ThemeAttrs {
 
     /**
-     * Returns the raw data of the resolved attribute, or defaultValue when b_2.a gives null; the
+     * Returns the raw data of the resolved attribute, or defaultValue when MaterialAttributes.resolve gives null; the
      * value is returned as is, without any colour conversion.
      */
     public static int resolveAttrData(Context context, int attrResId, int defaultValue) {
-        TypedValue attr = b_2.a(context, attrResId);
+        TypedValue attr = MaterialAttributes.resolve(context, attrResId);
         return attr != null ? attr.data : defaultValue;
     }
 
     public static int resolveAttrString(Context context, int attrResId, String defaultValue) {
-        return b_2.c(context, attrResId, defaultValue);
+        return MaterialAttributes.resolveOrThrow(context, attrResId, defaultValue);
     }
 
     public static int getViewAttrColor(View view, int attrResId) {
-        return b_2.d(view, attrResId);
+        return MaterialAttributes.resolveOrThrow(view, attrResId);
     }
 
     public static int getViewAttrColorOrDefault(View view, int attrResId, int defaultValue) {

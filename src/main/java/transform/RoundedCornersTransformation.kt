@@ -9,9 +9,9 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
-import h6.b_2
-import r6.g_2
-import r6.h_2
+import coil.bitmap.BitmapPool as b_2
+import coil.size.Scale as g_2
+import coil.size.Size as h_2
 import kotlin.math.roundToInt
 
 class RoundedCornersTransformation(
@@ -35,11 +35,11 @@ class RoundedCornersTransformation(
     override suspend fun transformBitmap(pool: b_2, input: Bitmap, size: h_2): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
-        // For r6.c_2, each target side is divided by the multiplier and rounded: 400x300 with a
-        // multiplier of 2 gives 200x150. For r6.b_2 the input size is kept.
+        // For a PixelSize, each target side is divided by the multiplier and rounded: 400x300 with a
+        // multiplier of 2 gives 200x150. For OriginalSize the input size is kept.
         val (width, height) = when (size) {
-            is r6.c_2 -> {
-                val multiplier = j6.d_2.d(
+            is coil.size.PixelSize -> {
+                val multiplier = coil.decode.DecodeUtils.computeSizeMultiplier(
                     input.width,
                     input.height,
                     size.width,
@@ -48,13 +48,13 @@ class RoundedCornersTransformation(
                 )
                 (size.width / multiplier).roundToInt() to (size.height / multiplier).roundToInt()
             }
-            is r6.b_2 -> {
+            is coil.size.OriginalSize -> {
                 input.width to input.height
             }
         }
 
         // Apply a rounded rect mask to the image.
-        val output = pool.get(width, height, v6.a_2.c(input))
+        val output = pool.get(width, height, input.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         // The canvas is cleared first, so any area outside the rounded path stays transparent.
         canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR)
