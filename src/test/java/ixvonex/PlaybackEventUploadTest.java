@@ -28,8 +28,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import network.ConnectivityEvent;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +59,7 @@ public class PlaybackEventUploadTest {
     @Test
     public void eventStoredOfflineIsUploadedOnReconnect() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String token = newSession("listener@example.com");
+        String token = server.newAccount("listener@example.com");
         UserSessionManager session = new UserSessionManager(app.getSharedPreferences("session", Context.MODE_PRIVATE));
         session.saveSession("listener@example.com", token, "user-1");
         AppProvidersModule module = new AppProvidersModule();
@@ -105,15 +103,6 @@ public class PlaybackEventUploadTest {
                 "Tides", "Author", "Narrator", "desc", 35, "meta.wav", "", 0, "", "", "slug", "", null,
                 new ListeningProgress(1, 4000.0), new DownloadingProgress(1, 30000.0), "uav-1", true, false,
                 "2020-01-01", "Publisher", "pl-1", "Publication", null, null, null);
-    }
-
-    /** A new account's session token. */
-    private String newSession(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"),
-                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
     }
 
     /** Whether the backend now holds the article as played, through the app's details call. */

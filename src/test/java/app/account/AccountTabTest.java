@@ -28,8 +28,6 @@ import di.UserSessionManager;
 import io.intercom.android.sdk.Intercom;
 import login.LoginStep;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
@@ -66,11 +64,9 @@ public class AccountTabTest {
 
     /** Starts the app from its launcher for a paid saved session and switches to ACCOUNT. */
     private AccountSettingsFragment openAccountTab() throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"email\":\"" + EMAIL + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
+        String token = server.newAccount(EMAIL);
         server.markPaid(EMAIL, java.time.Instant.now().plusSeconds(86400));
-        session.saveSession(EMAIL, body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1"), null);
+        session.saveSession(EMAIL, token, null);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         GeneralOnboardingActivity onboarding = Robolectric.buildActivity(GeneralOnboardingActivity.class, launch).setup().get();

@@ -60,9 +60,7 @@ public class QueueTabRulesTest {
 
     @Test
     public void aRefusedHistoryShowsItsErrorAndARetryListsTheFinishedArticleWhichOpensInNowPlaying() throws Exception {
-        String token = post("v5/user-management/create-account", null,
-                "{\"email\":\"history@example.com\",\"password\":\"secret1\"}")
-                .replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        String token = server.newAccount("history@example.com");
         post("v1/objects/playback-event", token, "{\"article_version_id\":\"av-trains\",\"paragraph_index\":\"metadata\"}");
         UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
         session.saveSession("history@example.com", "no-such-token", null);

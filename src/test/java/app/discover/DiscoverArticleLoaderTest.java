@@ -19,10 +19,6 @@ import deeplink2.DeepLinkData;
 import io.reactivex.schedulers.Schedulers;
 import java.util.Arrays;
 import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,17 +52,9 @@ public class DiscoverArticleLoaderTest {
         return new RetrofitBuilderProvider().createRetrofitBuilder().baseUrl(baseUrl()).build().create(type);
     }
 
-    private static String newSession(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"),
-                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
-    }
-
     @Test
     public void loadsArticlesInOrderWithMetadataParagraphAndCachesPublications() throws Exception {
-        String token = newSession("loader@example.com");
+        String token = server.newAccount("loader@example.com");
         AppModule module = new AppModule();
         PublicationRepository publications = module.providePublicationRepository(module.provideDao(
                 module.provideDatabase(RuntimeEnvironment.getApplication(), module.provideString())));
@@ -92,7 +80,7 @@ public class DiscoverArticleLoaderTest {
 
     @Test
     public void issueDeepLinkGivesItsArticlesOnTheFirstPageOnly() throws Exception {
-        String token = newSession("issue@example.com");
+        String token = server.newAccount("issue@example.com");
         DiscoverRepository.DeeplinkDiscoverApi deepLink = new DiscoverRepository.DeeplinkDiscoverApi(
                 api(DiscoverApiNewDeeplink.class), new TransformUtil());
         deepLink.setDeepLinkData(new DeepLinkData(DiscoverRepository.ISSUE_TYPE, "iss-harbor-spring"));

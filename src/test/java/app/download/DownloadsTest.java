@@ -120,17 +120,9 @@ public class DownloadsTest {
         return new BaseUrlProvider(new BuildInfo(false, 1, 35)).baseUrl();
     }
 
-    private static String newSession(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"),
-                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
-    }
-
     private UserSessionManager session(String email) throws Exception {
         UserSessionManager sessions = new UserSessionManager(app.getSharedPreferences("session", Context.MODE_PRIVATE));
-        sessions.saveSession(email, newSession(email), "user-" + email);
+        sessions.saveSession(email, server.newAccount(email), "user-" + email);
         return sessions;
     }
 

@@ -43,10 +43,7 @@ import schedulers.SchedulersFacade;
 import di.UserSessionManager;
 import java.util.HashSet;
 import java.util.List;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,13 +77,10 @@ public class FilterActivityTest {
     }
 
     private void signedInPaid(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json"),
-                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
+        String token = server.newAccount(email);
         server.markPaid(email, java.time.Instant.now().plusSeconds(86400));
         UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
-        session.saveSession(email, body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1"), null);
+        session.saveSession(email, token, null);
         session.setSubscribed(true);
     }
 

@@ -18,8 +18,6 @@ import java.time.Instant;
 import java.util.Arrays;
 import java.util.List;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -55,17 +53,9 @@ public class BackendApisTest {
         return RequestBody.create(MediaType.get("application/json; charset=utf-8"), text);
     }
 
-    /** A new account's session token (no app interface for accounts yet). */
-    private static String newSession(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(json("{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
-    }
-
     @Test
     public void userDataKeepsTheNewerQueue() throws Exception {
-        String token = newSession("queue@example.com");
+        String token = server.newAccount("queue@example.com");
         UserDataApi userData = api(UserDataApi.class);
         userData.getUserData(json("{\"playlist_article_version_ids\":[\"av-tides\"],\"playlist_updated_at\":\""
                 + Instant.now() + "\",\"uavs_updated_since_last_sync_ios\":[]}"), token).blockingGet();
@@ -78,7 +68,7 @@ public class BackendApisTest {
 
     @Test
     public void discoverListsFilteredArticlesWithDetailsAndParagraphs() throws Exception {
-        String token = newSession("discover@example.com");
+        String token = server.newAccount("discover@example.com");
         DiscoverApi_Piecemeal discover = api(DiscoverApi_Piecemeal.class);
         List<String> ids = discover.getMin(json("{\"narrator_names\":[\"Sam Rivera\"]}"), token)
                 .blockingFirst().getResult().getArticleVersionsWithInitialAppended()
@@ -94,7 +84,7 @@ public class BackendApisTest {
 
     @Test
     public void deepLinksFetchAnArticleAndAnIssue() throws Exception {
-        String token = newSession("deeplink@example.com");
+        String token = server.newAccount("deeplink@example.com");
         DiscoverApiNewDeeplink deeplink = api(DiscoverApiNewDeeplink.class);
         Result_AV av = deeplink.getArticle(json("{\"article_version_id\":\"av-orchard\"}"), token).blockingFirst().getResult();
         assertEquals("pub-meridian", av.getPublicationList().getObjectId());
@@ -105,14 +95,14 @@ public class BackendApisTest {
 
     @Test
     public void filterOptionsNameEveryNarrator() throws Exception {
-        List<String> narrators = api(FilterCategoriesApi.class).getFilterCategories(newSession("filters@example.com"))
+        List<String> narrators = api(FilterCategoriesApi.class).getFilterCategories(server.newAccount("filters@example.com"))
                 .blockingFirst().getFilterCategoriesResult().getNarratorFilterCategories();
         assertEquals(Arrays.asList("Lena Park", "Sam Rivera"), narrators);
     }
 
     @Test
     public void subscriptionExpiryIsNoneUntilPaid() throws Exception {
-        String token = newSession("paid@example.com");
+        String token = server.newAccount("paid@example.com");
         SubscriptionApi subscription = api(SubscriptionApi.class);
         assertNull(subscription.get(token).blockingFirst().getResult().getExpiry());
         Instant until = Instant.parse("2030-01-01T00:00:00Z");
@@ -122,7 +112,7 @@ public class BackendApisTest {
 
     @Test
     public void feedbackAndPlaybackEventsAreTaken() throws Exception {
-        String token = newSession("events@example.com");
+        String token = server.newAccount("events@example.com");
         api(ReportRatingsApi.class).postRating(json("{\"rating\":\"v0.5\",\"feedback_text\":\"\"}"), token).blockingGet();
         assertEquals(201, api(PlayerAnalyticsApi.class).post(json("{\"article_version_id\":\"av-tides\","
                 + "\"paragraph_index\":\"1\"}"), token).blockingFirst().code());

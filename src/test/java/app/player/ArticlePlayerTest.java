@@ -49,9 +49,6 @@ import ixvonex.OnlinePlaybackReporter;
 import ixvonex.PlayerAnalyticsReporterDelegater;
 import ixvonex.PlayerAnalyticsTimer;
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,11 +69,10 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import schedulers.SchedulersFacade;
 import schedulers.SchedulersFacade2;
+import stubs.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticlePlayerTest {
-    private static final int SAMPLE_RATE = 8000;
-
     private Application app;
     private FileStorage files;
     private ArticleStore store;
@@ -87,8 +83,8 @@ public class ArticlePlayerTest {
     public void buildThePlayer() {
         app = RuntimeEnvironment.getApplication();
         files = new FileStorage(new File(app.getFilesDir(), "articles").getPath());
-        files.saveFile(wav(4), "p0.wav", "a1");
-        files.saveFile(wav(12), "p1.wav", "a1");
+        files.saveFile(BackendServer.tone(4), "p0.wav", "a1");
+        files.saveFile(BackendServer.tone(12), "p1.wav", "a1");
         SchedulersFacade schedulers = new SchedulersFacade();
         store = new ArticleStore(new ReaderEventSource(), schedulers, files);
         store.putAll(Collections.singletonList(article()), true);
@@ -188,20 +184,5 @@ public class ArticlePlayerTest {
                 "Title", "Author", "Narrator", "desc", 16, "meta.wav", "", 0, "", "", "slug", "", null,
                 new ListeningProgress(0, 0.0), new DownloadingProgress(1, 12000.0), "uav-1", false, false,
                 "2020-01-01", "Publisher", "pl-1", "Publication", null, null, null);
-    }
-
-    /** A mono 16-bit PCM WAV tone of the given length. */
-    private static byte[] wav(int seconds) {
-        int samples = SAMPLE_RATE * seconds;
-        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
-                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2)
-                .putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
-        for (int i = 0; i < samples; i++) {
-            wav.putShort((short) (Math.sin(2 * Math.PI * 440 * i / SAMPLE_RATE) * 8000));
-        }
-        return wav.array();
     }
 }

@@ -65,9 +65,7 @@ public class QueueTabTest {
 
     @Test
     public void theQueueListsTheQueuedArticlesATappedOneOpensARemovedOneLeavesAndHistoryListsTheStandIns() throws Exception {
-        String token = post("v5/user-management/create-account", null,
-                "{\"email\":\"queue@example.com\",\"password\":\"secret1\"}")
-                .replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        String token = server.newAccount("queue@example.com");
         server.markPaid("queue@example.com", java.time.Instant.now().plusSeconds(86400));
         post("v3/userData", token, "{\"playlist_article_version_ids\":[\"av-tides\",\"av-orchard\"],"
                 + "\"playlist_updated_at\":\"" + java.time.Instant.now() + "\"}");

@@ -143,6 +143,18 @@ public final class BackendServer {
         }
     }
 
+    /** For tests only: a new account with the password "secret1"; returns its session token. */
+    public String newAccount(String email) {
+        synchronized (store) {
+            return store.newSession(store.createUser(email, "secret1"));
+        }
+    }
+
+    /** For tests only: a small WAV file, a 440 Hz tone of the given length at 8 kHz, mono, 16 bits. */
+    public static byte[] tone(int seconds) {
+        return MediaEndpoints.tone(seconds, 440, 8000);
+    }
+
     /** For tests only: the feedback the account has sent, oldest first. */
     public java.util.List<Map<String, Object>> feedbackOf(String email) {
         synchronized (store) {

@@ -83,16 +83,19 @@ final class MediaEndpoints {
     /** A mono 16-bit PCM WAV sine tone; each file has its own pitch. Metadata and paragraphs last as the catalog says. */
     static byte[] tone(String name) {
         int seconds = name.endsWith("-meta.wav") ? Store.METADATA_SECONDS : Store.PARAGRAPH_SECONDS;
-        int samples = SAMPLE_RATE * seconds;
-        double frequency = 220 + Math.floorMod(name.hashCode(), 440);
+        return tone(seconds, 220 + Math.floorMod(name.hashCode(), 440), SAMPLE_RATE);
+    }
+
+    static byte[] tone(int seconds, double frequency, int sampleRate) {
+        int samples = sampleRate * seconds;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
                 .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2)
+                .putShort((short) 1).putShort((short) 1).putInt(sampleRate).putInt(sampleRate * 2)
                 .putShort((short) 2).putShort((short) 16)
                 .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
         for (int i = 0; i < samples; i++) {
-            wav.putShort((short) (Math.sin(2 * Math.PI * frequency * i / SAMPLE_RATE) * 8000));
+            wav.putShort((short) (Math.sin(2 * Math.PI * frequency * i / sampleRate) * 8000));
         }
         return wav.array();
     }

@@ -24,18 +24,11 @@ import app.di.providers2.FileStorage;
 import app.playback.ArticleStore;
 import app.player.PlayerController;
 import di.UserSessionManager;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,8 +47,6 @@ import stubs.backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServiceTest {
-    private static final int SAMPLE_RATE = 8000;
-
     private BackendServer server;
     private Application app;
     private ServiceController<PlayerService> controller;
@@ -72,7 +63,7 @@ public class PlayerServiceTest {
         System.setProperty(BackendServer.URL_PROPERTY, server.url());
         app = RuntimeEnvironment.getApplication();
         UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
-        session.saveSession("listener@example.com", newSession("listener@example.com"), "u1");
+        session.saveSession("listener@example.com", server.newAccount("listener@example.com"), "u1");
         session.setSubscribed(true);
 
         // The service is created as Android creates it; MainActivity's view model binds to it.
@@ -104,9 +95,9 @@ public class PlayerServiceTest {
 
     private void saveFiles() {
         FileStorage files = new FileStorage(new AppModule().dataDirectoryPath(app));
-        files.saveFile(wav(1), "p0.wav", "a1");
-        files.saveFile(wav(1), "p0.wav", "a2");
-        files.saveFile(wav(8), "p1.wav", "a2");
+        files.saveFile(BackendServer.tone(1), "p0.wav", "a1");
+        files.saveFile(BackendServer.tone(1), "p0.wav", "a2");
+        files.saveFile(BackendServer.tone(8), "p1.wav", "a2");
     }
 
     @After
@@ -193,29 +184,5 @@ public class PlayerServiceTest {
                 "meta.wav", "", 0, "", "", "slug-" + id, "", null, new ListeningProgress(0, 0.0),
                 new DownloadingProgress(paragraphs.length - 1, last.getDuration() * 1000.0), "uav-" + id, false, false,
                 "2020-01-01", "Publisher", "pl-1", "Publication", null, null, null);
-    }
-
-    /** A new account's session token from the backend stand-in. */
-    private String newSession(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"),
-                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
-    }
-
-    /** A mono 16-bit PCM WAV tone of the given length. */
-    private static byte[] wav(int seconds) {
-        int samples = SAMPLE_RATE * seconds;
-        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
-                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2)
-                .putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
-        for (int i = 0; i < samples; i++) {
-            wav.putShort((short) (Math.sin(2 * Math.PI * 440 * i / SAMPLE_RATE) * 8000));
-        }
-        return wav.array();
     }
 }

@@ -44,10 +44,6 @@ import diskcache.ArticleDiskCacheInteractor;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.joda.time.format.PeriodFormatterBuilder;
 import org.junit.After;
 import org.junit.Before;
@@ -83,19 +79,11 @@ public class DiscoverDataSourceTest {
                 .baseUrl(new BaseUrlProvider(new BuildInfo(false, 1, 35)).baseUrl()).build().create(type);
     }
 
-    private String newSession(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"),
-                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
-    }
-
     /** The data source as DiscoverDataSource_Factory and DiscoverInteractor_Factory build it. */
     private DiscoverDataSource dataSource(String email) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("session", Context.MODE_PRIVATE).edit()
-                .putString(SessionKeys.Key.SESSIONTOKEN.name(), newSession(email)).commit();
+                .putString(SessionKeys.Key.SESSIONTOKEN.name(), server.newAccount(email)).commit();
         UserSessionManager session = new UserSessionManager(app.getSharedPreferences("session", Context.MODE_PRIVATE));
         DiscoverApi_Piecemeal piecemeal = api(DiscoverApi_Piecemeal.class);
         AppModule appModule = new AppModule();

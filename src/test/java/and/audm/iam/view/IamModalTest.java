@@ -20,10 +20,6 @@ import di.UserSessionManager;
 import iam.ModalEntity;
 import java.util.ArrayList;
 import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +46,7 @@ public class IamModalTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlayerService.class));
         UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
-        session.saveSession("iam@example.com", newAccount("iam@example.com"), null);
+        session.saveSession("iam@example.com", server.newAccount("iam@example.com"), null);
         session.setSubscribed(true);
     }
 
@@ -58,13 +54,6 @@ public class IamModalTest {
     public void tearDown() {
         System.clearProperty(BackendServer.URL_PROPERTY);
         server.stop();
-    }
-
-    private String newAccount(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
     }
 
     private static void idle() throws Exception {

@@ -82,10 +82,7 @@ import io.reactivex.schedulers.TestScheduler;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import navtab.MainTab;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -139,14 +136,6 @@ public class MainViewModelTest {
         return new BaseUrlProvider(new BuildInfo(false, 1, 35)).baseUrl();
     }
 
-    private static String newSession(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"),
-                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
-    }
-
     private static void network(ConnectivityManager manager, boolean connected) {
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
@@ -163,7 +152,7 @@ public class MainViewModelTest {
 
     private MainViewModel viewModel(String email) throws Exception {
         UserSessionManager sessions = new UserSessionManager(app.getSharedPreferences("session", Context.MODE_PRIVATE));
-        sessions.saveSession(email, newSession(email), "user-" + email);
+        sessions.saveSession(email, server.newAccount(email), "user-" + email);
         // No player service runs in these tests: binding it is refused, as on a device without it.
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlayerService.class));
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();

@@ -25,18 +25,11 @@ import app.di.AppModule;
 import app.di.providers2.FileStorage;
 import app.playback.ArticleStore;
 import di.UserSessionManager;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,8 +47,6 @@ import stubs.backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingActivityTest {
-    private static final int SAMPLE_RATE = 8000;
-
     private BackendServer server;
     private Application app;
     private ServiceController<PlayerService> controller;
@@ -70,7 +61,7 @@ public class NowPlayingActivityTest {
         System.setProperty(BackendServer.URL_PROPERTY, server.url());
         app = RuntimeEnvironment.getApplication();
         UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
-        session.saveSession("listener@example.com", newSession("listener@example.com"), "u1");
+        session.saveSession("listener@example.com", server.newAccount("listener@example.com"), "u1");
         session.setSubscribed(true);
 
         controller = Robolectric.buildService(PlayerService.class).create();
@@ -87,8 +78,8 @@ public class NowPlayingActivityTest {
 
         // A queued article whose paragraph files the downloader has saved: 4 s and 12 s.
         FileStorage files = new FileStorage(new AppModule().dataDirectoryPath(app));
-        files.saveFile(wav(4), "p0.wav", "a1");
-        files.saveFile(wav(12), "p1.wav", "a1");
+        files.saveFile(BackendServer.tone(4), "p0.wav", "a1");
+        files.saveFile(BackendServer.tone(12), "p1.wav", "a1");
         store = ((AudmApplication) app).getArticleCache();
         store.putAll(Arrays.asList(new Article("a1",
                 Arrays.asList(new PlayerParagraph(4, "First paragraph.", 0, "p0.wav"),
@@ -181,7 +172,7 @@ public class NowPlayingActivityTest {
     @Test
     public void playingForAPickedDurationCountsDownAndPausesThePlayerAtItsEnd() throws Exception {
         // The second paragraph runs 10 minutes, past the timer.
-        new FileStorage(new AppModule().dataDirectoryPath(app)).saveFile(wav(600), "p1.wav", "a1");
+        new FileStorage(new AppModule().dataDirectoryPath(app)).saveFile(BackendServer.tone(600), "p1.wav", "a1");
         main.openNowPlaying("a1", true);
         Intent opened = shadowOf(main).getNextStartedActivity();
         waitFor(() -> "a1".equals(state().getCurrentlyPlaying().orNull()) && state().getPlayWhenReady());
@@ -224,29 +215,5 @@ public class NowPlayingActivityTest {
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
         } while (!condition.getAsBoolean());
-    }
-
-    /** A new account's session token from the backend stand-in. */
-    private String newSession(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"),
-                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
-    }
-
-    /** A mono 16-bit PCM WAV tone of the given length. */
-    private static byte[] wav(int seconds) {
-        int samples = SAMPLE_RATE * seconds;
-        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
-                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2)
-                .putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
-        for (int i = 0; i < samples; i++) {
-            wav.putShort((short) (Math.sin(2 * Math.PI * 440 * i / SAMPLE_RATE) * 8000));
-        }
-        return wav.array();
     }
 }

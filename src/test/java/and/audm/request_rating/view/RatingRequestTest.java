@@ -24,10 +24,6 @@ import app.ratingrequest.RatingPreferences;
 import di.UserSessionManager;
 import java.util.List;
 import java.util.Map;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,11 +58,8 @@ public class RatingRequestTest {
     private BackendServer startWithSession(String email) throws Exception {
         BackendServer started = BackendServer.start();
         System.setProperty(BackendServer.URL_PROPERTY, started.url());
-        Request request = new Request.Builder().url(started.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
         UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
-        session.saveSession(email, body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1"), null);
+        session.saveSession(email, started.newAccount(email), null);
         session.setSubscribed(true);
         return started;
     }

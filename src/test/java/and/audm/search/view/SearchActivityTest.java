@@ -68,10 +68,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.joda.time.format.PeriodFormatterBuilder;
 import org.junit.After;
 import org.junit.Before;
@@ -156,14 +152,6 @@ public class SearchActivityTest {
                 .baseUrl(new BaseUrlProvider(new BuildInfo(false, 1, 35)).baseUrl()).build().create(type);
     }
 
-    private String newSession(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"),
-                        "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
-    }
-
     /**
      * Discover's data source in search mode, as DiscoverViewModel.onCreate sets it for a query:
      * the repository and the interactor searching, the search api built by its factories.
@@ -171,7 +159,7 @@ public class SearchActivityTest {
     private DiscoverDataSource discoverSearching(String query) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("session", Context.MODE_PRIVATE).edit()
-                .putString(SessionKeys.Key.SESSIONTOKEN.name(), newSession("search@example.com")).commit();
+                .putString(SessionKeys.Key.SESSIONTOKEN.name(), server.newAccount("search@example.com")).commit();
         UserSessionManager session = new UserSessionManager(app.getSharedPreferences("session", Context.MODE_PRIVATE));
         DiscoverApi_Piecemeal piecemeal = api(DiscoverApi_Piecemeal.class);
         AppModule appModule = new AppModule();

@@ -15,10 +15,6 @@ import androidx.preference.PreferenceManager;
 import di.SessionKeys;
 import di.UserSessionManager;
 import login.LoginStep;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,13 +59,6 @@ public class StartTest {
         return activity.viewModel.getScreenUpdates().getValue();
     }
 
-    private String newAccount(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
-    }
-
     private void goOffline() {
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
@@ -96,7 +85,7 @@ public class StartTest {
 
     @Test
     public void aValidButUnpaidSessionIsLoggedOutToSignIn() throws Exception {
-        session.saveSession("unpaid@example.com", newAccount("unpaid@example.com"), null);
+        session.saveSession("unpaid@example.com", server.newAccount("unpaid@example.com"), null);
         assertEquals(LoginStep.SIGN_IN, step(start()));
         assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
     }
@@ -135,7 +124,7 @@ public class StartTest {
 
     @Test
     public void signingInAsAPaidUserGoesOnToMain() throws Exception {
-        newAccount("paid@example.com");
+        server.newAccount("paid@example.com");
         server.markPaid("paid@example.com", java.time.Instant.now().plusSeconds(86400));
         GeneralOnboardingActivity activity = start();
         signIn(activity, "paid@example.com", "secret1");
@@ -159,7 +148,7 @@ public class StartTest {
 
     @Test
     public void aWrongPasswordStaysOnSignIn() throws Exception {
-        newAccount("wrong@example.com");
+        server.newAccount("wrong@example.com");
         GeneralOnboardingActivity activity = start();
         signIn(activity, "wrong@example.com", "not-the-password");
         assertEquals(LoginStep.SIGN_IN, step(activity));
@@ -206,7 +195,7 @@ public class StartTest {
 
     @Test
     public void resettingAPasswordSendsTheRequestAndAnEmptyEmailKeepsSubmitOff() throws Exception {
-        newAccount("forgot@example.com");
+        server.newAccount("forgot@example.com");
         GeneralOnboardingActivity activity = start();
         activity.updateScreen(LoginStep.RESET_PW);
         android.widget.EditText email = activity.findViewById(and.audm.R.id.pwreset_email);

@@ -17,10 +17,6 @@ import app.network2.RetrofitBuilderProvider;
 import di.SessionKeys;
 import di.UserSessionManager;
 import java.time.Instant;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,16 +55,9 @@ public class SessionCheckTest {
         return new RetrofitBuilderProvider().createRetrofitBuilder().baseUrl(baseUrl).build().create(type);
     }
 
-    private String newAccount(String email) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "v5/user-management/create-account")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return body.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
-    }
-
     @Test
     public void aValidSavedSessionIsTakenUpButIsUnpaidUntilTheBackendSaysOtherwise() throws Exception {
-        String token = newAccount("saved@example.com");
+        String token = server.newAccount("saved@example.com");
         session.saveSession(null, token, null);
         SessionValidation.Result account = interactor.logInUsingSessionToken(token).blockingGet().getResult();
         interactor.onSuccessfulLoginUsingSessionToken(account.getEmail(), account.getUserId());
