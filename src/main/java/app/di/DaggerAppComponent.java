@@ -120,6 +120,7 @@ public final class DaggerAppComponent implements AppComponent {
   final Provider<ArticleCacheSanitizer> articleCacheSanitizerProvider;
 
   final Provider<FilterDatabase> filterDatabaseProvider;
+  final Provider<app.filter.repo.FilterRepository> filterRepositoryProvider;
 
   final Provider<PublisherFilterSanitizer> publisherFilterSanitizerProvider;
 
@@ -222,6 +223,11 @@ public final class DaggerAppComponent implements AppComponent {
     DatabaseModule databaseModule = new DatabaseModule();
     this.filterDatabaseProvider = DoubleCheck.provider(() -> databaseModule.provideFilterDatabase(
         application, databaseModule.provideDbFilename()));
+    this.filterRepositoryProvider = app.filter.repo.FilterRepositoryFactory.create(
+        () -> databaseModule.provideArticleFilterRepository(
+            databaseModule.provideArticleFilterDao(filterDatabaseProvider.get())),
+        () -> databaseModule.provideSelectionRepository(databaseModule.provideSelectionDao(filterDatabaseProvider.get())),
+        () -> databaseModule.provideCategoryRepository(databaseModule.provideCategoryDao(filterDatabaseProvider.get())));
     this.publisherFilterSanitizerProvider = DoubleCheck.provider(() -> new PublisherFilterSanitizer(
         databaseModule.provideArticleFilterRepository(
             databaseModule.provideArticleFilterDao(filterDatabaseProvider.get()))));

@@ -19,7 +19,6 @@ import app.analytics.di.SegmentAnalyticsReporter;
 import app.article.playback.PlayerServiceConnector;
 import app.auth.DownloadHelper;
 import app.auth.LogoutErrorHandler;
-import app.authorfilter.data.AuthorFilterRepository;
 import app.cache.session.MetadataWhitelist;
 import app.config.ApiKeyProvider;
 import app.config.BuildInfo;
@@ -72,10 +71,7 @@ final class DiscoverFragmentInjector implements AndroidInjector.Factory<Discover
       Retrofit retrofit = app.retrofitBuilderProvider.get().baseUrl(baseUrl).build();
       DiscoverApi_Piecemeal piecemeal = retrofit.create(DiscoverApi_Piecemeal.class);
       BuildInfo buildInfo = new AppModule().provideStoragePermission();
-      FilterRepository filters = new FilterRepository(
-          new app.publisher.FilterDataRepository(app.filterDatabaseProvider.get().userArticleVersionDao()),
-          new app.filters2.FilterDataRepository(app.filterDatabaseProvider.get().issueDao()),
-          new AuthorFilterRepository(app.filterDatabaseProvider.get().articleVersionDao()));
+      FilterRepository filters = app.filterRepositoryProvider.get();
       PublicationListsInteractor publications =
           new PublicationListsInteractor(piecemeal, app.publicationRepositoryProvider.get());
       DiscoverApiInteractor paragraphs = new DiscoverApiInteractor(

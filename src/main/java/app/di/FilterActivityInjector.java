@@ -1,7 +1,6 @@
 package app.di;
 
 import and.audm.filters.mvvm.FilterActivity;
-import app.authorfilter.data.AuthorFilterRepository;
 import app.cache.session.SessionStoreFactory;
 import app.filter.FilterViewModelFactory;
 import app.filter.repo.FilterRepository;
@@ -25,10 +24,7 @@ final class FilterActivityInjector implements AndroidInjector.Factory<FilterActi
   @Override
   public AndroidInjector<FilterActivity> create(FilterActivity activity) {
     return instance -> {
-      FilterRepository filters = new FilterRepository(
-          new app.publisher.FilterDataRepository(app.filterDatabaseProvider.get().userArticleVersionDao()),
-          new app.filters2.FilterDataRepository(app.filterDatabaseProvider.get().issueDao()),
-          new AuthorFilterRepository(app.filterDatabaseProvider.get().articleVersionDao()));
+      FilterRepository filters = app.filterRepositoryProvider.get();
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, app.androidInjector);
       instance.viewModelFactory = new FilterViewModelFactory(filters, app.schedulersFacadeProvider.get(),
           new app.di.filters.FilterModule().provideFilterContext(instance));

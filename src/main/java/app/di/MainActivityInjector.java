@@ -12,11 +12,9 @@ import and.audm.request_rating.model.storage.FeedbackSp;
 import app.analytics.di.SegmentAnalyticsReporter;
 import app.article.playback.PlayerServiceConnector;
 import app.article.playback.PlayerSpeedController;
-import app.authorfilter.data.AuthorFilterRepository;
 import app.di.home.CookieRefreshTimer;
 import app.di.home.StorageWarningController;
 import app.di.main.MainModule;
-import app.filter.repo.FilterRepository;
 import app.filters.load.FilterCategoriesHandler;
 import app.filters.load.TriggerRelay;
 import app.injection.LowDiskChecker;
@@ -51,10 +49,7 @@ final class MainActivityInjector implements AndroidInjector.Factory<MainActivity
       PlaybackPrefs playbackPrefs = new PlaybackPrefs(app.preferencesProvider.get());
       PlayerServiceConnector player = new PlayerServiceConnector(module.provideActivity(instance),
           app.schedulersFacadeProvider.get());
-      app.filter.repo.FilterRepository filters = new FilterRepository(
-          new app.publisher.FilterDataRepository(app.filterDatabaseProvider.get().userArticleVersionDao()),
-          new app.filters2.FilterDataRepository(app.filterDatabaseProvider.get().issueDao()),
-          new AuthorFilterRepository(app.filterDatabaseProvider.get().articleVersionDao()));
+      app.filter.repo.FilterRepository filters = app.filterRepositoryProvider.get();
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, app.androidInjector);
       instance.mainViewModelFactory = new MainViewModelFactory(app.schedulersFacadeProvider.get(),
           app.connectivityDetectorProvider.get(),

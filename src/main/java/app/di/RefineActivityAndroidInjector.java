@@ -2,7 +2,6 @@ package app.di;
 
 import and.audm.filters.refine.RefineActivity;
 import and.audm.filters.refine.RefineActivityInjector;
-import app.authorfilter.data.AuthorFilterRepository;
 import app.filter.repo.FilterRepository;
 import app.filter2.FilterViewModelFactory;
 import app.filters.FilterDataLoader;
@@ -25,10 +24,7 @@ final class RefineActivityAndroidInjector implements AndroidInjector.Factory<Ref
   @Override
   public AndroidInjector<RefineActivity> create(RefineActivity activity) {
     return instance -> {
-      FilterRepository filters = new FilterRepository(
-          new app.publisher.FilterDataRepository(app.filterDatabaseProvider.get().userArticleVersionDao()),
-          new app.filters2.FilterDataRepository(app.filterDatabaseProvider.get().issueDao()),
-          new AuthorFilterRepository(app.filterDatabaseProvider.get().articleVersionDao()));
+      FilterRepository filters = app.filterRepositoryProvider.get();
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, app.androidInjector);
       RefineActivityInjector.injectViewModelFactory(instance, new FilterViewModelFactory(
           new RefineViewMapper().toRefineView(instance),
