@@ -3,6 +3,8 @@
 //
 // Paths (POST unless marked GET; "token" = the X-PARSE-SESSION-TOKEN header is checked, 401 if
 // missing or unknown). Bodies and answers are JSON, answers wrapped in {"result": ...}.
+// A refusal answers {"code": the status (209 for a bad session token), "errCode": the app's own
+// number where it has one (14 wrong password, 18 email taken), "error": why}.
 //   token  /v3/userData                                   queue sync, the user's progress records
 //   token  /v3/filter-options/all                         publications, narrators, authors
 //   token  /v2/prefetchMinimumDiscoverScreenDataForArticleList   {publication_ids, author_names, narrator_names}
@@ -16,8 +18,9 @@
 //   token  /v4/feedback/send                              {rating, feedback_text}
 //   token  /v1/objects/playback-event                     one event; 201, no body
 //   token  /v3/history (GET or POST)                      {result: {user_article_versions}}
-//          /v5/user-management/create-account            {email, password} -> {result: {session_token, user_id, email}}
-//          /v5/user-management/login                     {email, password} -> the same; 401 if wrong
+//          /v5/user-management/create-account            {email, password} -> {result: {session_token, user_id, email}};
+//                                                         409 with errCode 18 if the email is taken
+//          /v5/user-management/login                     {email, password} -> the same; 401 with errCode 14 if wrong
 //   token  /v5/user-management/check-session             {result: {valid, user_id, email}}
 //          /v5/user-management/reset-password            {email}; 404 if no such account
 //   token  /cdn/cookie                                    {result: {"cookies-text": "CloudFront-Policy=..\n.."}}
@@ -83,10 +86,17 @@ public final class BackendServer {
 
     static final class Refused extends Exception {
         final int status;
+        /** The app's own error number (the errCode field), or 0 for none. */
+        final int errCode;
 
         Refused(int status, String message) {
+            this(status, 0, message);
+        }
+
+        Refused(int status, int errCode, String message) {
             super(message);
             this.status = status;
+            this.errCode = errCode;
         }
     }
 
@@ -225,6 +235,7 @@ public final class BackendServer {
                 status = e.status;
                 Map<String, Object> error = new LinkedHashMap<>();
                 error.put("code", e.getMessage().equals("invalid session token") ? 209 : e.status);
+                if (e.errCode != 0) error.put("errCode", e.errCode);
                 error.put("error", e.getMessage());
                 answer = error;
             } catch (Exception e) {

@@ -42,7 +42,7 @@ final class UserEndpoints {
             throw new BackendServer.Refused(400, "the password needs at least 6 characters");
         }
         if (store.usersByEmail.containsKey(email)) {
-            throw new BackendServer.Refused(409, "an account with this email exists");
+            throw new BackendServer.Refused(409, 18, "an account with this email exists");
         }
         Store.User user = store.createUser(email, password);
         return BackendServer.result(account(user, store.newSession(user)));
@@ -52,7 +52,7 @@ final class UserEndpoints {
         Store.User user = store.usersByEmail.get(email(call));
         String password = call.string("password");
         if (user == null || password == null || !store.passwordMatches(user, password)) {
-            throw new BackendServer.Refused(401, "wrong email or password");
+            throw new BackendServer.Refused(401, 14, "wrong email or password");
         }
         return BackendServer.result(account(user, store.newSession(user)));
     }

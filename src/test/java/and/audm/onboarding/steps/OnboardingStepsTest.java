@@ -144,7 +144,7 @@ public class OnboardingStepsTest {
         viewModel.login("wrong@example.com", "not-it");
         LoginData data = viewModel.getUpdates().getValue();
         assertEquals(LoadState.QUERYING, data.getState());
-        assertTrue(data.getError(), data.getError().contains("401"));
+        assertTrue(data.getError(), data.getError().startsWith("You password is incorrect."));
         assertNull(sessions.get(SessionKeys.Key.SESSIONTOKEN));
         viewModel.errorShown();
         assertNull(viewModel.getUpdates().getValue().getError());
@@ -177,7 +177,7 @@ public class OnboardingStepsTest {
         LoginData data = viewModel.getUpdates().getValue();
         assertEquals(LoadState.QUERYING, data.getState());
         assertTrue(data.getShowPopup());
-        assertTrue(data.getError(), data.getError().contains("409"));
+        assertTrue(data.getError(), data.getError().startsWith("Problem creating account because it already exists."));
         assertNull(sessions.get(SessionKeys.Key.SESSIONTOKEN));
         assertTrue(steps.isEmpty());
     }

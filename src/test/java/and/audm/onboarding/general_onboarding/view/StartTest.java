@@ -3,6 +3,7 @@ package and.audm.onboarding.general_onboarding.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -152,6 +153,7 @@ public class StartTest {
         GeneralOnboardingActivity activity = start();
         signIn(activity, "wrong@example.com", "not-the-password");
         assertEquals(LoginStep.SIGN_IN, step(activity));
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("You password is incorrect."));
         assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
     }
 
@@ -190,6 +192,8 @@ public class StartTest {
         GeneralOnboardingActivity again = start();
         createAccount(again, "new@example.com");
         assertEquals(LoginStep.CREATE_ACCOUNT, step(again));
+        android.widget.TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith("Problem creating account because it already exists."));
         assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
     }
 
