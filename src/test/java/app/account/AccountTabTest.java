@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
+import stubs.backend.PaidAccounts;
 
 /** The ACCOUNT tab of the main screen, for a paid user whose session was saved earlier. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,7 @@ public class AccountTabTest {
     /** Starts the app from its launcher for a paid saved session and switches to ACCOUNT. */
     private AccountSettingsFragment openAccountTab() throws Exception {
         String token = server.newAccount(EMAIL);
-        server.markPaid(EMAIL, java.time.Instant.now().plusSeconds(86400));
+        PaidAccounts.markPaid(server, EMAIL, java.time.Instant.now().plusSeconds(86400));
         session.saveSession(EMAIL, token, null);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

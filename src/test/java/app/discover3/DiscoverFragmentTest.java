@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
+import stubs.backend.PaidAccounts;
 import stubs.backend.CatalogSeeds;
 
 /** The DISCOVER tab of the main screen, for a paid user's saved session, against the backend stand-in. */
@@ -54,7 +55,7 @@ public class DiscoverFragmentTest {
 
     private void signedInPaid(String email) throws Exception {
         String token = server.newAccount(email);
-        server.markPaid(email, java.time.Instant.now().plusSeconds(86400));
+        PaidAccounts.markPaid(server, email, java.time.Instant.now().plusSeconds(86400));
         UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
         session.saveSession(email, token, null);
         session.setSubscribed(true);

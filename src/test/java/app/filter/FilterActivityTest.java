@@ -54,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
+import stubs.backend.PaidAccounts;
 import stubs.backend.FilterSeeds;
 
 /** The filter screen, opened from Discover's filter tabs, for a paid user against the backend stand-in. */
@@ -78,7 +79,7 @@ public class FilterActivityTest {
 
     private void signedInPaid(String email) throws Exception {
         String token = server.newAccount(email);
-        server.markPaid(email, java.time.Instant.now().plusSeconds(86400));
+        PaidAccounts.markPaid(server, email, java.time.Instant.now().plusSeconds(86400));
         UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
         session.saveSession(email, token, null);
         session.setSubscribed(true);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import retrofit2.HttpException;
 import stubs.backend.BackendServer;
+import stubs.backend.PaidAccounts;
 
 /** The app's Retrofit interfaces, built as the app builds them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +107,7 @@ public class BackendApisTest {
         SubscriptionApi subscription = api(SubscriptionApi.class);
         assertNull(subscription.get(token).blockingFirst().getResult().getExpiry());
         Instant until = Instant.parse("2030-01-01T00:00:00Z");
-        server.markPaid("paid@example.com", until);
+        PaidAccounts.markPaid(server, "paid@example.com", until);
         assertEquals(until.toString(), subscription.get(token).blockingFirst().getResult().getExpiry());
     }
 

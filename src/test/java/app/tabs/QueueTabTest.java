@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
+import stubs.backend.PaidAccounts;
 
 /** The QUEUE tab of the main screen, for a paid user behind the check, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +67,7 @@ public class QueueTabTest {
     @Test
     public void theQueueListsTheQueuedArticlesATappedOneOpensARemovedOneLeavesAndHistoryListsTheStandIns() throws Exception {
         String token = server.newAccount("queue@example.com");
-        server.markPaid("queue@example.com", java.time.Instant.now().plusSeconds(86400));
+        PaidAccounts.markPaid(server, "queue@example.com", java.time.Instant.now().plusSeconds(86400));
         post("v3/userData", token, "{\"playlist_article_version_ids\":[\"av-tides\",\"av-orchard\"],"
                 + "\"playlist_updated_at\":\"" + java.time.Instant.now() + "\"}");
         post("v1/objects/playback-event", token, "{\"article_version_id\":\"av-lighthouse\",\"paragraph_index\":\"metadata\"}");

@@ -42,7 +42,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Instant;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -144,13 +143,6 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
-    }
-
-    /** For tests only: the account's subscription runs until the given time. */
-    public void markPaid(String email, Instant until) {
-        synchronized (store) {
-            store.usersByEmail.get(email).expiry = until;
-        }
     }
 
     /** For tests only: a new account with the password "secret1"; returns its session token. */

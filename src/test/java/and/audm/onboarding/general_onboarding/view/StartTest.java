@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import stubs.backend.BackendServer;
+import stubs.backend.PaidAccounts;
 
 /** The program's start, from the launcher's launch intent, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,7 +127,7 @@ public class StartTest {
     @Test
     public void signingInAsAPaidUserGoesOnToMain() throws Exception {
         server.newAccount("paid@example.com");
-        server.markPaid("paid@example.com", java.time.Instant.now().plusSeconds(86400));
+        PaidAccounts.markPaid(server, "paid@example.com", java.time.Instant.now().plusSeconds(86400));
         GeneralOnboardingActivity activity = start();
         signIn(activity, "paid@example.com", "secret1");
         assertEquals(LoginStep.SPLASH_WITH_LOGGED_IN, step(activity));

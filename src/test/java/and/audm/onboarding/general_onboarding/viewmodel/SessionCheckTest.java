@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.HttpException;
 import stubs.backend.BackendServer;
+import stubs.backend.PaidAccounts;
 import subscription.SubscriptionInteractor;
 
 /** A saved session checked against the backend stand-in, then the two subscription checks. */
@@ -66,7 +67,7 @@ public class SessionCheckTest {
         assertFalse(interactor.checkIfUserIsSubscribed().blockingGet());
         SubscriptionInteractor backend = new SubscriptionInteractor(api(SubscriptionApi.class));
         assertFalse(backend.checkSubscription(token).blockingFirst());
-        server.markPaid("saved@example.com", Instant.now().plusSeconds(3600));
+        PaidAccounts.markPaid(server, "saved@example.com", Instant.now().plusSeconds(3600));
         assertTrue(backend.checkSubscription(token).blockingFirst());
     }
 
