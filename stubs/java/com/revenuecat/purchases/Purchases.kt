@@ -7,10 +7,11 @@
  *
  * It answers unpaid. There is no store to pay through: purchasePackage always ends in onError, as
  * a purchase that did not go through, so no purchase ever grants an entitlement, and CustomerInfo
- * (from getCustomerInfo, logIn, logOut or restorePurchases) has no active entitlement. The one way
- * to paid is StoreAccounts.grant, which is package-private: only test code placed in the package
- * com.revenuecat.purchases (under src/test/java) can call it. getOfferings answers with the store's
- * catalog in StoreCatalog: one current offering with a monthly and an annual package and prices.
+ * (from getCustomerInfo, logIn, logOut or restorePurchases) has no active entitlement. No member
+ * of the stand-in leads to paid: only test code placed in the package com.revenuecat.purchases
+ * (under src/test/java) can write an entitlement into StoreAccounts. getOfferings answers with
+ * the store's catalog in StoreCatalog: one current offering with a monthly and an annual package
+ * and prices.
  *
  * Callbacks run on the calling thread, before the call returns.
  */

@@ -4,9 +4,9 @@
  * the user holds. Nothing the app can reach adds an entitlement: the stand-in never completes a
  * purchase, so every user is unpaid.
  *
- * Test hook: grant and reset are package-private, so only test code in the package
- * com.revenuecat.purchases (under src/test/java) can make a user paid, and reset forgets every
- * user between tests.
+ * The map of accounts is package-private and the stand-in has no member that adds an
+ * entitlement: only test code in the package com.revenuecat.purchases (PaidInStoreTest, under
+ * src/test/java) writes one in, and clears the map after.
  */
 package com.revenuecat.purchases;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 
 final class StoreAccounts {
     /** App user id to that user's entitlements (entitlement id to the product that granted it). */
-    private static final Map<String, Map<String, String>> ACCOUNTS = new HashMap<>();
+    static final Map<String, Map<String, String>> ACCOUNTS = new HashMap<>();
 
     private StoreAccounts() {
     }
@@ -40,16 +40,5 @@ final class StoreAccounts {
             }
         }
         return result;
-    }
-
-    /** Test only: gives the user an active entitlement, as a completed purchase of the product would. */
-    static synchronized void grant(String appUserId, String entitlementId, String productId) {
-        register(appUserId);
-        ACCOUNTS.get(appUserId).put(entitlementId, productId);
-    }
-
-    /** Test only: forgets every user and entitlement. */
-    static synchronized void reset() {
-        ACCOUNTS.clear();
     }
 }

@@ -26,7 +26,7 @@ import stubs.backend.BackendServer;
 
 /**
  * A new user on the subscribe step, from the launcher. This class sits in the billing stand-in's
- * package because only here can a test make the store hold a purchase (StoreAccounts.grant).
+ * package because only here can a test make the store hold a purchase (grant below).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaidInStoreTest {
@@ -44,7 +44,9 @@ public class PaidInStoreTest {
 
     @After
     public void tearDown() {
-        StoreAccounts.reset();
+        synchronized (StoreAccounts.class) {
+            StoreAccounts.ACCOUNTS.clear();
+        }
         System.clearProperty(BackendServer.URL_PROPERTY);
         server.stop();
     }
@@ -67,7 +69,7 @@ public class PaidInStoreTest {
     @Test
     public void aPurchaseTheStoreHoldsIsRestoredAndTheUserGoesOnToMain() throws Exception {
         GeneralOnboardingActivity activity = onSubscribeStep("store@example.com");
-        StoreAccounts.grant(Purchases.getSharedInstance().getAppUserID(), "premium", "annual_subscription");
+        grant(Purchases.getSharedInstance().getAppUserID(), "premium", "annual_subscription");
         activity.findViewById(and.audm.R.id.sub_help_and_support_button).performClick();
         idle();
 
@@ -88,6 +90,14 @@ public class PaidInStoreTest {
         assertTrue(restart.getBooleanExtra("prevent_splash", false));
         assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Gives the user an active entitlement, as a completed purchase of the product would. */
+    private static void grant(String appUserId, String entitlementId, String productId) {
+        synchronized (StoreAccounts.class) {
+            StoreAccounts.register(appUserId);
+            StoreAccounts.ACCOUNTS.get(appUserId).put(entitlementId, productId);
+        }
     }
 
     private static void idle() throws Exception {
