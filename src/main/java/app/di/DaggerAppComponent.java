@@ -138,6 +138,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   final Provider<PlayQueue> playQueueProvider;
 
+  final Provider<DownloadPolicy> downloadPolicyProvider;
   final Provider<DownloadGate> downloadGateProvider;
 
   final Provider<CookieStorage> cookieStorageProvider;
@@ -242,8 +243,10 @@ public final class DaggerAppComponent implements AppComponent {
         readerEventSourceProvider.get(), schedulersFacadeProvider.get(), fileStorageProvider.get()));
     this.playQueueProvider = DoubleCheck.provider(
         () -> new PlayQueue(new QueueStore(), articleStoreProvider.get()));
+    // One policy: the gate reads the allowance that the preference listener updates.
+    this.downloadPolicyProvider = DoubleCheck.provider(() -> new DownloadPolicy(preferencesProvider.get()));
     this.downloadGateProvider = DoubleCheck.provider(() -> new DownloadGate(
-        new DownloadPolicy(preferencesProvider.get()), connectivityDetectorProvider.get(),
+        downloadPolicyProvider.get(), connectivityDetectorProvider.get(),
         new LowDiskChecker(new StorageStats(application.getFilesDir().getAbsolutePath()))));
     this.cookieStorageProvider = DoubleCheck.provider(CookieStorage::new);
     this.cloudfrontCookieApiProvider = DoubleCheck.provider(
@@ -265,7 +268,7 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new DirtyUavTracker(articleStoreProvider.get()));
     this.prefsListenerRegistrarProvider = DoubleCheck.provider(() -> new PrefsListenerRegistrar(
         preferencesProvider.get(),
-        new AllowCellDataListener(new DownloadPolicy(preferencesProvider.get()))));
+        new AllowCellDataListener(downloadPolicyProvider.get())));
     this.timestampTrackerProvider = DoubleCheck.provider(
         () -> new TimestampTracker(playQueueProvider.get(), schedulersFacadeProvider.get()));
     this.userDataSyncManagerProvider = DoubleCheck.provider(() -> new UserDataSyncManager(

@@ -173,7 +173,7 @@ public class ArticleDownloader {
   }
 
   /**
-   * take(1) handles only the first event from getChanges per run. Each paragraph is downloaded
+   * Each event from getChanges is handled on the io scheduler. Each paragraph is downloaded
    * synchronously in doOnNext. Any error resubscribes the whole chain after five seconds, with no
    * limit, and the missing list is rebuilt then.
    */
@@ -181,7 +181,7 @@ public class ArticleDownloader {
     return articleStore
         .getChanges().toObservable()
         .subscribeOn(articleRepository.io())
-        .take(1L)
+        .observeOn(articleRepository.io())
         .compose(articleDownloadFunction(fileStore))
         .flatMap(ArticleListMapper.INSTANCE)
         .doOnNext(new ArticleDownloadConsumer(this))

@@ -17,6 +17,16 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.content.ComponentName;
+import android.content.Intent;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import and.audm.main.view.MainActivity;
+import org.robolectric.Robolectric;
+import stubs.backend.PaidAccounts;
+import java.util.stream.Collectors;
 import app.alarm.AlarmCountdownController;
 import app.alarm.PlayTypePrefs;
 import app.article.cache.ArticleCacheDataSource;
@@ -171,7 +181,7 @@ public class DownloadsTest {
         Article article = articles(sessions.get(SessionKeys.Key.SESSIONTOKEN), "av-tides").get(0);
         store.putAll(Arrays.asList(article), true);
         PlayQueue queue = new PlayQueue(new QueueStore(), store);
-        queue.append(article.getId());
+        queue.resetAll(Arrays.asList());
         DownloadGate gate = gate(true);
         // The first cookie request is refused; the downloader asks again 3 s later.
         AtomicInteger cookieCalls = new AtomicInteger();
@@ -186,6 +196,9 @@ public class DownloadsTest {
                 sessions);
         gate.start();
         new CookieRefresher(gate, downloader).start();
+        // Queued once the gate is open and the downloader follows the (empty) queue, as a user queues.
+        idleUntil(() -> ((io.reactivex.processors.BehaviorProcessor<?>) queue.getChanges()).hasSubscribers());
+        queue.append(article.getId());
 
         List<PlayerParagraph> paragraphs = article.getPlayerParagraphs();
         idleUntil(() -> paragraphs.stream().allMatch(p -> files.exists(p.getFilename(), article.getId())));
@@ -197,6 +210,79 @@ public class DownloadsTest {
         }
         assertEquals(2, cookieCalls.get());
         downloader.dispose();
+    }
+
+    /** The files the app has saved under its files directory, by article folder. */
+    private List<String> savedFiles() throws Exception {
+        try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(app.getFilesDir().toPath())) {
+            return paths.filter(p -> p.toString().endsWith(".wav"))
+                    .map(p -> p.getParent().getFileName() + "/" + p.getFileName()).sorted().collect(Collectors.toList());
+        }
+    }
+
+    private void queueFromDiscover(AppCompatActivity main, int position) throws Exception {
+        RecyclerView feed = main.getSupportFragmentManager().findFragmentByTag("DISCOVER").requireView()
+                .findViewById(and.audm.R.id.discover_data_list);
+        idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > position);
+        feed.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = feed.findViewHolderForAdapterPosition(position).itemView;
+        card.findViewById(and.audm.R.id.discover_queue_modifier_layout).performClick();
+        card.findViewById(and.audm.R.id.discover_menu_top).performClick();
+    }
+
+    @Test
+    public void articlesQueuedFromDiscoverOnceTheAppRunsDownloadWhenCellDataIsAllowed() throws Exception {
+        String email = "app-downloads@example.com";
+        String token = server.newAccount(email);
+        PaidAccounts.markPaid(server, email, java.time.Instant.now().plusSeconds(86400));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        UserSessionManager session = new UserSessionManager(prefs);
+        session.saveSession(email, token, null);
+        session.setSubscribed(true);
+        ShadowStatFs.registerStats(app.getFilesDir().getAbsolutePath(), 1_000_000, 500_000, 500_000);
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, and.audm.player_shared.PlayerService.class));
+        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+
+        // On cell data with use_cell_data off, a queued article waits.
+        queueFromDiscover(main, 0);
+        Thread.sleep(4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(), savedFiles());
+
+        // Allowing cell data opens the gate; the waiting article arrives, then one queued after it.
+        prefs.edit().putBoolean("use_cell_data", true).commit();
+        idleUntil(() -> uncheckedSavedFiles().size() > 0);
+        queueFromDiscover(main, 1);
+        idleUntil(() -> uncheckedSavedFiles().stream().map(f -> f.split("/")[0]).distinct().count() == 2);
+        assertEquals(2, savedFiles().stream().map(f -> f.split("/")[0]).distinct().count());
+
+        main.findViewById(and.audm.R.id.main_tab_queue).performClick();
+        idleUntil(() -> main.findViewById(and.audm.R.id.queue_data_list) != null);
+        RecyclerView queue = main.findViewById(and.audm.R.id.queue_data_list);
+        idleUntil(() -> rowsShowingDownloaded(queue) == 2);
+        assertEquals(2, rowsShowingDownloaded(queue));
+    }
+
+    private List<String> uncheckedSavedFiles() {
+        try {
+            return savedFiles();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The queue's article rows whose download ring is gone. */
+    private static int rowsShowingDownloaded(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        int done = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View ring = list.getChildAt(i).findViewById(and.audm.R.id.queue_progress_layout);
+            if (ring != null && ring.getVisibility() == View.GONE) done++;
+        }
+        return done;
     }
 
     @Test

@@ -172,7 +172,7 @@ public class DiscoverViewModel extends ViewModel {
     }
 
     private void notifyArticleDownloaded(String articleKey) throws Exception {
-        articleDownloadUpdates.setValue(articleKey);
+        articleDownloadUpdates.postValue(articleKey);
     }
 
     private void onArticleQueueChanged(PlayQueue.QueueEvent queueEvent) throws Exception {
