@@ -17,8 +17,8 @@ class TabsFragment : BaseFragment() {
         val tabLayout = v.findViewById<TabLayout>(R.id.tabs)
         val viewPager = v.findViewById<ViewPager>(R.id.pager)
 
-        // Throws if the fragment has no fragment manager at this point.
-        viewPager.adapter = TabsPagerAdapter(fragmentManager!!)
+        // The pages are this fragment's children: they live and die with it.
+        viewPager.adapter = TabsPagerAdapter(childFragmentManager)
 
         // Pager swipes are pushed into the tab layout, keeping the selected tab in step.
         viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))

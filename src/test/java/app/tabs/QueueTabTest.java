@@ -80,6 +80,12 @@ public class QueueTabTest {
         idle();
         home.findViewById(and.audm.R.id.main_tab_queue).performClick();
         idle();
+        waitFor(() -> titles(home.findViewById(and.audm.R.id.queue_data_list)).size() == 2);
+        // Discover, then the queue again: the list shows on every visit.
+        home.findViewById(and.audm.R.id.main_tab_discover).performClick();
+        idle();
+        home.findViewById(and.audm.R.id.main_tab_queue).performClick();
+        idle();
         RecyclerView queue = home.findViewById(and.audm.R.id.queue_data_list);
         waitFor(() -> titles(queue).size() == 2);
         assertEquals(Arrays.asList("The Long Memory of Tides", "An Orchard in the City"), titles(queue));
@@ -104,7 +110,7 @@ public class QueueTabTest {
     }
 
     private static Fragment page(AppCompatActivity home, Class<?> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : home.getSupportFragmentManager().findFragmentByTag("QUEUE").getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return fragment;
         }
         throw new AssertionError("no " + type.getSimpleName());
