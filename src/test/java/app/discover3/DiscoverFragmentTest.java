@@ -106,8 +106,10 @@ public class DiscoverFragmentTest {
         DiscoverFragment fragment = discover(new Intent(app, MainActivity.class));
         RecyclerView feed = feed(fragment);
         assertEquals(View.VISIBLE, feed.getVisibility());
-        assertEquals(2, rows(feed, 2));
-        View card = row(feed, 0);
+        // Newest first: the answer's initial articles, then the rest.
+        assertEquals(4, rows(feed, 4));
+        assertEquals("Night Trains Return", text(row(feed, 0), R.id.discover_desc_title));
+        View card = row(feed, 2);
         assertEquals("The Long Memory of Tides", text(card, R.id.discover_desc_title));
         assertEquals("Narrated by Sam Rivera", text(card, R.id.discover_desc_narrator));
 
@@ -126,7 +128,7 @@ public class DiscoverFragmentTest {
         card.findViewById(R.id.discover_menu_top).performClick();
         idle();
         assertTrue(fragment.analytics.isInQueue("av-tides"));
-        card = row(feed, 0);
+        card = row(feed, 2);
         assertEquals(View.GONE, card.findViewById(R.id.discover_menu_top).getVisibility());
         assertEquals(app.getString(R.string.discover_menu_rm), text(card, R.id.discover_menu_top));
         // Opened again, the same row takes it out of the queue.
@@ -136,7 +138,7 @@ public class DiscoverFragmentTest {
         assertTrue(!fragment.analytics.isInQueue("av-tides"));
 
         // Play on the next card puts it at the head of the queue.
-        View next = row(feed, 1);
+        View next = row(feed, 3);
         String nextTitle = text(next, R.id.discover_desc_title);
         next.findViewById(R.id.discover_card_background).performClick();
         idle();
@@ -187,7 +189,7 @@ public class DiscoverFragmentTest {
 
         CatalogSeeds.setArticleField(server, "av-tides", "pub_date", date);
         screen.findViewById(R.id.initial_retry).performClick();
-        assertEquals(2, rows(feed(fragment), 2));
+        assertEquals(4, rows(feed(fragment), 4));
         assertEquals(View.GONE, screen.findViewById(R.id.initial_error_layout).getVisibility());
     }
 
@@ -214,7 +216,7 @@ public class DiscoverFragmentTest {
     public void theBannerFollowsALoadedFeedAndGotItRecordsItsDismissal() throws Exception {
         signedInPaid("banner@example.com");
         DiscoverFragment fragment = discover(new Intent(app, MainActivity.class));
-        rows(feed(fragment), 2);
+        rows(feed(fragment), 4);
         // The banner is asked for a second after the feed has loaded.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         idle();

@@ -220,7 +220,7 @@ public class DiscoverInteractor {
 
 
     public static List<ArticleVersion_Small> extractArticleVersions(Response_small result) {
-        return result.getResult().getArticleVersions();
+        return result.getResult().getArticleVersionsWithInitialAppended();
     }
 
     private static RequestBody makeRequestBodyDetails(List<String> ids) {

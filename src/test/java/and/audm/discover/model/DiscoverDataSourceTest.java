@@ -163,8 +163,10 @@ public class DiscoverDataSourceTest {
         CatalogSeeds.addIssueArticles(server, "Winter Issue", 40);
         DiscoverDataSource source = dataSource("pages@example.com");
 
+        // 36 articles: the two newest (the initial articles; in no issue, so the sections leave
+        // them out), the Spring Issue's two and 32 of the Winter Issue's, under two headers.
         List<DiscoverSection> first = loadInitial(source);
-        assertEquals(38, first.size());
+        assertEquals(36, first.size());
         assertEquals("Spring Issue", ((DiscoverSectionHeader) first.get(0)).getDate());
         DiscoverCard tides = (DiscoverCard) first.get(1);
         assertEquals("The Long Memory of Tides", tides.getTitle());
@@ -173,7 +175,7 @@ public class DiscoverDataSourceTest {
         assertEquals(NetworkStatus.SUCCESS, initialStates.get(initialStates.size() - 1).getNetworkStatus());
 
         List<DiscoverSection> next = loadAfter(source, first.get(first.size() - 1));
-        assertEquals(6, next.size());
+        assertEquals(8, next.size());
         assertTrue(next.stream().allMatch(s -> s instanceof DiscoverCard
                 && "Winter Issue".equals(((DiscoverCard) s).getIssueDeepLinkTitle())));
     }
