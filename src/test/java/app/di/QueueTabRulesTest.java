@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import and.audm.queue_history.viewmodel.HistoryData;
 import and.audm.queue_history.viewmodel.HistoryViewModel;
+import and.audm.player_shared.model.PlayerState;
 import and.audm.queue_queue.viewmodel.QueueViewModel;
 import android.app.Application;
 import android.os.Looper;
@@ -101,6 +102,30 @@ public class QueueTabRulesTest {
         assertFalse(model.isInEditModeChanges.getValue());
         assertTrue(model.articleQueueChanges.getValue().getShouldShowNux());
         assertEquals(Collections.emptyList(), component.playQueueProvider.get().getChanges().blockingFirst().items);
+    }
+
+    @Test
+    public void aQueuePageMadeAgainOverTheSameModelGetsEachQueueAndPlayerEventOnce() throws Exception {
+        QueueViewModel model = new QueueViewModel(component.schedulersFacadeProvider.get(),
+                component.playQueueProvider.get(), component.articleStoreProvider.get(),
+                component.downloadGateProvider.get(), null, component.playerStateHolderProvider.get(),
+                (articleId, autoplay) -> { });
+        // QueueFragment listens on each view creation; the view model outlives the view.
+        for (int view = 0; view < 2; view++) {
+            model.listenToArticleQueueUpdates();
+            model.listenToPlayerStateCurrentlyPlayingUpdates();
+        }
+        waitFor(() -> model.articleQueueChanges.getValue() != null && !model.articleQueueChanges.getValue().isLoading());
+        List<Object> events = new ArrayList<>();
+        model.articleQueueChanges.observeForever(events::add);
+        model.playerStateCurrentlyPlayingChanges.observeForever(events::add);
+        events.clear();
+
+        component.playQueueProvider.get().resetAll(Arrays.asList("av-tides"));
+        component.playerStateHolderProvider.get().setState(new PlayerState().withCurrentlyPlaying("av-tides", true));
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(2, events.size());
     }
 
     private static void waitFor(BooleanSupplier condition) throws Exception {

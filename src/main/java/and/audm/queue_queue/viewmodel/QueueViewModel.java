@@ -301,6 +301,8 @@ public class QueueViewModel extends ViewModel {
    public void listenToArticleQueueUpdates() {
       // The chain switches between io() and ui() twice. QueueDataConsumer runs after the last ui()
       // step.
+      // Called first of the listenTo methods on each view creation: the earlier view's ones end here.
+      this.mDisposables.clear();
       this.mDisposables.add(this.mArticlePlaylistInteractor.getChanges().subscribeOn(this.mSchedulersFacade.io()).map(PlaylistResultMapper.INSTANCE).observeOn(this.mSchedulersFacade.ui()).subscribeOn(this.mSchedulersFacade.io()).doOnSubscribe(new ResultConsumer(this)).map(new ListMapper(this)).observeOn(this.mSchedulersFacade.ui()).subscribe(new QueueDataConsumer(this), ErrorLogConsumer.INSTANCE));
    }
 
@@ -309,8 +311,9 @@ public class QueueViewModel extends ViewModel {
    }
 
    public void listenToPlayerStateCurrentlyPlayingUpdates() {
-      // Subscribes to playerStates() twice, each time with its own mapper and consumer. Every call
-      // to this method adds two more subscriptions.
+      // Subscribes to playerStates() twice, each time with its own mapper and consumer. A repeat call
+      // first ends the two it made before.
+      this.mPlayerDisposables.clear();
       this.mPlayerDisposables.add(this.mPlayerUpdates.getState().subscribeOn(this.mSchedulersFacade.io()).distinctUntilChanged(PlayerStateMapper.INSTANCE).observeOn(this.mSchedulersFacade.ui()).subscribe(new PlayerStateHandler(this), ErrorLogConsumer.INSTANCE));
       this.mPlayerDisposables.add(this.mPlayerUpdates.getState().subscribeOn(this.mSchedulersFacade.io()).distinctUntilChanged(PlayerStateIdMapper.INSTANCE).observeOn(this.mSchedulersFacade.ui()).subscribe(new PlayerStateConsumer(this), ErrorLogConsumer.INSTANCE));
    }
