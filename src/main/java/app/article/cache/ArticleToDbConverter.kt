@@ -98,7 +98,9 @@ class ArticleToDbConverter {
                 db.articleDb.publisherName,
                 db.articleDb.publicationListObjectId,
                 db.articleDb.publicationListFullName,
-                db.articleDb.issueDeepLinkTitle
+                db.articleDb.issueDeepLinkTitle,
+                db.articleDb.updatedInCacheAt,
+                db.articleDb.lastPlayback
         )
     }
 

@@ -49,4 +49,22 @@ public class ArticleCacheMigrationTest {
         assertNull(rows.get(0).getArticleDb().getLastPlayback());
         db.close();
     }
+
+    @Test
+    public void anArticleReadBackKeepsItsLastPlaybackThroughTheNextWrite() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ArticleCacheDatabase db = ArticleCacheModule.provideDatabase(app, "played.db", ArticleCacheModule.provideMigration());
+        ArticleCacheDataSource cache = ArticleCacheModule.provideArticleRepository(db.getArticleDao());
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        and.audm.article.frontend_model.Article article = io.submit(() -> {
+            db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO ArticleDb VALUES ('a1', 'Title', 'Author', 'Narrator', 'Desc', 600, 'meta.json', 'np.png', 30, 'bg.png', 'ph.png', 'slug', 'th.png', NULL, 1.5, 2, 3, 0.5, 'uav1', 1, 0, '2020-01-01', 'Pub', 'pl1', 'Pub Full', NULL, '2021-05-02T10:00:00.000Z', '2021-05-02T10:00:00.000Z')");
+            // Read back from disk, then written again as the next queue write does.
+            cache.insertArticles(cache.getArticlesByIds(Collections.singletonList("a1")));
+            return cache.getArticlesByIds(Collections.singletonList("a1")).get(0);
+        }).get();
+        io.shutdown();
+        assertEquals("2021-05-02T10:00:00.000Z", article.getLastPlayback());
+        assertEquals("2021-05-02T10:00:00.000Z", article.getUpdatedInCacheAt());
+        db.close();
+    }
 }
