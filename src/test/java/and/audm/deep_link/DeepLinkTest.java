@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
 import androidx.preference.PreferenceManager;
 import di.UserSessionManager;
 import org.junit.After;
@@ -70,6 +72,32 @@ public class DeepLinkTest {
         assertEquals(GeneralOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
         assertEquals("issue_type", onboarding.getStringExtra("type_key"));
         assertEquals("iss-7", onboarding.getStringExtra("id_key"));
+    }
+
+    @Test
+    public void anArticleLinkOpensMainOnTheArticleAfterLogIn() throws Exception {
+        server.newAccount("linked@example.com");
+        server.markPaid("linked@example.com", java.time.Instant.now().plusSeconds(86400));
+        GeneralOnboardingActivity onboarding = Robolectric.buildActivity(GeneralOnboardingActivity.class,
+                open("https://www.acme.example/x/article/av-trains")).setup().get();
+        idle();
+        onboarding.updateScreen(login.LoginStep.SIGN_IN);
+        ((EditText) onboarding.findViewById(and.audm.R.id.login_username)).setText("linked@example.com");
+        ((EditText) onboarding.findViewById(and.audm.R.id.login_password)).setText("secret1");
+        onboarding.findViewById(and.audm.R.id.login_button).performClick();
+        idle();
+        Intent main = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("article_type", main.getStringExtra("type_key"));
+        assertEquals("av-trains", main.getStringExtra("id_key"));
+    }
+
+    private static void idle() throws Exception {
+        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     @Test

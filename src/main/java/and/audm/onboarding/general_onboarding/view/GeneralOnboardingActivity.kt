@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.core.IntentRouter
 import app.login.listeners.LoginFragment
 import app.subscribe.view.SubscribeFragment
 import app.welcome.view.WelcomeFragment
@@ -67,8 +68,8 @@ class GeneralOnboardingActivity : DaggerAppCompatActivity(), LoginPresenter, Can
             LoginStep.CREATE_ACCOUNT -> showFragment(CreateAccountFragment())
             LoginStep.SUBSCRIBE -> showFragment(SubscribeFragment())
             LoginStep.SPLASH_WITH_LOGGED_IN -> {
-                // MainActivity comes with the main screen; it is named, not imported.
-                startActivity(Intent().setClassName(this, MAIN_ACTIVITY))
+                // A linked article or issue (type_key, id_key) goes on to the main screen.
+                startActivity(IntentRouter(application).buildMainIntent(intent))
                 finish()
             }
             LoginStep.LOGGED_IN -> onLoggedIn()
@@ -125,6 +126,5 @@ class GeneralOnboardingActivity : DaggerAppCompatActivity(), LoginPresenter, Can
 
     companion object {
         private const val PREVENT_SPLASH = "prevent_splash"
-        private const val MAIN_ACTIVITY = "and.audm.main.view.MainActivity"
     }
 }
