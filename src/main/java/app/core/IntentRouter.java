@@ -66,8 +66,9 @@ public class IntentRouter {
         }
 
         // Index 0 is ignored and index 1 selects the layout. For path /x/article/42 the segments
-        // are [x, article, 42], so 42 is the id. A path shorter than an index read throws
-        // IndexOutOfBoundsException.
+        // are [x, article, 42], so 42 is the id. A path too short for its layout gets the plain
+        // onboarding intent.
+        if (segments == null || segments.size() < 3) return intentToLaunch;
         String typeSegmentKey = segments.get(1);
         String articleIdSegment = null;
 
@@ -79,24 +80,21 @@ public class IntentRouter {
             case "pub":
                 // For pub links, index 3 picks the type and index 4 the id; /x/pub/y/issue/7 gives
                 // issue_type and 7. String compareTo returning 0 means equal content.
+                if (segments.size() < 5) return intentToLaunch;
                 String pubTypeSegment = segments.get(3);
                 if (pubTypeSegment.compareTo("article") == 0) {
                     intentToLaunch.putExtra("type_key", "article_type");
                 } else if (pubTypeSegment.compareTo("issue") == 0) {
                     intentToLaunch.putExtra("type_key", "issue_type");
                 } else {
-                    throw new IllegalStateException(
-                            String.format("unknown segment key [%s]while parsing a pub", pubTypeSegment)
-                    );
+                    return intentToLaunch;
                 }
 
                 articleIdSegment = segments.get(4);
                 break;
-            // An unrecognised layout throws here instead of returning the plain onboarding intent.
+            // An unrecognised layout gets the plain onboarding intent.
             default:
-                throw new IllegalStateException(
-                        String.format("unknown segment key [%s]", typeSegmentKey)
-                );
+                return intentToLaunch;
         }
 
         intentToLaunch.putExtra("id_key", articleIdSegment);

@@ -1,6 +1,7 @@
 package and.audm.deep_link;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,15 @@ public class DeepLinkTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("article_type", main.getStringExtra("type_key"));
         assertEquals("av-trains", main.getStringExtra("id_key"));
+    }
+
+    @Test
+    public void aShortOrUnknownLinkOpensThePlainOnboarding() {
+        for (String path : new String[] {"x/article/", "x/pub/harbor/issue/", "/article/5"}) {
+            Intent onboarding = open("https://www.acme.example/" + path);
+            assertEquals(GeneralOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+            assertNull(onboarding.getExtras());
+        }
     }
 
     private static void idle() throws Exception {
