@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
+import stubs.backend.PaidAccounts;
 
 /** A link to the web site's article or issue, opened as Android opens it, through the manifest's intent filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +79,7 @@ public class DeepLinkTest {
     @Test
     public void anArticleLinkOpensMainOnTheArticleAfterLogIn() throws Exception {
         server.newAccount("linked@example.com");
-        server.markPaid("linked@example.com", java.time.Instant.now().plusSeconds(86400));
+        PaidAccounts.markPaid(server, "linked@example.com", java.time.Instant.now().plusSeconds(86400));
         GeneralOnboardingActivity onboarding = Robolectric.buildActivity(GeneralOnboardingActivity.class,
                 open("https://www.acme.example/x/article/av-trains")).setup().get();
         idle();
