@@ -88,6 +88,18 @@ public class DiscoverFragmentTest {
         return feed.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Adds the article of this feed row to the queue through its card's menu, as a user does. */
+    public static void addToQueue(AppCompatActivity main, int position) throws Exception {
+        RecyclerView feed = feed((DiscoverFragment) main.getSupportFragmentManager().findFragmentByTag("DISCOVER"));
+        for (int i = 0; i < 100 && feed.getAdapter().getItemCount() <= position; i++) {
+            idle();
+        }
+        View card = row(feed, position);
+        card.findViewById(R.id.discover_queue_modifier_layout).performClick();
+        card.findViewById(R.id.discover_menu_top).performClick();
+        idle();
+    }
+
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import and.audm.main.view.MainActivity;
+import app.discover3.DiscoverFragmentTest;
 import org.robolectric.Robolectric;
 import stubs.backend.PaidAccounts;
 import java.util.stream.Collectors;
@@ -220,17 +221,6 @@ public class DownloadsTest {
         }
     }
 
-    private void queueFromDiscover(AppCompatActivity main, int position) throws Exception {
-        RecyclerView feed = main.getSupportFragmentManager().findFragmentByTag("DISCOVER").requireView()
-                .findViewById(and.audm.R.id.discover_data_list);
-        idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > position);
-        feed.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        View card = feed.findViewHolderForAdapterPosition(position).itemView;
-        card.findViewById(and.audm.R.id.discover_queue_modifier_layout).performClick();
-        card.findViewById(and.audm.R.id.discover_menu_top).performClick();
-    }
-
     @Test
     public void articlesQueuedFromDiscoverOnceTheAppRunsDownloadWhenCellDataIsAllowed() throws Exception {
         String email = "app-downloads@example.com";
@@ -245,7 +235,7 @@ public class DownloadsTest {
         AppCompatActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
 
         // On cell data with use_cell_data off, a queued article waits.
-        queueFromDiscover(main, 0);
+        DiscoverFragmentTest.addToQueue(main, 0);
         Thread.sleep(4000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(), savedFiles());
@@ -253,7 +243,7 @@ public class DownloadsTest {
         // Allowing cell data opens the gate; the waiting article arrives, then one queued after it.
         prefs.edit().putBoolean("use_cell_data", true).commit();
         idleUntil(() -> uncheckedSavedFiles().size() > 0);
-        queueFromDiscover(main, 1);
+        DiscoverFragmentTest.addToQueue(main, 1);
         idleUntil(() -> uncheckedSavedFiles().stream().map(f -> f.split("/")[0]).distinct().count() == 2);
         assertEquals(2, savedFiles().stream().map(f -> f.split("/")[0]).distinct().count());
 

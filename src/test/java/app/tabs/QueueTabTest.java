@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.discover3.DiscoverFragmentTest;
 import app.queue.QueueFragment;
 import app.synotro.ui.HistoryFragment;
 import di.UserSessionManager;
@@ -108,6 +109,52 @@ public class QueueTabTest {
         RecyclerView history = page(home, HistoryFragment.class).requireView().findViewById(and.audm.R.id.list);
         waitFor(() -> titles(history).size() == 1);
         assertEquals(Arrays.asList("Keepers of the Last Lighthouse"), titles(history));
+    }
+
+    /** The queue the stand-in holds for the user once the app has synced, a network change starting the sync at once. */
+    private List<String> syncedQueue(String token, int size) throws Exception {
+        List<String> held = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            idle();
+            Thread.sleep(500);
+            org.json.JSONArray ids = new org.json.JSONObject(post("v3/userData", token, "{}"))
+                    .getJSONObject("result").getJSONObject("playlist").getJSONArray("article_version_ids");
+            held.clear();
+            for (int j = 0; j < ids.length(); j++) held.add(ids.getString(j));
+            if (held.size() == size) break;
+        }
+        return held;
+    }
+
+    @Test
+    public void eachSyncCarriesTheQueueToTheStandInAndANewerQueueThereReplacesIt() throws Exception {
+        String token = server.newAccount("sync@example.com");
+        PaidAccounts.markPaid(server, "sync@example.com", java.time.Instant.now().plusSeconds(86400));
+        UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
+        session.saveSession("sync@example.com", token, null);
+        session.setSubscribed(true);
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, and.audm.player_shared.PlayerService.class));
+        AppCompatActivity home = Robolectric.buildActivity(and.audm.main.view.MainActivity.class,
+                new Intent(app, and.audm.main.view.MainActivity.class)).setup().get();
+        idle();
+
+        DiscoverFragmentTest.addToQueue(home, 0);
+        DiscoverFragmentTest.addToQueue(home, 1);
+        assertEquals(Arrays.asList("av-trains", "av-orchard"), syncedQueue(token, 2));
+        // The same card's menu takes the first out again.
+        DiscoverFragmentTest.addToQueue(home, 0);
+        assertEquals(Arrays.asList("av-orchard"), syncedQueue(token, 1));
+
+        // Another device's later queue: the next sync puts it in place of this one.
+        post("v3/userData", token, "{\"playlist_article_version_ids\":[\"av-tides\",\"av-lighthouse\"],"
+                + "\"playlist_updated_at\":\"" + java.time.Instant.now().plusSeconds(60) + "\"}");
+        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        home.findViewById(and.audm.R.id.main_tab_queue).performClick();
+        idle();
+        RecyclerView queue = home.findViewById(and.audm.R.id.queue_data_list);
+        waitFor(() -> titles(queue).size() == 2);
+        assertEquals(Arrays.asList("The Long Memory of Tides", "Keepers of the Last Lighthouse"), titles(queue));
     }
 
     private static Fragment page(AppCompatActivity home, Class<?> type) {

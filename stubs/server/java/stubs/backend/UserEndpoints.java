@@ -95,7 +95,8 @@ final class UserEndpoints {
     @SuppressWarnings("unchecked")
     private Object userData(BackendServer.Call call) {
         Store.User user = call.user;
-        String clientUpdatedAt = call.string("playlist_updated_at");
+        // "" is what this answers while it holds no queue time, and the app sends it back: no time.
+        String clientUpdatedAt = "".equals(call.string("playlist_updated_at")) ? null : call.string("playlist_updated_at");
         boolean clientNewer = clientUpdatedAt != null
                 && (user.queueUpdatedAt == null || Instant.parse(clientUpdatedAt).isAfter(Instant.parse(user.queueUpdatedAt)));
         if (clientNewer) {
