@@ -65,6 +65,18 @@ public class QueueTabTest {
         return new OkHttpClient().newCall(request.build()).execute().body().string();
     }
 
+    /** The main screen, opened on the user's saved session. */
+    private AppCompatActivity home(String email, String token) throws Exception {
+        UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
+        session.saveSession(email, token, null);
+        session.setSubscribed(true);
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, and.audm.player_shared.PlayerService.class));
+        AppCompatActivity home = Robolectric.buildActivity(and.audm.main.view.MainActivity.class,
+                new Intent(app, and.audm.main.view.MainActivity.class)).setup().get();
+        idle();
+        return home;
+    }
+
     @Test
     public void theQueueListsTheQueuedArticlesATappedOneOpensARemovedOneLeavesAndHistoryListsTheStandIns() throws Exception {
         String token = server.newAccount("queue@example.com");
@@ -72,14 +84,7 @@ public class QueueTabTest {
         post("v3/userData", token, "{\"playlist_article_version_ids\":[\"av-tides\",\"av-orchard\"],"
                 + "\"playlist_updated_at\":\"" + java.time.Instant.now() + "\"}");
         post("v1/objects/playback-event", token, "{\"article_version_id\":\"av-lighthouse\",\"paragraph_index\":\"metadata\"}");
-        UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
-        session.saveSession("queue@example.com", token, null);
-        session.setSubscribed(true);
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, and.audm.player_shared.PlayerService.class));
-
-        AppCompatActivity home = Robolectric.buildActivity(and.audm.main.view.MainActivity.class,
-                new Intent(app, and.audm.main.view.MainActivity.class)).setup().get();
-        idle();
+        AppCompatActivity home = home("queue@example.com", token);
         home.findViewById(and.audm.R.id.main_tab_queue).performClick();
         idle();
         waitFor(() -> titles(home.findViewById(and.audm.R.id.queue_data_list)).size() == 2);
@@ -131,13 +136,7 @@ public class QueueTabTest {
     public void eachSyncCarriesTheQueueToTheStandInAndANewerQueueThereReplacesIt() throws Exception {
         String token = server.newAccount("sync@example.com");
         PaidAccounts.markPaid(server, "sync@example.com", java.time.Instant.now().plusSeconds(86400));
-        UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
-        session.saveSession("sync@example.com", token, null);
-        session.setSubscribed(true);
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, and.audm.player_shared.PlayerService.class));
-        AppCompatActivity home = Robolectric.buildActivity(and.audm.main.view.MainActivity.class,
-                new Intent(app, and.audm.main.view.MainActivity.class)).setup().get();
-        idle();
+        AppCompatActivity home = home("sync@example.com", token);
 
         DiscoverFragmentTest.addToQueue(home, 0);
         DiscoverFragmentTest.addToQueue(home, 1);
