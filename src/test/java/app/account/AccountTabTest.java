@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.start.StartApp.settle;
 
 import and.audm.R;
 import and.audm.discover.model.DiscoverApi_Piecemeal;
@@ -15,7 +16,6 @@ import and.audm.player_shared.PlayerService;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
 import stubs.backend.PaidAccounts;
 
@@ -73,15 +72,15 @@ public class AccountTabTest {
         GeneralOnboardingActivity onboarding = Robolectric.buildActivity(GeneralOnboardingActivity.class, launch).setup().get();
         // The saved session is checked with the backend before the main screen opens.
         for (int i = 0; i < 200 && onboarding.viewModel.getScreenUpdates().getValue() != LoginStep.SPLASH_WITH_LOGGED_IN; i++) {
-            idle();
+            settle();
         }
         assertEquals(LoginStep.SPLASH_WITH_LOGGED_IN, onboarding.viewModel.getScreenUpdates().getValue());
         Intent main = shadowOf(onboarding).getNextStartedActivity();
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlayerService.class));
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        idle();
+        settle();
         home.findViewById(R.id.main_tab_account).performClick();
-        idle();
+        settle();
         return (AccountSettingsFragment) home.getSupportFragmentManager().findFragmentByTag("ACCOUNT");
     }
 
@@ -92,11 +91,11 @@ public class AccountTabTest {
         assertNotNull(find(list, "Welcome, " + EMAIL));
         // The footer is below the fold: the user scrolls down to it.
         account.getListView().scrollToPosition(account.getListView().getAdapter().getItemCount() - 1);
-        idle();
+        settle();
         assertTrue(find(list, EMAIL + "\n").getText().toString().startsWith(EMAIL + "\nVersion "));
 
         tap(find(list, "Log out"));
-        idle();
+        settle();
 
         assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
         assertEquals(PlayerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
@@ -104,7 +103,7 @@ public class AccountTabTest {
         assertEquals(GeneralOnboardingActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(restart.getBooleanExtra("prevent_splash", false));
         GeneralOnboardingActivity onboarding = Robolectric.buildActivity(GeneralOnboardingActivity.class, restart).setup().get();
-        idle();
+        settle();
         assertEquals(LoginStep.WELCOME, onboarding.viewModel.getScreenUpdates().getValue());
     }
 
@@ -133,7 +132,7 @@ public class AccountTabTest {
 
         handler.handleError(refusal(() -> retrofit.create(DiscoverApi_Piecemeal.class)
                 .getPublicationLists("revoked-token").blockingFirst()));
-        idle();
+        settle();
         assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
         assertEquals(PlayerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
@@ -166,14 +165,5 @@ public class AccountTabTest {
     private static void tap(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
-    }
-
-    private static void idle() throws Exception {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
-            quiet = main.isIdle() ? quiet + 1 : 0;
-            main.idle();
-            Thread.sleep(50);
-        }
     }
 }

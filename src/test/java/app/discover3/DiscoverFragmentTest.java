@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.start.StartApp.settle;
 
 import and.audm.R;
 import and.audm.iam_banner.model.TimestampBannerDataSource;
@@ -17,9 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
-import di.UserSessionManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
 import stubs.backend.PaidAccounts;
 import stubs.backend.CatalogSeeds;
@@ -53,17 +51,9 @@ public class DiscoverFragmentTest {
         server.stop();
     }
 
-    private void signedInPaid(String email) throws Exception {
-        String token = server.newAccount(email);
-        PaidAccounts.markPaid(server, email, java.time.Instant.now().plusSeconds(86400));
-        UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
-        session.saveSession(email, token, null);
-        session.setSubscribed(true);
-    }
-
     private DiscoverFragment discover(Intent intent) throws Exception {
         AppCompatActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle();
+        settle();
         DiscoverFragment fragment = (DiscoverFragment) main.getSupportFragmentManager().findFragmentByTag("DISCOVER");
         assertNotNull(fragment);
         return fragment;
@@ -76,7 +66,7 @@ public class DiscoverFragmentTest {
     /** The feed's row count once its pages have settled (the next page loads in the background). */
     private static int rows(RecyclerView feed, int expected) throws Exception {
         for (int i = 0; i < 100 && feed.getAdapter().getItemCount() != expected; i++) {
-            idle();
+            settle();
         }
         return feed.getAdapter().getItemCount();
     }
@@ -84,7 +74,7 @@ public class DiscoverFragmentTest {
     /** The row at this position of the feed, scrolled into view. */
     private static View row(RecyclerView feed, int position) throws Exception {
         feed.scrollToPosition(position);
-        idle();
+        settle();
         return feed.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -92,30 +82,21 @@ public class DiscoverFragmentTest {
     public static void addToQueue(AppCompatActivity main, int position) throws Exception {
         RecyclerView feed = feed((DiscoverFragment) main.getSupportFragmentManager().findFragmentByTag("DISCOVER"));
         for (int i = 0; i < 100 && feed.getAdapter().getItemCount() <= position; i++) {
-            idle();
+            settle();
         }
         View card = row(feed, position);
         card.findViewById(R.id.discover_queue_modifier_layout).performClick();
         card.findViewById(R.id.discover_menu_top).performClick();
-        idle();
+        settle();
     }
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static void idle() throws Exception {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
-            quiet = main.isIdle() ? quiet + 1 : 0;
-            main.idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void theFeedShowsTheStandInsArticlesWhoseCardsDescribeAndQueueThem() throws Exception {
-        signedInPaid("feed@example.com");
+        PaidAccounts.signedIn(server, "feed@example.com");
         DiscoverFragment fragment = discover(new Intent(app, MainActivity.class));
         RecyclerView feed = feed(fragment);
         assertEquals(View.VISIBLE, feed.getVisibility());
@@ -128,18 +109,18 @@ public class DiscoverFragmentTest {
 
         // The description opens in its dialog.
         card.findViewById(R.id.discover_desc_layout).performClick();
-        idle();
+        settle();
         DialogFragment dialog = (DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("description dialog");
         assertEquals("How coastal towns learned to read the sea.", text(dialog.getDialog().getWindow().getDecorView(), R.id.desc_desc));
         dialog.dismiss();
-        idle();
+        settle();
 
         // The card's menu opens from its queue button; its top row adds the article to the queue.
         assertTrue(!fragment.analytics.isInQueue("av-tides"));
         card.findViewById(R.id.discover_queue_modifier_layout).performClick();
         assertEquals(View.VISIBLE, card.findViewById(R.id.discover_menu_top).getVisibility());
         card.findViewById(R.id.discover_menu_top).performClick();
-        idle();
+        settle();
         assertTrue(fragment.analytics.isInQueue("av-tides"));
         card = row(feed, 2);
         assertEquals(View.GONE, card.findViewById(R.id.discover_menu_top).getVisibility());
@@ -147,21 +128,21 @@ public class DiscoverFragmentTest {
         // Opened again, the same row takes it out of the queue.
         card.findViewById(R.id.discover_queue_modifier_layout).performClick();
         card.findViewById(R.id.discover_menu_top).performClick();
-        idle();
+        settle();
         assertTrue(!fragment.analytics.isInQueue("av-tides"));
 
         // Play on the next card puts it at the head of the queue.
         View next = row(feed, 3);
         String nextTitle = text(next, R.id.discover_desc_title);
         next.findViewById(R.id.discover_card_background).performClick();
-        idle();
+        settle();
         assertEquals("Keepers of the Last Lighthouse", nextTitle);
         assertTrue(fragment.analytics.isInQueue("av-lighthouse"));
     }
 
     @Test
     public void aDeepLinkToAnArticleShowsOnlyThatArticleUnderTheDeepLinkBar() throws Exception {
-        signedInPaid("article-link@example.com");
+        PaidAccounts.signedIn(server, "article-link@example.com");
         DiscoverFragment fragment = discover(new Intent(app, MainActivity.class)
                 .putExtra("type_key", "article_type").putExtra("id_key", "av-lighthouse"));
         View screen = fragment.requireView();
@@ -175,7 +156,7 @@ public class DiscoverFragmentTest {
 
     @Test
     public void aDeepLinkToAnIssueShowsItsArticlesUnderItsTitle() throws Exception {
-        signedInPaid("issue-link@example.com");
+        PaidAccounts.signedIn(server, "issue-link@example.com");
         RecyclerView feed = feed(discover(new Intent(app, MainActivity.class)
                 .putExtra("type_key", "issue_type").putExtra("id_key", "iss-harbor-spring")));
         assertEquals(3, rows(feed, 3));
@@ -186,7 +167,7 @@ public class DiscoverFragmentTest {
     @Test
     public void anEmptyFeedShowsTheNoArticlesNotice() throws Exception {
         CatalogSeeds.deactivateAll(server);
-        signedInPaid("empty-feed@example.com");
+        PaidAccounts.signedIn(server, "empty-feed@example.com");
         View screen = discover(new Intent(app, MainActivity.class)).requireView();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.discover_nux_layout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.discover_data_list).getVisibility());
@@ -194,7 +175,7 @@ public class DiscoverFragmentTest {
 
     @Test
     public void aFailedFirstLoadShowsTheErrorAndRetryLoadsTheFeed() throws Exception {
-        signedInPaid("retry@example.com");
+        PaidAccounts.signedIn(server, "retry@example.com");
         Object date = CatalogSeeds.setArticleField(server, "av-tides", "pub_date", 0);
         DiscoverFragment fragment = discover(new Intent(app, MainActivity.class));
         View screen = fragment.requireView();
@@ -208,7 +189,7 @@ public class DiscoverFragmentTest {
 
     @Test
     public void aSearchQueryShowsItsMatchesUnderTheSearchingBar() throws Exception {
-        signedInPaid("search@example.com");
+        PaidAccounts.signedIn(server, "search@example.com");
         DiscoverFragment plain = discover(new Intent(app, MainActivity.class));
         // The search screen answers with the query; the main screen opens again in search mode.
         plain.onActivityResult(and.audm.search.view.SearchActivity.Companion.getRequestCode(),
@@ -227,12 +208,12 @@ public class DiscoverFragmentTest {
 
     @Test
     public void theBannerFollowsALoadedFeedAndGotItRecordsItsDismissal() throws Exception {
-        signedInPaid("banner@example.com");
+        PaidAccounts.signedIn(server, "banner@example.com");
         DiscoverFragment fragment = discover(new Intent(app, MainActivity.class));
         rows(feed(fragment), 4);
         // The banner is asked for a second after the feed has loaded.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        idle();
+        settle();
         View screen = fragment.requireView();
         assertEquals("Listen to our new travel story.", text(screen, R.id.iam_banner_maintext));
 

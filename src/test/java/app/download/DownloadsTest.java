@@ -214,22 +214,19 @@ public class DownloadsTest {
     }
 
     /** The files the app has saved under its files directory, by article folder. */
-    private List<String> savedFiles() throws Exception {
+    private List<String> savedFiles() {
         try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(app.getFilesDir().toPath())) {
             return paths.filter(p -> p.toString().endsWith(".wav"))
                     .map(p -> p.getParent().getFileName() + "/" + p.getFileName()).sorted().collect(Collectors.toList());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
     @Test
     public void articlesQueuedFromDiscoverOnceTheAppRunsDownloadWhenCellDataIsAllowed() throws Exception {
-        String email = "app-downloads@example.com";
-        String token = server.newAccount(email);
-        PaidAccounts.markPaid(server, email, java.time.Instant.now().plusSeconds(86400));
+        PaidAccounts.signedIn(server, "app-downloads@example.com");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        UserSessionManager session = new UserSessionManager(prefs);
-        session.saveSession(email, token, null);
-        session.setSubscribed(true);
         ShadowStatFs.registerStats(app.getFilesDir().getAbsolutePath(), 1_000_000, 500_000, 500_000);
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, and.audm.player_shared.PlayerService.class));
         AppCompatActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
@@ -242,9 +239,9 @@ public class DownloadsTest {
 
         // Allowing cell data opens the gate; the waiting article arrives, then one queued after it.
         prefs.edit().putBoolean("use_cell_data", true).commit();
-        idleUntil(() -> uncheckedSavedFiles().size() > 0);
+        idleUntil(() -> savedFiles().size() > 0);
         DiscoverFragmentTest.addToQueue(main, 1);
-        idleUntil(() -> uncheckedSavedFiles().stream().map(f -> f.split("/")[0]).distinct().count() == 2);
+        idleUntil(() -> savedFiles().stream().map(f -> f.split("/")[0]).distinct().count() == 2);
         assertEquals(2, savedFiles().stream().map(f -> f.split("/")[0]).distinct().count());
 
         main.findViewById(and.audm.R.id.main_tab_queue).performClick();
@@ -252,14 +249,6 @@ public class DownloadsTest {
         RecyclerView queue = main.findViewById(and.audm.R.id.queue_data_list);
         idleUntil(() -> rowsShowingDownloaded(queue) == 2);
         assertEquals(2, rowsShowingDownloaded(queue));
-    }
-
-    private List<String> uncheckedSavedFiles() {
-        try {
-            return savedFiles();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The queue's article rows whose download ring is gone. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.start.StartApp.settle;
 
 import and.audm.R;
 import and.audm.filters.external_model.FilterDataCollection;
@@ -15,7 +16,6 @@ import and.audm.player_shared.PlayerService;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -52,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
 import stubs.backend.PaidAccounts;
 import stubs.backend.FilterSeeds;
@@ -77,16 +76,8 @@ public class FilterActivityTest {
         server.stop();
     }
 
-    private void signedInPaid(String email) throws Exception {
-        String token = server.newAccount(email);
-        PaidAccounts.markPaid(server, email, java.time.Instant.now().plusSeconds(86400));
-        UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
-        session.saveSession(email, token, null);
-        session.setSubscribed(true);
-    }
-
     private static DiscoverFragment discover(AppCompatActivity main) throws Exception {
-        idle();
+        settle();
         DiscoverFragment fragment = (DiscoverFragment) main.getSupportFragmentManager().findFragmentByTag("DISCOVER");
         assertNotNull(fragment);
         return fragment;
@@ -95,11 +86,11 @@ public class FilterActivityTest {
     /** Taps the publisher tab; the filter screen it starts, set up, and its start request. */
     private static FilterActivity openPublisherFilter(AppCompatActivity main, DiscoverFragment fragment) throws Exception {
         fragment.requireView().findViewById(R.id.discover_filter_publisher_layout).performClick();
-        idle();
+        settle();
         Intent started = shadowOf(main).peekNextStartedActivityForResult().intent;
         assertEquals(FilterActivity.class.getName(), started.getComponent().getClassName());
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, started).setup().get();
-        idle();
+        settle();
         return filter;
     }
 
@@ -107,7 +98,7 @@ public class FilterActivityTest {
         RecyclerView list = filter.findViewById(R.id.filter_data_list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            idle();
+            settle();
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (name.equals(((TextView) row.findViewById(R.id.filter_row_name)).getText().toString())) return row;
         }
@@ -117,32 +108,23 @@ public class FilterActivityTest {
     /** Applies on the filter screen and hands its result to the main screen, which opens again. */
     private static AppCompatActivity apply(AppCompatActivity main, FilterActivity filter) throws Exception {
         filter.findViewById(R.id.apply_id).performClick();
-        idle();
+        settle();
         assertTrue(filter.isFinishing());
         ShadowActivity shadowFilter = shadowOf(filter);
         ShadowActivity shadowMain = shadowOf(main);
         Intent started = shadowMain.getNextStartedActivityForResult().intent;
         shadowMain.receiveResult(started, shadowFilter.getResultCode(), shadowFilter.getResultIntent());
-        idle();
+        settle();
         Intent reopened = shadowMain.getNextStartedActivity();
         assertTrue(main.isFinishing());
         return Robolectric.buildActivity(MainActivity.class, reopened).setup().get();
-    }
-
-    private static void idle() throws Exception {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
-            quiet = main.isIdle() ? quiet + 1 : 0;
-            main.idle();
-            Thread.sleep(50);
-        }
     }
 
     @Test
     public void twoPublishersPickedAndAppliedNarrowTheFeedAndCountOnTheTabUntilClearedAll() throws Exception {
         FilterSeeds.addPublication(server, "pub-cinder", "Cinder Quarterly");
         List<List<String>> fetches = FilterSeeds.recordFeedPublications(server);
-        signedInPaid("filters@example.com");
+        PaidAccounts.signedIn(server, "filters@example.com");
         AppCompatActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class)).setup().get();
         DiscoverFragment fragment = discover(main);
@@ -153,9 +135,9 @@ public class FilterActivityTest {
                 ((TextView) filter.findViewById(R.id.filter_title)).getText().toString());
         assertFalse(filter.findViewById(R.id.apply_id).isEnabled());
         row(filter, "The Harbor Review").performClick();
-        idle();
+        settle();
         row(filter, "Meridian Weekly").performClick();
-        idle();
+        settle();
         TextView count = filter.findViewById(R.id.filter_title_count);
         assertEquals(View.VISIBLE, count.getVisibility());
         assertEquals(app.getString(R.string.filter_count, 2), count.getText().toString());
@@ -173,7 +155,7 @@ public class FilterActivityTest {
         filter = openPublisherFilter(main, fragment);
         assertTrue(((CheckBox) row(filter, "The Harbor Review").findViewById(R.id.filter_row_check)).isChecked());
         filter.findViewById(R.id.clear_all).performClick();
-        idle();
+        settle();
         assertEquals(View.GONE, filter.findViewById(R.id.filter_title_count).getVisibility());
         assertFalse(((CheckBox) row(filter, "The Harbor Review").findViewById(R.id.filter_row_check)).isChecked());
         main = apply(main, filter);
@@ -186,7 +168,7 @@ public class FilterActivityTest {
     @Test
     public void theOptionsSyncStoresWhatTheStandInServesRetryingFiveSecondsAfterAFailure() throws Exception {
         FilterSeeds.addPublication(server, "pub-cinder", "Cinder Quarterly");
-        signedInPaid("sync@example.com");
+        PaidAccounts.signedIn(server, "sync@example.com");
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
@@ -208,12 +190,12 @@ public class FilterActivityTest {
             new FilterCategoriesHandler(new SchedulersFacade(), api, relay, repository,
                     new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app)),
                     new UrlBuilder(server.url())).load();
-            idle();
+            settle();
             assertEquals(1, requests.get());
             assertTrue(names(repository, FilterType.NARRATOR).isEmpty());
 
             clock.advanceTimeBy(5, TimeUnit.SECONDS);
-            for (int i = 0; i < 50 && relay.takeFirst().test().values().isEmpty(); i++) idle();
+            for (int i = 0; i < 50 && relay.takeFirst().test().values().isEmpty(); i++) settle();
             assertEquals(2, requests.get());
             assertEquals(new HashSet<>(List.of("The Harbor Review", "Meridian Weekly", "Cinder Quarterly")),
                     names(repository, FilterType.PUBLISHER));
@@ -233,12 +215,12 @@ public class FilterActivityTest {
                 .saveFilters(List.of(new app.filters2.NarratorFilterDb("Lena Park", true))))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
         RefineActivity refine = Robolectric.buildActivity(RefineActivity.class).setup().get();
-        idle();
+        settle();
         View narrators = refine.findViewById(R.id.refine_narrator_row);
         assertEquals(app.getString(R.string.refine_count, 1),
                 ((TextView) narrators.findViewById(R.id.refine_row_count)).getText().toString());
         narrators.performClick();
-        idle();
+        settle();
         Intent started = shadowOf(refine).getNextStartedActivity();
         assertEquals(FilterActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("NARRATOR", started.getStringExtra("filter_type_key"));

@@ -2,6 +2,7 @@ package app.tabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.start.StartApp.settle;
 
 import and.audm.queue_queue.viewmodel.QueueViewModel;
 import android.app.Application;
@@ -14,12 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.discover3.DiscoverFragmentTest;
 import app.queue.QueueFragment;
 import app.synotro.ui.HistoryFragment;
-import di.UserSessionManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
 import stubs.backend.PaidAccounts;
 
@@ -65,34 +63,30 @@ public class QueueTabTest {
         return new OkHttpClient().newCall(request.build()).execute().body().string();
     }
 
-    /** The main screen, opened on the user's saved session. */
-    private AppCompatActivity home(String email, String token) throws Exception {
-        UserSessionManager session = new UserSessionManager(PreferenceManager.getDefaultSharedPreferences(app));
-        session.saveSession(email, token, null);
-        session.setSubscribed(true);
+    /** The main screen, opened on the saved session. */
+    private AppCompatActivity home() throws Exception {
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, and.audm.player_shared.PlayerService.class));
         AppCompatActivity home = Robolectric.buildActivity(and.audm.main.view.MainActivity.class,
                 new Intent(app, and.audm.main.view.MainActivity.class)).setup().get();
-        idle();
+        settle();
         return home;
     }
 
     @Test
     public void theQueueListsTheQueuedArticlesATappedOneOpensARemovedOneLeavesAndHistoryListsTheStandIns() throws Exception {
-        String token = server.newAccount("queue@example.com");
-        PaidAccounts.markPaid(server, "queue@example.com", java.time.Instant.now().plusSeconds(86400));
+        String token = PaidAccounts.signedIn(server, "queue@example.com");
         post("v3/userData", token, "{\"playlist_article_version_ids\":[\"av-tides\",\"av-orchard\"],"
                 + "\"playlist_updated_at\":\"" + java.time.Instant.now() + "\"}");
         post("v1/objects/playback-event", token, "{\"article_version_id\":\"av-lighthouse\",\"paragraph_index\":\"metadata\"}");
-        AppCompatActivity home = home("queue@example.com", token);
+        AppCompatActivity home = home();
         home.findViewById(and.audm.R.id.main_tab_queue).performClick();
-        idle();
+        settle();
         waitFor(() -> titles(home.findViewById(and.audm.R.id.queue_data_list)).size() == 2);
         // Discover, then the queue again: the list shows on every visit.
         home.findViewById(and.audm.R.id.main_tab_discover).performClick();
-        idle();
+        settle();
         home.findViewById(and.audm.R.id.main_tab_queue).performClick();
-        idle();
+        settle();
         RecyclerView queue = home.findViewById(and.audm.R.id.queue_data_list);
         waitFor(() -> titles(queue).size() == 2);
         assertEquals(Arrays.asList("The Long Memory of Tides", "An Orchard in the City"), titles(queue));
@@ -104,7 +98,7 @@ public class QueueTabTest {
 
         // Edit mode shows each row's remove control; removing the first leaves the other queued.
         home.findViewById(and.audm.R.id.queue_edit_fab).performClick();
-        idle();
+        settle();
         queue.getChildAt(0).findViewById(and.audm.R.id.queue_delete_parent).performClick();
         waitFor(() -> titles(queue).size() == 1);
         assertEquals(Arrays.asList("The Long Memory of Tides"), titles(queue));
@@ -121,7 +115,7 @@ public class QueueTabTest {
         List<String> held = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
             app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-            idle();
+            settle();
             Thread.sleep(500);
             org.json.JSONArray ids = new org.json.JSONObject(post("v3/userData", token, "{}"))
                     .getJSONObject("result").getJSONObject("playlist").getJSONArray("article_version_ids");
@@ -134,9 +128,8 @@ public class QueueTabTest {
 
     @Test
     public void eachSyncCarriesTheQueueToTheStandInAndANewerQueueThereReplacesIt() throws Exception {
-        String token = server.newAccount("sync@example.com");
-        PaidAccounts.markPaid(server, "sync@example.com", java.time.Instant.now().plusSeconds(86400));
-        AppCompatActivity home = home("sync@example.com", token);
+        String token = PaidAccounts.signedIn(server, "sync@example.com");
+        AppCompatActivity home = home();
 
         DiscoverFragmentTest.addToQueue(home, 0);
         DiscoverFragmentTest.addToQueue(home, 1);
@@ -150,7 +143,7 @@ public class QueueTabTest {
                 + "\"playlist_updated_at\":\"" + java.time.Instant.now().plusSeconds(60) + "\"}");
         app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         home.findViewById(and.audm.R.id.main_tab_queue).performClick();
-        idle();
+        settle();
         RecyclerView queue = home.findViewById(and.audm.R.id.queue_data_list);
         waitFor(() -> titles(queue).size() == 2);
         assertEquals(Arrays.asList("The Long Memory of Tides", "Keepers of the Last Lighthouse"), titles(queue));
@@ -181,15 +174,6 @@ public class QueueTabTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        idle();
-    }
-
-    private static void idle() throws Exception {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
-            quiet = main.isIdle() ? quiet + 1 : 0;
-            main.idle();
-            Thread.sleep(50);
-        }
+        settle();
     }
 }

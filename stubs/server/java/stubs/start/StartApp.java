@@ -74,7 +74,7 @@ public class StartApp {
     }
 
     /** Runs the main looper until the app's background work has stopped posting to it (at most 15 s). */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 15_000;
         int quiet = 0;

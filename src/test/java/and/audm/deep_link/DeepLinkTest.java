@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.start.StartApp.settle;
 
 import and.audm.main.view.MainActivity;
 import and.audm.onboarding.general_onboarding.view.GeneralOnboardingActivity;
@@ -11,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import androidx.preference.PreferenceManager;
 import di.UserSessionManager;
@@ -82,12 +82,12 @@ public class DeepLinkTest {
         PaidAccounts.markPaid(server, "linked@example.com", java.time.Instant.now().plusSeconds(86400));
         GeneralOnboardingActivity onboarding = Robolectric.buildActivity(GeneralOnboardingActivity.class,
                 open("https://www.acme.example/x/article/av-trains")).setup().get();
-        idle();
+        settle();
         onboarding.updateScreen(login.LoginStep.SIGN_IN);
         ((EditText) onboarding.findViewById(and.audm.R.id.login_username)).setText("linked@example.com");
         ((EditText) onboarding.findViewById(and.audm.R.id.login_password)).setText("secret1");
         onboarding.findViewById(and.audm.R.id.login_button).performClick();
-        idle();
+        settle();
         Intent main = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("article_type", main.getStringExtra("type_key"));
@@ -100,14 +100,6 @@ public class DeepLinkTest {
             Intent onboarding = open("https://www.acme.example/" + path);
             assertEquals(GeneralOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
             assertNull(onboarding.getExtras());
-        }
-    }
-
-    private static void idle() throws Exception {
-        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
         }
     }
 

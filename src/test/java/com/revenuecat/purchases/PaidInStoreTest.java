@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.start.StartApp.settle;
 
 import and.audm.onboarding.general_onboarding.view.GeneralOnboardingActivity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import androidx.preference.PreferenceManager;
 import di.SessionKeys;
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
 
 /**
@@ -54,13 +53,13 @@ public class PaidInStoreTest {
     private GeneralOnboardingActivity onSubscribeStep(String email) throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         GeneralOnboardingActivity activity = Robolectric.buildActivity(GeneralOnboardingActivity.class, launch).setup().get();
-        idle();
+        settle();
         activity.updateScreen(LoginStep.CREATE_ACCOUNT);
         ((EditText) activity.findViewById(and.audm.R.id.username)).setText(email);
         ((EditText) activity.findViewById(and.audm.R.id.password)).setText("secret1");
-        idle();
+        settle();
         activity.findViewById(and.audm.R.id.signup).performClick();
-        idle();
+        settle();
         assertEquals(LoginStep.SUBSCRIBE, activity.viewModel.getScreenUpdates().getValue());
         shadowOf(app).clearNextStartedActivities();
         return activity;
@@ -71,7 +70,7 @@ public class PaidInStoreTest {
         GeneralOnboardingActivity activity = onSubscribeStep("store@example.com");
         grant(Purchases.getSharedInstance().getAppUserID(), "premium", "annual_subscription");
         activity.findViewById(and.audm.R.id.sub_help_and_support_button).performClick();
-        idle();
+        settle();
 
         assertEquals(LoginStep.SPLASH_WITH_LOGGED_IN, activity.viewModel.getScreenUpdates().getValue());
         assertTrue(session.isSubscribed());
@@ -83,7 +82,7 @@ public class PaidInStoreTest {
     public void backOnTheSubscribeStepRestartsOnboardingLoggedOut() throws Exception {
         GeneralOnboardingActivity activity = onSubscribeStep("back@example.com");
         activity.onBackPressed();
-        idle();
+        settle();
 
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals(GeneralOnboardingActivity.class.getName(), restart.getComponent().getClassName());
@@ -97,15 +96,6 @@ public class PaidInStoreTest {
         synchronized (StoreAccounts.class) {
             StoreAccounts.register(appUserId);
             StoreAccounts.ACCOUNTS.get(appUserId).put(entitlementId, productId);
-        }
-    }
-
-    private static void idle() throws Exception {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
-            quiet = main.isIdle() ? quiet + 1 : 0;
-            main.idle();
-            Thread.sleep(50);
         }
     }
 }

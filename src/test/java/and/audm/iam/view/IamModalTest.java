@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.start.StartApp.settle;
 
 import and.audm.iam_webview.view.IamWebViewActivity;
 import and.audm.main.view.MainActivity;
@@ -13,7 +14,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import di.UserSessionManager;
@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
 
 /** The in-app message: MainActivity fetches the unread modal from the backend stand-in and shows it. */
@@ -56,15 +55,6 @@ public class IamModalTest {
         server.stop();
     }
 
-    private static void idle() throws Exception {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
-            quiet = main.isIdle() ? quiet + 1 : 0;
-            main.idle();
-            Thread.sleep(50);
-        }
-    }
-
     /** The intents of the in-app message screens the activity started since the last call. */
     private static List<Intent> modalsStarted(android.app.Activity activity) {
         List<Intent> modals = new ArrayList<>();
@@ -77,16 +67,16 @@ public class IamModalTest {
     @Test
     public void theUnreadModalOpensOnceItsActionOpensTheLinkAndItsDismissIsStored() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        settle();
         List<Intent> modals = modalsStarted(main.get());
         assertEquals(1, modals.size());
         // A later start of the same screen does not fetch again.
         main.pause().stop().restart().start().resume();
-        idle();
+        settle();
         assertTrue(modalsStarted(main.get()).isEmpty());
 
         IamModalActivity modal = Robolectric.buildActivity(IamModalActivity.class, modals.get(0)).setup().get();
-        idle();
+        settle();
         assertEquals("New narrators", ((TextView) modal.findViewById(iam.R.id.iam_title)).getText().toString());
         assertEquals("Two new voices joined this month.", ((TextView) modal.findViewById(iam.R.id.iam_desc)).getText().toString());
 
@@ -101,7 +91,7 @@ public class IamModalTest {
                 .getString("last_timestamp", null));
         // With the dismiss stored, the next main screen asks only for newer messages: there are none.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        settle();
         assertTrue(modalsStarted(again).isEmpty());
     }
 }

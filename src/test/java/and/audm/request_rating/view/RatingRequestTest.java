@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.start.StartApp.settle;
 
 import and.audm.R;
 import and.audm.main.view.MainActivity;
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
 
 /** The rating request: shown after the trigger count, its rating and feedback sent to the backend stand-in. */
@@ -64,15 +64,6 @@ public class RatingRequestTest {
         return started;
     }
 
-    private static void idle() throws Exception {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
-            quiet = main.isIdle() ? quiet + 1 : 0;
-            main.idle();
-            Thread.sleep(50);
-        }
-    }
-
     /** The rating screens the activity started since the last call. */
     private static int ratingRequestsStarted(Activity activity) {
         int count = 0;
@@ -89,32 +80,32 @@ public class RatingRequestTest {
     private RequestRatingActivity rateSadly(int rating, String explanation) throws Exception {
         RequestRatingActivity screen = Robolectric.buildActivity(RequestRatingActivity.class).setup().get();
         screen.findViewById(rating).performClick();
-        idle();
+        settle();
         assertTrue(shown(screen, R.id.bad_layout));
         ((EditText) screen.findViewById(R.id.bad_explanation)).setText(explanation);
-        idle();
+        settle();
         assertEquals("Send", ((TextView) screen.findViewById(R.id.bad_submit)).getText().toString());
         screen.findViewById(R.id.bad_submit).performClick();
-        idle();
+        settle();
         return screen;
     }
 
     @Test
     public void theRequestShowsOnTheSecondTriggerAndAHappyRatingReachesTheStandIn() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        settle();
         RatingPreferences triggers = new RatingPreferences(app);
         triggers.incrementTrigger();
-        idle();
+        settle();
         assertEquals(0, ratingRequestsStarted(main));
         triggers.incrementTrigger();
-        idle();
+        settle();
         assertEquals(1, ratingRequestsStarted(main));
 
         RequestRatingActivity screen = Robolectric.buildActivity(RequestRatingActivity.class).setup().get();
         assertTrue(shown(screen, R.id.rating_layout));
         screen.findViewById(R.id.rating_good).performClick();
-        idle();
+        settle();
         assertTrue(shown(screen, R.id.submitted_layout));
         assertTrue(triggers.hasDisplayed());
         List<Map<String, Object>> sent = server.feedbackOf("rater@example.com");
@@ -124,7 +115,7 @@ public class RatingRequestTest {
 
         // Declining the review thanks the user and closes the screen when the countdown ends.
         screen.findViewById(R.id.happy_no).performClick();
-        idle();
+        settle();
         assertTrue(shown(screen, R.id.thanks_layout));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertTrue(screen.isFinishing());
@@ -148,7 +139,7 @@ public class RatingRequestTest {
 
         server = startWithSession("later@example.com");
         Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        settle();
         List<Map<String, Object>> sent = server.feedbackOf("later@example.com");
         assertEquals(1, sent.size());
         assertEquals("v0.0", sent.get(0).get("rating"));

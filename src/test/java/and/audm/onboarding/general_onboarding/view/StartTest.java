@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.start.StartApp.settle;
 
 import android.app.Application;
 import android.content.Context;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import stubs.backend.BackendServer;
 import stubs.backend.PaidAccounts;
@@ -53,7 +53,7 @@ public class StartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         GeneralOnboardingActivity activity =
                 Robolectric.buildActivity(GeneralOnboardingActivity.class, launch).setup().get();
-        idle();
+        settle();
         return activity;
     }
 
@@ -75,13 +75,13 @@ public class StartTest {
         GeneralOnboardingActivity activity = start();
         assertEquals(LoginStep.WELCOME, step(activity));
         activity.findViewById(and.audm.R.id.get_started).performClick();
-        idle();
+        settle();
         assertEquals(LoginStep.CREATE_ACCOUNT, step(activity));
         activity.onBackPressed();
-        idle();
+        settle();
         assertEquals(LoginStep.WELCOME, step(activity));
         activity.findViewById(and.audm.R.id.login).performClick();
-        idle();
+        settle();
         assertEquals(LoginStep.SIGN_IN, step(activity));
     }
 
@@ -121,7 +121,7 @@ public class StartTest {
         ((android.widget.EditText) activity.findViewById(and.audm.R.id.login_username)).setText(email);
         ((android.widget.EditText) activity.findViewById(and.audm.R.id.login_password)).setText(password);
         activity.findViewById(and.audm.R.id.login_button).performClick();
-        idle();
+        settle();
     }
 
     @Test
@@ -141,10 +141,10 @@ public class StartTest {
                 new android.content.ComponentName(app, and.audm.player_shared.PlayerService.class));
         androidx.appcompat.app.AppCompatActivity home = (androidx.appcompat.app.AppCompatActivity)
                 Robolectric.buildActivity(and.audm.main.view.MainActivity.class, main).setup().get();
-        idle();
+        settle();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("DISCOVER"));
         home.findViewById(and.audm.R.id.main_tab_queue).performClick();
-        idle();
+        settle();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("QUEUE"));
     }
 
@@ -158,22 +158,13 @@ public class StartTest {
         assertNull(session.get(SessionKeys.Key.SESSIONTOKEN));
     }
 
-    private static void idle() throws Exception {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int quiet = 0, i = 0; quiet < 10 && i < 300; i++) {
-            quiet = main.isIdle() ? quiet + 1 : 0;
-            main.idle();
-            Thread.sleep(50);
-        }
-    }
-
     private void createAccount(GeneralOnboardingActivity activity, String email) throws Exception {
         activity.updateScreen(LoginStep.CREATE_ACCOUNT);
         ((android.widget.EditText) activity.findViewById(and.audm.R.id.username)).setText(email);
         ((android.widget.EditText) activity.findViewById(and.audm.R.id.password)).setText("secret1");
-        idle();
+        settle();
         activity.findViewById(and.audm.R.id.signup).performClick();
-        idle();
+        settle();
     }
 
     @Test
@@ -183,7 +174,7 @@ public class StartTest {
         assertEquals(LoginStep.SUBSCRIBE, step(activity));
         assertEquals("new@example.com", session.get(SessionKeys.Key.EMAIL));
         // The subscribe step shows both offers from the billing stand-in.
-        idle();
+        settle();
         assertEquals("$59.99 / year", ((android.widget.TextView) activity.findViewById(
                 and.audm.R.id.normal_card_price)).getText().toString());
         assertEquals("$8.99 / month", ((android.widget.TextView) activity.findViewById(
@@ -205,12 +196,12 @@ public class StartTest {
         activity.updateScreen(LoginStep.RESET_PW);
         android.widget.EditText email = activity.findViewById(and.audm.R.id.pwreset_email);
         email.setText("");
-        idle();
+        settle();
         assertEquals(false, activity.findViewById(and.audm.R.id.pwreset_submit).isActivated());
         email.setText("forgot@example.com");
-        idle();
+        settle();
         activity.findViewById(and.audm.R.id.pwreset_submit).performClick();
-        idle();
+        settle();
         assertEquals("Email sent", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
