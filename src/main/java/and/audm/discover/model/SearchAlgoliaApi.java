@@ -52,7 +52,7 @@ public class SearchAlgoliaApi {
                     @Override
                     public void searchError(e.a.a.a.g_2 client, e.a.a.a.k_2 query, e.a.a.a.b_2 e) {
                         timber.log.Timber.b(e);
-                        articleIds.a();
+                        articleIds.a(e);
                     }
 
                     @Override
