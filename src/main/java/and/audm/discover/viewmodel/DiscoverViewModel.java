@@ -362,6 +362,7 @@ public class DiscoverViewModel extends ViewModel {
         mDiscoverDataSourceFactory.getDiscoverDataSource().clear();
         isPlayerServiceBoundDisposable.clear();
         bannerDataSourceDisposable.clear();
+        mFilterDataSourceDisposable.clear();
     }
 
     /**
