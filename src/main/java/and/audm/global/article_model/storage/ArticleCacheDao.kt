@@ -27,6 +27,7 @@ abstract class ArticleCacheDao() {
      * Replaces the whole playlist table, so rows missing from playlists are dropped and an empty
      * list leaves it empty.
      */
+    @Transaction
     open fun updatePlaylists(playlists: List<PlaylistDb>){
         deletePlaylists()
         insertPlaylists(playlists)
@@ -34,6 +35,7 @@ abstract class ArticleCacheDao() {
     /**
      * Clearing before the insert keeps at most one timestamp row.
      */
+    @Transaction
     open fun updateTimestamp(timestamp: String){
         deleteTimestamp()
         insertTimestamp(PlaylistTimestampDb(timestamp))
