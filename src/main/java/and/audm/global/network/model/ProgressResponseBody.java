@@ -51,7 +51,7 @@ public class ProgressResponseBody extends ResponseBody {
             @Override
             public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = 0;
-                // An SSLException is logged and not rethrown, and the read then returns 0 bytes.
+                // An SSLException is logged and then rethrown to the caller.
                 try {
                     bytesRead = super.read(sink, byteCount);
                     // read() returns the number of bytes read, or -1 if this source is exhausted.
@@ -60,10 +60,13 @@ public class ProgressResponseBody extends ResponseBody {
                     // gives 0.25. The end of the stream always reports exactly 1.
                     float downloadProgress = bytesRead == -1 ?
                             1 : (float) totalBytesRead / (float) mResponseBody.contentLength();
-                    mDownloadListener.onProgress(downloadProgress);
+                    if (bytesRead == -1 || mResponseBody.contentLength() > 0) {
+                        mDownloadListener.onProgress(downloadProgress);
+                    }
                 } catch (SSLException sslException) {
                     //sslException, probably an IO error because of bad network
-                    timber.log.Timber.a("sslException, probably an IO error because of bad network");
+                    timber.log.Timber.e(sslException, "sslException, probably an IO error because of bad network");
+                    throw sslException;
                 }
                 return bytesRead;
             }
