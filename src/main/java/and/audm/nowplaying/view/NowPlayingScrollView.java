@@ -104,7 +104,7 @@ public class NowPlayingScrollView extends ScrollView {
     }
     int target = row.getTop() + (int) (row.getHeight() * fraction) - view.getHeight() / 3;
     view.autoScrolling = true;
-    view.smoothScrollTo(0, Math.max(0, target));
+    view.scrollTo(0, Math.max(0, target));
     // The scroll events of this scroll arrive before the posted end of it.
     view.post(new NowPlayingScrollRunnable(view));
   }
