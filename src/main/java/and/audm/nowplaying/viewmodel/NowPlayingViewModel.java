@@ -381,6 +381,10 @@ public class NowPlayingViewModel extends ViewModel{
     playerControlsDisposables.clear();
     // Same capture as fastForwardClicked: the state and the article are read at click time.
     PlayerState playerState = mNowPlayingUpdates.getValue().getPlayerState();
+    if (!playerState.getCurrentlyPlaying().isPresent()) {
+      timber.log.Timber.d("trying to rewind when getCurrentlyPlaying is not available.");
+      return;
+    }
     Article article = mArticleCache.getArticle((String) playerState.getCurrentlyPlaying().get());
 
     playerControlsDisposables.add(
@@ -485,7 +489,8 @@ public class NowPlayingViewModel extends ViewModel{
       return false;
     }
     PlayerState currentPlayingState = mNowPlayingUpdates.getValue().getPlayerState();
-    return currentPlayingState.getCurrentlyPlaying().get().compareTo(articleId) == 0;
+    return currentPlayingState.getCurrentlyPlaying().isPresent()
+        && currentPlayingState.getCurrentlyPlaying().get().compareTo(articleId) == 0;
   }
 
   private static PlayerSpeed speedAction(PlayerState playerState) throws Exception {
