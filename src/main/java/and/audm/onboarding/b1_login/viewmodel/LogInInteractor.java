@@ -8,6 +8,7 @@ import di.UserSessionManager;
 import io.reactivex.Single;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -39,7 +40,7 @@ public class LogInInteractor {
      */
     public Single<LoginResponse> login(String email, String password) {
         Map<String, String> body = new HashMap<>();
-        body.put("email", email.toLowerCase());
+        body.put("email", email.toLowerCase(Locale.ROOT));
         body.put("password", password);
         RequestBody jsonBody = RequestBody.create(
                 MediaType.get("application/json; charset=utf-8"), new JSONObject(body).toString());
