@@ -16,7 +16,7 @@ public final class PwResetViewModelResultCallback
      * response that is not an ResponseBody throws ClassCastException.
      */
     @Override
-    public final void a(Object response, Object throwable) {
+    public final void accept(Object response, Object throwable) {
         PwResetViewModel.onResetEmailFinished(viewModel, (ResponseBody) response, (Throwable) throwable);
     }
 
