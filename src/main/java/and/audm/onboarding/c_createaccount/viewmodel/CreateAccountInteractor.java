@@ -15,6 +15,7 @@ import di.UserSessionManager;
 import io.reactivex.Single;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -48,7 +49,7 @@ public class CreateAccountInteractor {
     /** The email is sent in lower case. */
     public Single<CreateAccountResponse> createAccount(String email, String password) {
         Map<String, String> body = new HashMap<>();
-        body.put("email", email.toLowerCase());
+        body.put("email", email.toLowerCase(Locale.ROOT));
         body.put("password", password);
         RequestBody jsonBody = RequestBody.create(
                 MediaType.get("application/json; charset=utf-8"), new JSONObject(body).toString());
