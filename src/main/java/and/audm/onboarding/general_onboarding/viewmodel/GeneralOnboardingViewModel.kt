@@ -70,7 +70,7 @@ class GeneralOnboardingViewModel(
                         .timeout(TIMEOUT_THRESHOLD.toLong(), TimeUnit.SECONDS)
                         .subscribeOn(mSchedulersFacade.io())
                         .observeOn(mSchedulersFacade.mainThread())
-                        .doOnEvent { validation, e -> onSessionValidated(this, validation, e) }
+                        .doOnSuccess { validation -> onSessionValidated(this, validation, null) }
                         .toFlowable()
                         .flatMap { checkSubscription(this, it) }
                         .observeOn(mSchedulersFacade.mainThread())
