@@ -136,4 +136,9 @@ public class AudmService extends DaggerService implements SharedPreferences.OnSh
     // Returning true makes the system call onRebind, not onBind, when clients bind again.
     return true;
   }
+
+  @Override
+  public void onRebind(Intent intent) {
+    onBind(intent);
+  }
 }
