@@ -16,7 +16,7 @@ public final class HistoryMergeFunction implements io.reactivex.functions.BiFunc
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         // Argument order is kept: the first list goes in first. Only the List type is checked by
         // the cast, not the elements.
         return HistoryFetcher.mergeHistory(fetcher, (List) o, (List) o2);
