@@ -66,6 +66,10 @@ public class SearchViewModel extends ViewModel {
         disposables.add(Single.just(trimmed)
                 .observeOn(mSchedulersFacade.io())
                 .doOnSuccess(new SearchQueryConsumer(this, query))
+                .onErrorReturn(error -> {
+                    Timber.e((Throwable) error, "could not store the recent search");
+                    return trimmed;
+                })
                 .observeOn(mSchedulersFacade.ui())
                 .subscribe(new SearchErrorConsumer(this)));
     }
