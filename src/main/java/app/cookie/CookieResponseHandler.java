@@ -18,7 +18,7 @@ public final class CookieResponseHandler implements io.reactivex.functions.BiCon
     }
 
     @Override
-    public final void a(Object response, Object error) {
+    public final void accept(Object response, Object error) {
         CookieFetcher.handleResult(this.responseTarget, this.fetcher, this.errorTarget, (CloudfrontCookieResponse) response, (Throwable) error);
     }
 }
