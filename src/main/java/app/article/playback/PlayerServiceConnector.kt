@@ -12,8 +12,13 @@ import schedulers.SchedulersFacade
 import java.util.concurrent.TimeUnit
 
 class PlayerServiceConnector(
-        private val activity: Activity,
+        activity: Activity,
         private val schedulersFacade: SchedulersFacade) {
+
+    /**
+     * The application's context: a view model keeps this connector past a recreated activity.
+     */
+    private val context: Context = activity.applicationContext
 
     private val serviceConnection = PlayerServiceConnection()
 
@@ -39,12 +44,11 @@ class PlayerServiceConnector(
      * Starts the player service and binds to it.
      */
     fun bindPlayerService(from: String) {
-        val appContext = activity.applicationContext
-        val startPlayerIntent = Intent(appContext, PlayerService::class.java)
+        val startPlayerIntent = Intent(context, PlayerService::class.java)
         // Starting the service as well as binding keeps it alive after this activity unbinds; a
         // BIND_AUTO_CREATE binding alone would end with the last unbind.
-        activity.application.startService(startPlayerIntent)
-        activity.bindService(Intent(activity, PlayerService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        context.startService(startPlayerIntent)
+        context.bindService(Intent(context, PlayerService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
         bound = true
     }
 
@@ -73,7 +77,7 @@ class PlayerServiceConnector(
             // Android does not call onServiceDisconnected for an explicit unbind, so the state is
             // reset here to stop stale controls from counting as Ready.
             stateRelay.onNext(PlayerServiceState.Disconnected)
-            activity.unbindService(serviceConnection)
+            context.unbindService(serviceConnection)
             bound = false
         }
     }
