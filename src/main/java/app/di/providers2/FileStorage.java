@@ -42,9 +42,8 @@ public class FileStorage implements FileStorageApi {
                 file2.delete();
             }
         }
-        file.delete();
-        // Returns false in every case, whatever was deleted.
-        return false;
+        // Returns whether the file or directory itself was deleted.
+        return file.delete();
     }
 
     @Override
