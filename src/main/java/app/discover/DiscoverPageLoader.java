@@ -54,7 +54,7 @@ public class DiscoverPageLoader {
             @Override
             public void searchError(com.algolia.search.saas.Index index, com.algolia.search.saas.Query params, com.algolia.search.saas.AlgoliaException error) {
                 timber.log.Timber.d(error);
-                subject.onComplete();
+                subject.onError(error);
             }
         });
         return subject.take(1L);
