@@ -13,6 +13,10 @@ public final class MergeMapWithBackendFunction implements io.reactivex.functions
     }
 
     @Override
+    public final Object apply(Object o, Object o1) {
+        return a(o, o1);
+    }
+
     public final Object a(Object o, Object o1) {
         // o must be an androidx.core.util.d_2 and o1 a Map; the loader and articles are captured
         // at creation.
