@@ -326,10 +326,9 @@ public class DiscoverAdapter extends androidx.paging.PagedListAdapter<DiscoverSe
             // Rebinding clears the pause icon, since alreadyPlaying was captured at bind time.
             notifyItemChanged(maybeId);
         } else {
-            // The card is read again at the bound position rather than taken from the article
-            // argument. The position must still be valid in the current page.
-            viewModel.replaceWithNewArticle(((DiscoverCard) viewModel.getPaginatedDiscoverData().getValue().snapshot().get(maybeId))
-                    .getArticle(), false);
+            // The card is taken from the article argument, so rows that shift without a rebind
+            // still play the tapped card.
+            viewModel.replaceWithNewArticle(article.getArticle(), false);
         }
     }
 
@@ -342,8 +341,7 @@ public class DiscoverAdapter extends androidx.paging.PagedListAdapter<DiscoverSe
             notifyItemChanged(maybeId);
         } else {
             // Same as playCard, except that autoplay is requested.
-            viewModel.replaceWithNewArticle(((DiscoverCard) viewModel.getPaginatedDiscoverData().getValue().snapshot().get(maybeId))
-                    .getArticle(), true);
+            viewModel.replaceWithNewArticle(article.getArticle(), true);
         }
     }
 
@@ -373,9 +371,8 @@ public class DiscoverAdapter extends androidx.paging.PagedListAdapter<DiscoverSe
         }
 
         if (pos == -1) {
-            // Progress for an article that is not loaded is treated as an error rather than
-            // ignored.
-            throw new IllegalStateException("tried to update progress but couldn't find article id in discover");
+            // Progress for an article that is not loaded is ignored.
+            return;
         }
 
         // progressMs is passed as a payload, so only the progress ring is redrawn.
