@@ -175,7 +175,7 @@ public class ArticleDownloader {
   /**
    * Each event from getChanges is handled on the io scheduler. Each paragraph is downloaded
    * synchronously in doOnNext. Any error resubscribes the whole chain after five seconds, with no
-   * limit, and the missing list is rebuilt then.
+   * limit; a new cookie is fetched before each retry, and the missing list is rebuilt then.
    */
   private Observable<ParagraphFile> articleFlow() {
     return articleStore
@@ -185,6 +185,8 @@ public class ArticleDownloader {
         .compose(articleDownloadFunction(fileStore))
         .flatMap(ArticleListMapper.INSTANCE)
         .doOnNext(new ArticleDownloadConsumer(this))
+        .onErrorResumeNext((Throwable error) -> fetchCookie().ignoreElements().onErrorComplete()
+            .andThen(Observable.<ParagraphFile>error(error)))
         .retryWhen(CookieExpiryMapper.INSTANCE);
   }
 
