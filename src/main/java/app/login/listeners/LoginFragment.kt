@@ -79,8 +79,8 @@ class LoginFragment : BaseFragment(), AccountCallback {
         // Inflated with a null parent, so the root's layout params from the XML are not applied.
         val rootView = inflater.inflate(R.layout.login, null)
 
-        mLogInViewModel.updates.observe(this) { renderState(it) }
-        mLogInViewModel.ableToLoginStatus.observe(this) { setLoginEnabled(it) }
+        mLogInViewModel.updates.observe(viewLifecycleOwner) { renderState(it) }
+        mLogInViewModel.ableToLoginStatus.observe(viewLifecycleOwner) { setLoginEnabled(it) }
 
         /** Bind ui elements  */
         mPassword = rootView.findViewById(R.id.login_password)
