@@ -14,7 +14,7 @@ public final class LoginStateObserver implements Observer {
     }
 
     @Override
-    public void a(Object data) {
+    public void onChanged(Object data) {
         LoginFragment.stateChange(viewModel, (LoginData) data);
     }
 }
