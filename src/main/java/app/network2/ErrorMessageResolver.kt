@@ -57,14 +57,13 @@ class ErrorMessageResolver(private val application: Application) {
         resolveErrorMessage(error, DefaultMessage.NONE)
 
     fun resolveErrorMessage(error: Throwable, defaultMessage: DefaultMessage): String {
-        // The error must carry a message, or this throws NullPointerException before anything is
-        // logged.
-        val errorMessage: String = defaultMessage.resolve(application, error.message!!)
+        // An error without a message falls back to its own description.
+        val errorMessage: String = defaultMessage.resolve(application, error.message ?: error.toString())
         Logger2.log(error.toString())
         // IllegalStateException bypasses the default and shows its own message. An HttpException
         // uses the parsed message when there is one.
         return when (error) {
-            is IllegalStateException -> error.message!!
+            is IllegalStateException -> error.message ?: errorMessage
             is HttpException ->
                 parseHttpErrorMessage(error).or(errorMessage)
             else -> errorMessage
