@@ -169,6 +169,12 @@ public class ArticlePlayer implements PlayerControls {
                         }
                         break;
                     case 4:
+                        // At the end the analytics timer stops and the wake lock goes; the ticks
+                        // go on giving the end's position until the next article is loaded.
+                        ArticlePlayer.this.analytics.reportElapsed(ArticlePlayer.this.state.getCurrentlyPlaying(), ArticlePlayer.this.state.getSpeed().getSpeed());
+                        if (ArticlePlayer.this.wakeLock.isHeld()) {
+                            ArticlePlayer.this.wakeLock.release();
+                        }
                         // An end reported before any article is set is ignored, leaving isFinished
                         // and the session untouched.
                         if (!ArticlePlayer.this.state.getCurrentlyPlaying().isPresent()) {
