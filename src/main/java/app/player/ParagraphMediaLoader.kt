@@ -48,6 +48,9 @@ class ParagraphMediaLoader(
                 )
                 // Example: expectedIndex 2, index 5 appends paragraphs 2, 3 and 4.
                 recoverParagraphs(expectedIndex, index, article)
+                val path = Uri.fromFile(mArticleIO.getFile(id, filename))
+                ms.addMediaSource(index, createMediaSource(path))
+                return
             } else if (expectedIndex == index) {
                 // the index was already added, which shouldn't happen
                 error(String.format("this should be a success scenario but isn't." +
