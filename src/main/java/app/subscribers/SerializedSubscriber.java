@@ -141,6 +141,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
                 return;
             }
             if (emitting) {
+                done = true;
                 qe.a_2<Object> q = queue;
                 if (q == null) {
                     q = new qe.a_2<>(4);
