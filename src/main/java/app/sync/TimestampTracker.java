@@ -27,7 +27,7 @@ public class TimestampTracker {
     /**
      * Empty until the first change or setTimestamp; hasTimestamp reports false while empty.
      */
-    private String timestamp = "";
+    private volatile String timestamp = "";
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
