@@ -61,7 +61,7 @@ class HistoryFragment : BaseFragment() {
         listView.adapter = HistoryAdapter(picasso, viewModel)
         listView.layoutManager = LinearLayoutManager(context)
         // Each emission resets every view's visibility from the latest HistoryData.
-        viewModel.liveData.observe(this, Observer { historyData: HistoryData -> bindData(historyData) })
+        viewModel.liveData.observe(viewLifecycleOwner, Observer { historyData: HistoryData -> bindData(historyData) })
         listView.addItemDecoration(HistoryDividerDecoration(context!!))
         errorRetryButton.setOnClickListener(OnClickListener { view: View? -> onRetryClicked(view) })
         // Requests data every time the view is created.
