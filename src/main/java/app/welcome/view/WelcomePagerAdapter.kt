@@ -44,12 +44,12 @@ class WelcomePagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val v = createPageView(WelcomePageDatas.pageDatas[position], position)
-        container.addView(v, position)
+        container.addView(v)
         return v
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        container.removeViewAt(position)
+        container.removeView(obj as View)
     }
 
     /**
@@ -58,8 +58,12 @@ class WelcomePagerAdapter(
      */
     private fun getAssetDurationMs(filename: String): Int {
         val retriever = MediaMetadataRetriever()
-        with(context.assets.openFd(filename)) { retriever.setDataSource(fileDescriptor, startOffset, length) }
-        return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toInt()
+        try {
+            context.assets.openFd(filename).use { with(it) { retriever.setDataSource(fileDescriptor, startOffset, length) } }
+            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toInt()
+        } finally {
+            retriever.release()
+        }
     }
 
     private fun assetUri(filename: String) = Uri.parse("assets:///$filename")
