@@ -10,7 +10,9 @@ public final class Disposables {
     }
 
     public static Disposable disposedEmpty() {
-        return Disposables.fromRunnable(ee.a_2.b);
+        Disposable d = Disposables.fromRunnable(ee.a_2.b);
+        d.dispose();
+        return d;
     }
 
     /**
