@@ -13,16 +13,22 @@ class DirtyUavTracker(private val articleStore: ArticleStore) {
 
     private val dirtyIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
     private val disposables = CompositeDisposable()
+    private var sentIds: MutableSet<String>? = null
 
     fun start() {
         if (disposables.size() > 0) {
             return
         }
         disposables.add(Flowable.merge(articleStore.playbackChanges, articleStore.progressChanges)
-                .subscribe { dirtyIds.add(it) })
+                .subscribe { id ->
+                    synchronized(dirtyIds) {
+                        dirtyIds.add(id)
+                        sentIds?.remove(id)
+                    }
+                })
     }
 
-    fun getDirtyUavs(): List<Map<String, Any>> = synchronized(dirtyIds) { dirtyIds.toList() }
+    fun getDirtyUavs(): List<Map<String, Any>> = synchronized(dirtyIds) { dirtyIds.toList().also { sentIds = it.toMutableSet() } }
             .mapNotNull { articleStore.getArticle(it) }
             .map { article ->
                 mapOf("article_version_id" to article.id,
@@ -33,6 +39,10 @@ class DirtyUavTracker(private val articleStore: ArticleStore) {
             }
 
     fun clear() {
-        dirtyIds.clear()
+        synchronized(dirtyIds) {
+            val sent = sentIds
+            if (sent == null) dirtyIds.clear() else dirtyIds.removeAll(sent)
+            sentIds = null
+        }
     }
 }
