@@ -5,6 +5,9 @@ import app.playback2.PlaybackEvent
 import app.playback2.PlaybackEventStore
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.plugins.RxJavaPlugins
 import schedulers.SchedulersFacade
 
 class OfflinePlaybackReporter(private val mSchedulersFacade: SchedulersFacade, private val mLocalPlaybackEventDataSource: PlaybackEventStore) : PlaybackEventReporter {
@@ -19,7 +22,16 @@ class OfflinePlaybackReporter(private val mSchedulersFacade: SchedulersFacade, p
             Completable.fromAction { mLocalPlaybackEventDataSource.insert(PlaybackEventDb.fromEvent(event)) }
                 .subscribeOn(mSchedulersFacade.io())
                 .observeOn(mSchedulersFacade.main())
-                .subscribe()
+                .subscribeWith(object : DisposableCompletableObserver() {
+                    override fun onComplete() {
+                        disposables.delete(this)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        disposables.delete(this)
+                        RxJavaPlugins.onError(OnErrorNotImplementedException(e))
+                    }
+                })
         )
     }
 }
