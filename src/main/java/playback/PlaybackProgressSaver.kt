@@ -46,10 +46,12 @@ class PlaybackProgressSaver(
     }
 
     private fun isProgressWithinDuration(progress: PlayerProgress): Boolean {
-        // Paragraph duration is in seconds and progress is in milliseconds. The article must be in
-        // the cache and the index in range, or this throws.
+        // Paragraph duration is in seconds and progress is in milliseconds. Progress for an article
+        // missing from the cache or an out-of-range index is dropped.
+        val paragraph = articleCache.getArticle(progress.id)?.playerParagraphs
+            ?.getOrNull(progress.index) ?: return false
         val durationInMillis = TimeUnit.SECONDS.toMillis(
-            articleCache.getArticle(progress.id)!!.playerParagraphs[progress.index].duration)
+            paragraph.duration)
         // Anything past the duration is dropped, but only overruns beyond one second are logged.
         // For a 30 s paragraph, 30500 is dropped quietly and 31001 is dropped and logged.
         if (progress.progress > durationInMillis + TimeUnit.SECONDS.toMillis(1)) {
