@@ -57,7 +57,7 @@ public class PwResetView extends DaggerFragment implements AccountCallback {
         ((TextView) view.findViewById(R.id.actionbar_title)).setText(R.string.pwreset_title);
         view.findViewById(R.id.back_icon).setOnClickListener(new BackClickListener(this));
         submit.setOnClickListener(new SubmitClickListener(this));
-        viewModel.getUpdates().observe(this, new PwResetDataObserver(this));
+        viewModel.getUpdates().observe(getViewLifecycleOwner(), new PwResetDataObserver(this));
         viewModel.onCreateView();
         return view;
     }
