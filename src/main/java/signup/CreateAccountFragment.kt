@@ -91,8 +91,8 @@ class CreateAccountFragment : f_2(), AccountCallback {
         mDisclaimer.setHighlightColor(Color.TRANSPARENT)
 
         // Bind the fragment to the view model
-        mCreateAccountViewModel.getUpdates().observe(this) { handleAccountState(it) }
-        mCreateAccountViewModel.getAbleToCreateAccountStatus().observe(this) { setSignupEnabled(it) }
+        mCreateAccountViewModel.getUpdates().observe(viewLifecycleOwner) { handleAccountState(it) }
+        mCreateAccountViewModel.getAbleToCreateAccountStatus().observe(viewLifecycleOwner) { setSignupEnabled(it) }
         mCreateAccountViewModel.onCreateView()
         return view
     }
