@@ -367,6 +367,10 @@ public class ArticlePlayer implements PlayerControls {
      */
     @Override
     public void seekTo(int index, double position) {
+        if (!this.state.getCurrentlyPlaying().isPresent()) {
+            timber.log.Timber.e("cannot seek because nothing is currently playing");
+            return;
+        }
         String str = (String) this.state.getCurrentlyPlaying().get();
         if (index < this.exoPlayer.getCurrentTimeline().getWindowCount()) {
             seekToIndex(index, position);
