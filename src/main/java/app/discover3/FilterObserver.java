@@ -2,7 +2,7 @@ package app.discover3;
 
 import and.audm.discover.model.DiscoverFilterData;
 
-public final class FilterObserver implements androidx.lifecycle.x_2 {
+public final class FilterObserver implements androidx.lifecycle.Observer {
     public final DiscoverFragment fragment;
 
     public FilterObserver(DiscoverFragment fragment) {
@@ -10,7 +10,7 @@ public final class FilterObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // Any value other than DiscoverFilterData fails here with ClassCastException.
         DiscoverFragment.onFilterDataChanged(fragment, (DiscoverFilterData) o);
     }

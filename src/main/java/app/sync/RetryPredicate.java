@@ -12,7 +12,7 @@ public final class RetryPredicate implements BiFunction {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         return UserDataSyncManager.retryAttempt((Throwable) obj, (Integer) obj2);
     }
 }

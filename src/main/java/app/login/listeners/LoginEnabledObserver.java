@@ -12,7 +12,7 @@ public final class LoginEnabledObserver implements Observer {
     }
 
     @Override
-    public void a(Object aBoolean) {
+    public void onChanged(Object aBoolean) {
         LoginFragment.ableToLoginChange(viewModel, (Boolean) aBoolean);
     }
 }

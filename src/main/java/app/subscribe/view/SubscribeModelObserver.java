@@ -11,7 +11,7 @@ public final class SubscribeModelObserver implements Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Any value that is not a SubscribeModel throws ClassCastException here; null passes the
         // cast.
         SubscribeFragment.onSubscribeModelChanged(owner, (SubscribeModel) obj);

@@ -11,7 +11,7 @@ public final class SubscribeStateObserver implements Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Any value that is not a SubscribeStateModel throws ClassCastException here; null passes
         // the cast.
         SubscribeFragment.onSubscribeStateChanged(owner, (SubscribeStateModel) obj);

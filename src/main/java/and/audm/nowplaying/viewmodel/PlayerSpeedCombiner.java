@@ -11,7 +11,7 @@ public final class PlayerSpeedCombiner implements BiFunction {
   }
 
   @Override
-  public final Object a(Object t1, Object t2) {
+  public final Object apply(Object t1, Object t2) {
     // Swapping the argument order would throw ClassCastException at the first cast.
     return NowPlayingViewModel.combineSpeed((String) t1, (PlayerSpeed) t2);
   }

@@ -12,7 +12,7 @@ public final class PlayerStateDataCombiner implements BiFunction {
   }
 
   @Override
-  public final Object a(Object t1, Object t2) {
+  public final Object apply(Object t1, Object t2) {
     return NowPlayingViewModel.combinePlayerStateAndData((PlayerState) t1, (NowPlayingData) t2);
   }
 
