@@ -187,22 +187,43 @@ public class DiscoverFragmentTest {
         assertEquals(View.GONE, screen.findViewById(R.id.initial_error_layout).getVisibility());
     }
 
+    /** The main screen as the search screen's answer opens it again, in search mode. */
+    private Intent searchFor(String query) throws Exception {
+        DiscoverFragment plain = discover(new Intent(app, MainActivity.class));
+        plain.onActivityResult(and.audm.search.view.SearchActivity.Companion.getRequestCode(),
+                and.audm.search.view.SearchActivity.SEARCH_RESULT.getResultCode(),
+                new Intent().putExtra(navigation.IntentKeys.SEARCH_QUERY_EXTRA, query));
+        assertTrue(plain.requireActivity().isFinishing());
+        return shadowOf(plain.requireActivity()).getNextStartedActivity();
+    }
+
     @Test
     public void aSearchQueryShowsItsMatchesUnderTheSearchingBar() throws Exception {
         PaidAccounts.signedIn(server, "search@example.com");
-        DiscoverFragment plain = discover(new Intent(app, MainActivity.class));
-        // The search screen answers with the query; the main screen opens again in search mode.
-        plain.onActivityResult(and.audm.search.view.SearchActivity.Companion.getRequestCode(),
-                and.audm.search.view.SearchActivity.SEARCH_RESULT.getResultCode(),
-                new Intent().putExtra(navigation.IntentKeys.SEARCH_QUERY_EXTRA, "lighthouse"));
-        Intent reopened = shadowOf(plain.requireActivity()).getNextStartedActivity();
-        assertTrue(plain.requireActivity().isFinishing());
-        DiscoverFragment fragment = discover(reopened);
+        DiscoverFragment fragment = discover(searchFor("lighthouse"));
         View screen = fragment.requireView();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.searching_actionbar_layout).getVisibility());
         assertEquals("lighthouse", text(screen, R.id.searching_search_text));
         RecyclerView feed = feed(fragment);
         assertEquals(1, rows(feed, 1));
+        assertEquals("Keepers of the Last Lighthouse", text(row(feed, 0), R.id.discover_desc_title));
+    }
+
+    @Test
+    public void aFailedSearchShowsTheErrorAndRetryShowsItsMatches() throws Exception {
+        PaidAccounts.signedIn(server, "failed-search@example.com");
+        Intent searching = searchFor("lighthouse");
+        Object title = CatalogSeeds.setArticleField(server, "av-lighthouse", "title", 0);
+        DiscoverFragment fragment = discover(searching);
+        View screen = fragment.requireView();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.initial_error_layout).getVisibility());
+
+        CatalogSeeds.setArticleField(server, "av-lighthouse", "title", title);
+        screen.findViewById(R.id.initial_retry).performClick();
+        RecyclerView feed = feed(fragment);
+        assertEquals(1, rows(feed, 1));
+        // A download's progress for an article the list does not hold changes nothing.
+        ((DiscoverAdapter) feed.getAdapter()).updateProgress("av-tides", 1_000d);
         assertEquals("Keepers of the Last Lighthouse", text(row(feed, 0), R.id.discover_desc_title));
     }
 

@@ -174,43 +174,64 @@ public class DownloadsTest {
         }
     }
 
-    @Test
-    public void queuedArticleParagraphsDownloadWithTheCookieIntoStorage() throws Exception {
-        UserSessionManager sessions = session("downloads@example.com");
-        FileStorage files = new FileStorage(new File(app.getFilesDir(), "paragraphs").getAbsolutePath());
+    /**
+     * A new user's queue, once the gate is open and the downloader follows it, gets av-tides, as a
+     * user queues it; its cookie requests go through cookieAnswer. Gives the paragraph files once
+     * all are saved or the wait has run out.
+     */
+    private List<File> downloadTides(String email, okhttp3.Interceptor cookieAnswer) throws Exception {
+        UserSessionManager sessions = session(email);
+        FileStorage files = new FileStorage(new File(app.getFilesDir(), email).getAbsolutePath());
         ArticleStore store = new ArticleStore(new ReaderEventSource(), schedulers, files);
         Article article = articles(sessions.get(SessionKeys.Key.SESSIONTOKEN), "av-tides").get(0);
         store.putAll(Arrays.asList(article), true);
         PlayQueue queue = new PlayQueue(new QueueStore(), store);
         queue.resetAll(Arrays.asList());
         DownloadGate gate = gate(true);
-        // The first cookie request is refused; the downloader asks again 3 s later.
-        AtomicInteger cookieCalls = new AtomicInteger();
-        OkHttpClient.Builder cookieClient = new OkHttpClient.Builder().addInterceptor(chain -> cookieCalls.incrementAndGet() > 1
-                ? chain.proceed(chain.request())
-                : new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(403).message("Forbidden")
-                        .body(okhttp3.ResponseBody.create(MediaType.get("application/json"), "{}")).build());
         ArticleDownloader downloader = new ArticleDownloader(queue, schedulers,
                 network.provideArticleDownloadApi(new RetrofitBuilderProvider().createRetrofitBuilder(), new OkHttpClient.Builder(), baseUrl()),
                 files, gate, new ReaderEventSource(), store, new CookieStorage(),
-                network.provideCloudfrontCookieApi(new RetrofitBuilderProvider().createRetrofitBuilder(), baseUrl(), cookieClient),
+                network.provideCloudfrontCookieApi(new RetrofitBuilderProvider().createRetrofitBuilder(), baseUrl(),
+                        new OkHttpClient.Builder().addInterceptor(cookieAnswer)),
                 sessions);
         gate.start();
         new CookieRefresher(gate, downloader).start();
-        // Queued once the gate is open and the downloader follows the (empty) queue, as a user queues.
         idleUntil(() -> ((io.reactivex.processors.BehaviorProcessor<?>) queue.getChanges()).hasSubscribers());
         queue.append(article.getId());
 
         List<PlayerParagraph> paragraphs = article.getPlayerParagraphs();
         idleUntil(() -> paragraphs.stream().allMatch(p -> files.exists(p.getFilename(), article.getId())));
+        downloader.dispose();
+        return paragraphs.stream().map(p -> files.getFile(article.getId(), p.getFilename())).collect(Collectors.toList());
+    }
 
-        for (PlayerParagraph paragraph : paragraphs) {
-            File file = files.getFile(article.getId(), paragraph.getFilename());
-            assertTrue(paragraph.getFilename(), file.exists());
+    private static okhttp3.Response answer(okhttp3.Interceptor.Chain chain, int code, String body) {
+        return new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(code).message("-")
+                .body(okhttp3.ResponseBody.create(MediaType.get("application/json"), body)).build();
+    }
+
+    @Test
+    public void queuedArticleParagraphsDownloadWithTheCookieIntoStorage() throws Exception {
+        // The first cookie request is refused; the downloader asks again 3 s later.
+        AtomicInteger cookieCalls = new AtomicInteger();
+        List<File> saved = downloadTides("downloads@example.com", chain -> cookieCalls.incrementAndGet() > 1
+                ? chain.proceed(chain.request()) : answer(chain, 403, "{}"));
+
+        for (File file : saved) {
+            assertTrue(file.getName(), file.exists());
             assertEquals("RIFF", new String(Files.readAllBytes(file.toPath()), 0, 4, "US-ASCII"));
         }
         assertEquals(2, cookieCalls.get());
-        downloader.dispose();
+    }
+
+    @Test
+    public void aStaleCookieIsReplacedBeforeTheDownloadIsTriedAgain() throws Exception {
+        // The first cookie answered is one the server refuses the paragraphs for.
+        AtomicInteger cookieCalls = new AtomicInteger();
+        List<File> saved = downloadTides("stale-cookie@example.com", chain -> cookieCalls.incrementAndGet() > 1
+                ? chain.proceed(chain.request()) : answer(chain, 200, "{\"result\":{\"cookies-text\":\"CloudFront-Policy=stale\"}}"));
+
+        assertTrue(saved.stream().allMatch(File::exists));
     }
 
     /** The files the app has saved under its files directory, by article folder. */
@@ -341,6 +362,23 @@ public class DownloadsTest {
         idleUntil(() -> dirty.getDirtyUavs().isEmpty());
         sync.stop();
         assertTrue(dirty.getDirtyUavs().isEmpty());
+    }
+
+    @Test
+    public void aListeningChangeMadeWhileASyncIsAnsweredIsSentWithTheNext() throws Exception {
+        ArticleStore store = new ArticleStore(new ReaderEventSource(), schedulers, new FileStorage(app.getFilesDir().getAbsolutePath()));
+        Article article = articles(session("racing@example.com").get(SessionKeys.Key.SESSIONTOKEN), "av-tides").get(0);
+        store.putAll(Arrays.asList(article), true);
+        DirtyUavTracker dirty = new DirtyUavTracker(store);
+        dirty.start();
+        store.updateListeningProgressMs(article.getId(), 1, 1_000);
+
+        // A sync sends the change; the article moves on before the answer clears what was sent.
+        dirty.getDirtyUavs();
+        store.updateListeningProgressMs(article.getId(), 2, 4_500);
+        dirty.clear();
+        assertEquals(1, dirty.getDirtyUavs().size());
+        assertEquals(2, dirty.getDirtyUavs().get(0).get("index_of_current_paragraph"));
     }
 
     @Test

@@ -37,6 +37,7 @@ import app.ratingrequest.RatingPreferences;
 import audiofocus.DebouncedAudioFocus;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 import com.segment.analytics.Analytics;
 import di.UserSessionManager;
@@ -167,6 +168,35 @@ public class ArticlePlayerTest {
         waitFor(() -> !exoPlayer.getPlayWhenReady());
         assertFalse(player.getPlayerState().blockingFirst().getPlayWhenReady());
         presenter.stopObserving();
+    }
+
+    @Test
+    public void progressPastTheLastParagraphLeavesLaterProgressSaved() throws Exception {
+        new PlaybackProgressSaver(player, store, new SchedulersFacade()).subscribe();
+        PlayerController controller = new PlayerController(player, new ListeningPositionCalculator());
+        player.loadArticle("a1", false);
+        waitFor(() -> player.getPlayerState().blockingFirst().getCurrentlyPlaying().isPresent());
+
+        // a1 has two paragraphs: a seek to the sixth reports progress there, which is not saved.
+        controller.seekToPosition(5);
+        controller.seekToPosition(1);
+        waitFor(() -> store.getArticle("a1").getListeningProgress().getIndex() == 1);
+    }
+
+    @Test
+    public void aParagraphDownloadedAfterMissedOnesJoinsThemInOrder() {
+        // The player's source is set before any of a1's files are on disk here.
+        FileStorage later = new FileStorage(new File(app.getFilesDir(), "later").getPath());
+        ParagraphMediaLoader loader = new ParagraphMediaLoader(later, store);
+        ConcatenatingMediaSource source = new ConcatenatingMediaSource();
+        loader.setMediaSource(source, "a1");
+        assertEquals(0, source.getSize());
+
+        // Both arrive; only the second one's event reaches the loader.
+        later.saveFile(BackendServer.tone(4), "p0.wav", "a1");
+        later.saveFile(BackendServer.tone(12), "p1.wav", "a1");
+        loader.addParagraph(1, "a1", "p1.wav");
+        assertEquals(2, source.getSize());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
