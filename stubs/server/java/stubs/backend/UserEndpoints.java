@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -69,7 +70,7 @@ final class UserEndpoints {
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             throw new BackendServer.Refused(400, "not an email address");
         }
-        return email.toLowerCase();
+        return email.toLowerCase(Locale.ROOT);
     }
 
     private static Map<String, Object> account(Store.User user, String token) {
