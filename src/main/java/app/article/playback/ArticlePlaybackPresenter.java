@@ -35,7 +35,7 @@ public class ArticlePlaybackPresenter {
     private final PlayQueue downloadController;
     private final SchedulersFacade2 schedulerProvider;
     private final FileStorageApi paragraphFileChecker;
-    private final ParagraphMediaLoader ixvoNex;
+    private final ParagraphMediaLoader mediaLoader;
     private final PlayerStateHolder mediaSessionController;
     private final RatingPreferences notificationController;
     private final PlayTypePrefs connectivityMonitor;
@@ -49,7 +49,7 @@ public class ArticlePlaybackPresenter {
                                     PlayQueue downloadController,
                                     SchedulersFacade2 schedulerProvider,
                                     FileStorageApi paragraphFileChecker,
-                                    ParagraphMediaLoader ixvoNex,
+                                    ParagraphMediaLoader mediaLoader,
                                     PlayerStateHolder mediaSessionController,
                                     RatingPreferences notificationController,
                                     PlayTypePrefs connectivityMonitor,
@@ -60,7 +60,7 @@ public class ArticlePlaybackPresenter {
         this.downloadController = downloadController;
         this.schedulerProvider = schedulerProvider;
         this.paragraphFileChecker = paragraphFileChecker;
-        this.ixvoNex = ixvoNex;
+        this.mediaLoader = mediaLoader;
         this.mediaSessionController = mediaSessionController;
         this.notificationController = notificationController;
         this.connectivityMonitor = connectivityMonitor;
@@ -246,7 +246,7 @@ public class ArticlePlaybackPresenter {
     }
 
     private void trackEvent(ReaderEvent event) throws Exception {
-        ixvoNex.addParagraph(event.getIndex(), event.getArticleId(), event.getFilename());
+        mediaLoader.addParagraph(event.getIndex(), event.getArticleId(), event.getFilename());
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
     private final Provider<PlayQueue> downloadController;
     private final Provider<SchedulersFacade2> schedulerProvider;
     private final Provider<FileStorageApi> paragraphFileChecker;
-    private final Provider<ParagraphMediaLoader> ixvoNex;
+    private final Provider<ParagraphMediaLoader> mediaLoader;
     private final Provider<PlayerStateHolder> mediaSessionController;
     private final Provider<RatingPreferences> notificationController;
     private final Provider<PlayTypePrefs> connectivityMonitor;
@@ -39,7 +39,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
                                            Provider<PlayQueue> downloadController,
                                            Provider<SchedulersFacade2> schedulerProvider,
                                            Provider<FileStorageApi> paragraphFileChecker,
-                                           Provider<ParagraphMediaLoader> ixvoNex,
+                                           Provider<ParagraphMediaLoader> mediaLoader,
                                            Provider<PlayerStateHolder> mediaSessionController,
                                            Provider<RatingPreferences> notificationController,
                                            Provider<PlayTypePrefs> connectivityMonitor,
@@ -50,7 +50,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
         this.downloadController = downloadController;
         this.schedulerProvider = schedulerProvider;
         this.paragraphFileChecker = paragraphFileChecker;
-        this.ixvoNex = ixvoNex;
+        this.mediaLoader = mediaLoader;
         this.mediaSessionController = mediaSessionController;
         this.notificationController = notificationController;
         this.connectivityMonitor = connectivityMonitor;
@@ -64,7 +64,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
             Provider<PlayQueue> downloadController,
             Provider<SchedulersFacade2> schedulerProvider,
             Provider<FileStorageApi> paragraphFileChecker,
-            Provider<ParagraphMediaLoader> ixvoNex,
+            Provider<ParagraphMediaLoader> mediaLoader,
             Provider<PlayerStateHolder> mediaSessionController,
             Provider<RatingPreferences> notificationController,
             Provider<PlayTypePrefs> connectivityMonitor,
@@ -76,7 +76,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
                 downloadController,
                 schedulerProvider,
                 paragraphFileChecker,
-                ixvoNex,
+                mediaLoader,
                 mediaSessionController,
                 notificationController,
                 connectivityMonitor,
@@ -94,7 +94,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
                                                            Provider<PlayQueue> downloadController,
                                                            Provider<SchedulersFacade2> schedulerProvider,
                                                            Provider<FileStorageApi> paragraphFileChecker,
-                                                           Provider<ParagraphMediaLoader> ixvoNex,
+                                                           Provider<ParagraphMediaLoader> mediaLoader,
                                                            Provider<PlayerStateHolder> mediaSessionController,
                                                            Provider<RatingPreferences> notificationController,
                                                            Provider<PlayTypePrefs> connectivityMonitor,
@@ -108,7 +108,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
                 downloadController.get(),
                 schedulerProvider.get(),
                 paragraphFileChecker.get(),
-                ixvoNex.get(),
+                mediaLoader.get(),
                 mediaSessionController.get(),
                 notificationController.get(),
                 connectivityMonitor.get(),
@@ -127,7 +127,7 @@ public final class ArticlePlaybackPresenterFactory implements Factory<ArticlePla
                 downloadController,
                 schedulerProvider,
                 paragraphFileChecker,
-                ixvoNex,
+                mediaLoader,
                 mediaSessionController,
                 notificationController,
                 connectivityMonitor,
