@@ -239,8 +239,8 @@ public class ArticlePlayer implements PlayerControls {
     }
 
     /**
-     * The tick value is unused; progress is emitted only while an article is set and R() lies
-     * within 0 to J().
+     * The tick value is unused; progress is emitted only while an article is set and the position
+     * lies within 0 to the duration.
      */
     private void tickProgress(Long tick) throws Exception {
         if (!this.state.getCurrentlyPlaying().isPresent()) {
@@ -280,7 +280,7 @@ public class ArticlePlayer implements PlayerControls {
 
     /**
      * False whenever state, article, progress or its id is missing; true only when the last
-     * progress index is below K().p(), the bound seekTo uses.
+     * progress index is below the timeline's window count, the bound seekTo uses.
      */
     private boolean hasNextArticle() {
         PlayerState playerState = this.state;
@@ -362,8 +362,8 @@ public class ArticlePlayer implements PlayerControls {
     }
 
     /**
-     * Beyond K().p(), playback stops and progress reports position 0 at the requested index, e.g.
-     * index 5 of 5 items gives (0, id, 5).
+     * Beyond the timeline's window count, playback stops and progress reports position 0 at the
+     * requested index, e.g. index 5 of 5 items gives (0, id, 5).
      */
     @Override
     public void seekTo(int index, double position) {

@@ -41,7 +41,7 @@ public class DiscoverFragmentTest {
         server = BackendServer.start();
         System.setProperty(BackendServer.URL_PROPERTY, server.url());
         app = RuntimeEnvironment.getApplication();
-        // The player service's injection is not in the build yet: it is not bound here.
+        // The player service is left unbound here (PlayerServiceTest binds it).
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlayerService.class));
     }
 
