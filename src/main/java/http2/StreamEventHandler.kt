@@ -3,12 +3,12 @@ package http2
 import java.io.IOException
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Header
-import okio.BufferedSource as h_2
+import okio.BufferedSource
 
 interface StreamEventHandler {
     fun onHeaders(streamId: Int, headers: List<Header>, endStream: Boolean): Boolean
     @Throws(IOException::class)
-    fun onData(streamId: Int, source: h_2, length: Int, endStream: Boolean): Boolean
+    fun onData(streamId: Int, source: BufferedSource, length: Int, endStream: Boolean): Boolean
     fun onRequest(streamId: Int, requestHeaders: List<Header>): Boolean
     fun onReset(streamId: Int, errorCode: ErrorCode)
 
@@ -20,7 +20,7 @@ interface StreamEventHandler {
             override fun onHeaders(streamId: Int, headers: List<Header>, endStream: Boolean) = true
 
             @Throws(IOException::class)
-            override fun onData(streamId: Int, source: h_2, length: Int, endStream: Boolean): Boolean {
+            override fun onData(streamId: Int, source: BufferedSource, length: Int, endStream: Boolean): Boolean {
                 source.skip(length.toLong())
                 return true
             }

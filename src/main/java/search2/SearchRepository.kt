@@ -1,10 +1,10 @@
 package search2
 
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 
 class SearchRepository(private val dataDao: SearchDao) {
     // Newest searches first.
-    fun getRecentSearches(): t_2<List<String>> {
+    fun getRecentSearches(): Single<List<String>> {
         return dataDao.getAllRecentSearches()
             .toFlowable()
             .flatMapIterable { db -> db }

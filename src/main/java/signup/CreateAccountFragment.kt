@@ -25,12 +25,12 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
-import dagger.android.support.DaggerFragment as f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import login.LoadState
 import login.LoginData
 
-class CreateAccountFragment : f_2(), AccountCallback {
+class CreateAccountFragment : DaggerFragment(), AccountCallback {
     @Inject
     lateinit var mCreateAccountViewModelFactory: CreateAccountViewModelFactory
 

@@ -5,12 +5,12 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import coil.bitmap.BitmapPool as b_2
-import coil.size.Size as h_2
+import coil.bitmap.BitmapPool
+import coil.size.Size
 import kotlin.math.min
 
 class CircleCropTransformation : Transformation {
-    override suspend fun transformBitmap(pool: b_2, input: Bitmap, size: h_2): Bitmap {
+    override suspend fun transformBitmap(pool: BitmapPool, input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         // The circle fits the shorter side: a 300x200 input gives a 200x200 output with radius
         // 100.

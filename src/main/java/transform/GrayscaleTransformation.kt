@@ -5,11 +5,11 @@ import android.graphics.Canvas
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
-import coil.bitmap.BitmapPool as b_2
-import coil.size.Size as h_2
+import coil.bitmap.BitmapPool
+import coil.size.Size
 
 class GrayscaleTransformation : Transformation {
-    override suspend fun transformBitmap(pool: b_2, input: Bitmap, size: h_2): Bitmap {
+    override suspend fun transformBitmap(pool: BitmapPool, input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         paint.colorFilter = grayscaleFilter
         // The output keeps the input's size; only its colours change.

@@ -9,9 +9,9 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
-import coil.bitmap.BitmapPool as b_2
-import coil.size.Scale as g_2
-import coil.size.Size as h_2
+import coil.bitmap.BitmapPool
+import coil.size.Scale
+import coil.size.Size
 import kotlin.math.roundToInt
 
 class RoundedCornersTransformation(
@@ -32,7 +32,7 @@ class RoundedCornersTransformation(
         require(topLeft >= 0 && topRight >= 0 && bottomLeft >= 0 && bottomRight >= 0) { "All radii must be >= 0." }
     }
 
-    override suspend fun transformBitmap(pool: b_2, input: Bitmap, size: h_2): Bitmap {
+    override suspend fun transformBitmap(pool: BitmapPool, input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         // For a PixelSize, each target side is divided by the multiplier and rounded: 400x300 with a
@@ -44,7 +44,7 @@ class RoundedCornersTransformation(
                     input.height,
                     size.width,
                     size.height,
-                    g_2.FILL,
+                    Scale.FILL,
                 )
                 (size.width / multiplier).roundToInt() to (size.height / multiplier).roundToInt()
             }

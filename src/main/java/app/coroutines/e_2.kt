@@ -1,14 +1,14 @@
 package app.coroutines
 
-import kotlin.coroutines.Continuation as d_2
+import kotlin.coroutines.Continuation
 
 // Element found under its companion key, or under a cf.b_2 key built on it.
 public interface e_2 : g_2.b_2 {
     public companion object b_2 : g_2.c_2<e_2>
 
-    public fun <T> A0(continuation: d_2<T>): d_2<T>
+    public fun <T> A0(continuation: Continuation<T>): Continuation<T>
 
-    public fun e0(continuation: d_2<*>)
+    public fun e0(continuation: Continuation<*>)
 
     @Suppress("UNCHECKED_CAST")
     public override operator fun <E : g_2.b_2> get(key: g_2.c_2<E>): E? {

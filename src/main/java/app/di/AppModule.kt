@@ -14,10 +14,10 @@ import schedulers.SchedulersFacade2
 import dagger.Module
 import dagger.Provides
 import dagger.android.HasAndroidInjector as HasInjector
-import timber.log.Timber as a_2
-import com.squareup.picasso.OkHttp3Downloader as s_2
+import timber.log.Timber
+import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import okhttp3.Response as d0_2
+import okhttp3.Response
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import javax.inject.Named
@@ -78,14 +78,14 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun providePicasso(application: Application, downloader: s_2): Picasso = Picasso.Builder(application)
-            .listener { picasso, uri, exception -> a_2.e("failed to load $uri, ${exception.message}") }
+    fun providePicasso(application: Application, downloader: OkHttp3Downloader): Picasso = Picasso.Builder(application)
+            .listener { picasso, uri, exception -> Timber.e("failed to load $uri, ${exception.message}") }
             .downloader(downloader)
             .build()
 
     @Provides
     @Singleton
-    fun providePicassoDownloader(client: OkHttpClient) = s_2(client)
+    fun providePicassoDownloader(client: OkHttpClient) = OkHttp3Downloader(client)
 
     @Provides
     @Singleton
@@ -94,7 +94,7 @@ class AppModule {
                     .addInterceptor(object : Interceptor {
                         // The cookie is read from CookieStorage on each request, not once when the
                         // client is built.
-                        override fun intercept(chain: Interceptor.Chain): d0_2 {
+                        override fun intercept(chain: Interceptor.Chain): Response {
                             return chain.proceed(
                                     chain.request().newBuilder()
                                             .addHeader("Cookie", cfStorage.cookie)

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 
 // Data Access Object - The DAO is responsible for defining methods that access the database.
 @Dao
@@ -17,7 +17,7 @@ abstract class PlaybackEventDao {
      * Returns every stored event with no ordering or filter.
      */
     @Query("SELECT * FROM PlaybackEventDb")
-    abstract fun getAll(): t_2<List<PlaybackEventDb>>
+    abstract fun getAll(): Single<List<PlaybackEventDb>>
 
     /**
      * Default Room conflict strategy: a primary key clash aborts the insert.

@@ -3,7 +3,7 @@ package app.player
 import and.audm.player_shared.model.PlayerProgress
 import and.audm.player_shared.model.PlayerSpeed
 import and.audm.player_shared.model.PlayerState
-import io.reactivex.Flowable as f_2
+import io.reactivex.Flowable
 
 /**
  * PlayerController forwards each call here unchanged. seekTo takes the index and progress computed
@@ -16,8 +16,8 @@ interface PlayerControls {
     fun pause()
     fun seekTo(index: Int, progress: Double)
 
-    val playerState: f_2<PlayerState>
-    val progress: f_2<PlayerProgress>
+    val playerState: Flowable<PlayerState>
+    val progress: Flowable<PlayerProgress>
 
     fun setSpeed(speed: PlayerSpeed)
     fun setAutoPlay(auto: Boolean)

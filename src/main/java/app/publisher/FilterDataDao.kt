@@ -7,8 +7,8 @@ import androidx.room.OnConflictStrategy.REPLACE
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import io.reactivex.Flowable as f_2
-import io.reactivex.Single as t_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 @Dao
 abstract class FilterDataDao {
@@ -19,7 +19,7 @@ abstract class FilterDataDao {
     )
 
     @Query("SELECT COUNT(*) FROM publishers")
-    abstract fun getPublisherCount(): f_2<Int>
+    abstract fun getPublisherCount(): Flowable<Int>
 
     /**
      * Stored {A,B} with incoming {B,C}: A is deleted, B is overwritten and C is inserted. The
@@ -36,10 +36,10 @@ abstract class FilterDataDao {
     }
 
     @Query("SELECT * FROM publishers")
-    abstract fun getAllPublishers(): t_2<List<PublisherFilterDb>>
+    abstract fun getAllPublishers(): Single<List<PublisherFilterDb>>
 
     @Query("SELECT * FROM publishers WHERE selected = 1")
-    abstract fun getActivatedPublishers(): t_2<List<PublisherFilterDb>>
+    abstract fun getActivatedPublishers(): Single<List<PublisherFilterDb>>
 
     @Delete
     abstract fun replacePublishers(publishers: List<PublisherFilterDb>)

@@ -1,13 +1,13 @@
 package app.publisher
 
-import io.reactivex.Flowable as f_2
-import io.reactivex.Single as t_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 class FilterDataRepository(private val mFilterDataDao: FilterDataDao) {
     /**
      * Yields each active row's id, not its name. Each read builds a new chain.
      */
-    val activePublisherIds: f_2<List<String>>
+    val activePublisherIds: Flowable<List<String>>
         get() = mFilterDataDao.getActivatedPublishers().toFlowable()
                 .flatMapIterable { db -> db }
                 .map { db -> db.id }
@@ -18,9 +18,9 @@ class FilterDataRepository(private val mFilterDataDao: FilterDataDao) {
         mFilterDataDao.syncFilterData(filterDataDbs)
     }
 
-    fun getPublisherCount(): f_2<Int> = mFilterDataDao.getPublisherCount()
+    fun getPublisherCount(): Flowable<Int> = mFilterDataDao.getPublisherCount()
 
-    fun getAllPublishers(): t_2<List<PublisherFilterDb>> = mFilterDataDao.getAllPublishers()
+    fun getAllPublishers(): Single<List<PublisherFilterDb>> = mFilterDataDao.getAllPublishers()
 
     /**
      * Only image changes, while id and isSelected keep their stored values.

@@ -7,13 +7,13 @@ import app.network2.TransformUtil
 import app.playback.ArticleStore
 import di.SessionKeys as SessionStore
 import di.UserSessionManager
-import okhttp3.RequestBody as c0_2
+import okhttp3.RequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import home.DirtyUavTracker
 import org.json.JSONObject
 import playqueue.PlayQueue
 import schedulers.SchedulersFacade
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -55,7 +55,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
         compositeDisposable.clear()
     }
 
-    private fun fetchUserData(): x_2<UserDataResponse> {
+    private fun fetchUserData(): Single<UserDataResponse> {
         // Throws NullPointerException when no session token is stored.
         return userDataApi.getUserData(buildRequestBody(),
                 userSessionManager.get(SessionStore.Key.SESSIONTOKEN)!!)
@@ -65,7 +65,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
      * Builds the JSON body from the current queue, the dirty uavs and the playlist timestamp.
      * Throws if the timestamp is null.
      */
-    private fun buildRequestBody(): c0_2 {
+    private fun buildRequestBody(): RequestBody {
         val queueEvent = playlistInteractor.changes.blockingFirst() as PlayQueue.QueueEvent
         val articleIds = queueEvent.items
         val uavsUpdatedSinceLastSync = dirtyUavTracker.getDirtyUavs()
@@ -77,7 +77,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
         requestBody[UAVS_UPDATED_SINCE_LAST_SYNC] = uavsUpdatedSinceLastSync
 
         val jsonObject = JSONObject(requestBody.toMap())
-        return c0_2.create("application/json; charset=utf-8".toMediaType(), jsonObject.toString())
+        return RequestBody.create("application/json; charset=utf-8".toMediaType(), jsonObject.toString())
     }
 
     /**

@@ -2,11 +2,11 @@ package app.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as v_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.queue.QueueFragment
 import app.synotro.ui.HistoryFragment
 
-class TabsPagerAdapter(fm: FragmentManager) : v_2(fm) {
+class TabsPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     /**
      * Positions must match getCount: 0 is the queue, 1 is history.
      */

@@ -5,10 +5,10 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.MediaSource
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
-import com.google.android.exoplayer2.ExoPlayer as q_2
+import com.google.android.exoplayer2.ExoPlayer
 
 class WelcomeExoPlayer(
-  val exoPlayer: q_2,
+  val exoPlayer: ExoPlayer,
   val audmTicker: Debouncer
 ) {
 

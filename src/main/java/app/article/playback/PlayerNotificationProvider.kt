@@ -9,7 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import app.playback.ArticleStore
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
-import com.google.android.exoplayer2.Player as l1_2
+import com.google.android.exoplayer2.Player
 
 class PlayerNotificationProvider(
         private val mApplication: Application,
@@ -29,7 +29,7 @@ class PlayerNotificationProvider(
     }
 
     // Notification title: the current article's title, or empty.
-    override fun getCurrentContentTitle(player: l1_2): String {
+    override fun getCurrentContentTitle(player: Player): String {
         val article = getCurrentArticle()
 
         // A missing article and a null title both give an empty string, never null.
@@ -39,13 +39,13 @@ class PlayerNotificationProvider(
 
 
     // Notification text for the current article.
-    override fun getCurrentContentText(player: l1_2): String? {
+    override fun getCurrentContentText(player: Player): String? {
         val article = getCurrentArticle()
         return article?.component6()
     }
 
     // Intent opened when the notification is tapped.
-    override fun createCurrentContentIntent(player: l1_2): PendingIntent? {
+    override fun createCurrentContentIntent(player: Player): PendingIntent? {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras; FLAG_IMMUTABLE is required on Android 12 and later.
         return PendingIntent.getActivity(
@@ -57,7 +57,7 @@ class PlayerNotificationProvider(
     }
 
     // No large icon is shown.
-    override fun getCurrentLargeIcon(player: l1_2, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
+    override fun getCurrentLargeIcon(player: Player, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
         return null
     }
 }

@@ -3,7 +3,7 @@ package app.audio.di
 import app.welcome.view.WelcomeFragment
 import dagger.Module
 import dagger.Provides
-import com.google.android.exoplayer2.ExoPlayer as q_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 
@@ -22,7 +22,7 @@ class AudioModule {
      * throws if the fragment is detached.
      */
     @Provides
-    fun providePlayer(fragment: WelcomeFragment, audioAttributes: AudioAttributes): q_2 = SimpleExoPlayer.Builder(fragment.requireContext().applicationContext)
+    fun providePlayer(fragment: WelcomeFragment, audioAttributes: AudioAttributes): ExoPlayer = SimpleExoPlayer.Builder(fragment.requireContext().applicationContext)
             .setAudioAttributes(audioAttributes, true)
             .build()
 }

@@ -6,14 +6,14 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import io.reactivex.Flowable as f_2
-import io.reactivex.Single as t_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 @Dao
 abstract class AuthorFilterDao {
 
     @Query("select * from author_filter_table")
-    abstract fun getAllAuthorFilters(): t_2<List<AuthorFilterDb>>
+    abstract fun getAllAuthorFilters(): Single<List<AuthorFilterDb>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAuthorFilters(filterDataDbs: List<AuthorFilterDb>)
@@ -45,8 +45,8 @@ abstract class AuthorFilterDao {
      * Room stores a Boolean column as an integer, so 1 matches selected rows.
      */
     @Query("select * from author_filter_table where isSelected = 1")
-    abstract fun getActivatedAuthors(): t_2<List<AuthorFilterDb>>
+    abstract fun getActivatedAuthors(): Single<List<AuthorFilterDb>>
 
     @Query("select count(*) from author_filter_table where isSelected = 1")
-    abstract fun getSelectedCount(): f_2<Int>
+    abstract fun getSelectedCount(): Flowable<Int>
 }

@@ -1,7 +1,7 @@
 package app.authorfilter.data
 
-import io.reactivex.Flowable as f_2
-import io.reactivex.Single as t_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  * Every call goes straight to the DAO, with no caching or extra logic here.
@@ -10,14 +10,14 @@ class AuthorFilterRepository(
     private val mFilterDataDao: AuthorFilterDao
 ) {
 
-    fun getAllAuthorFilters(): t_2<List<AuthorFilterDb>> {
+    fun getAllAuthorFilters(): Single<List<AuthorFilterDb>> {
         return mFilterDataDao.getAllAuthorFilters()
     }
 
     /**
      * Returns the authorName of each selected filter only, not the whole rows.
      */
-    fun getActivatedAuthorNames(): f_2<List<String>> {
+    fun getActivatedAuthorNames(): Flowable<List<String>> {
         // to a stream, flattened to single filters, mapped to names, collected back into one list
         return mFilterDataDao.getActivatedAuthors()
             .toFlowable()
@@ -27,7 +27,7 @@ class AuthorFilterRepository(
             .toFlowable()
     }
 
-    fun getSelectedCount(): f_2<Int> {
+    fun getSelectedCount(): Flowable<Int> {
         return mFilterDataDao.getSelectedCount()
     }
 

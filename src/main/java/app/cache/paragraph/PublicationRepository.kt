@@ -1,7 +1,7 @@
 package app.cache.paragraph
 
 import dao.PublicationIdsDao
-import io.reactivex.Flowable as f_2
+import io.reactivex.Flowable
 
 /**
  * Passes calls straight to the DAO and adds no caching or mapping.
@@ -10,6 +10,6 @@ class PublicationRepository(private val publicationIdsDbDao: PublicationIdsDao) 
     fun insertPublications(pubs: List<PublicationListsDb>) =
         publicationIdsDbDao.insertAll(pubs)
 
-    fun fetchPublications(ids: List<String>): f_2<List<PublicationListsDb>> =
+    fun fetchPublications(ids: List<String>): Flowable<List<PublicationListsDb>> =
         publicationIdsDbDao.findByIds(ids)
 }

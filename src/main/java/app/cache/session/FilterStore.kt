@@ -3,7 +3,7 @@ package app.cache.session
 import and.audm.filters.external_model.FilterData
 import app.filter.FilterSelectedChangeData
 import io.reactivex.processors.BehaviorProcessor
-import io.reactivex.Flowable as f_2
+import io.reactivex.Flowable
 
 /**
  * Holds a working copy of the filter list beside the list it was set from, so edits can be
@@ -57,7 +57,7 @@ class FilterStore {
         return FilterSelectedChangeData(hasActiveFilters, numFiltersActive, hasActiveFilters, hasChangedSelection)
     }
 
-    fun getChangeSignal(): f_2<Int> {
+    fun getChangeSignal(): Flowable<Int> {
         return changeSignal
     }
 

@@ -1,6 +1,6 @@
 package app.di.home
 
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import android.os.CountDownTimer
 import app.cookie.CookieFetcher
 import logging.Logger2
@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 class CookieRefreshTimer(private val cfCookieFetcher: CookieFetcher) {
     private var timer: CountDownTimer? = null
     private val refreshIntervalMillis = TimeUnit.MINUTES.toMillis(30)
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     fun scheduleRefresh() {
         // Stops any earlier timer first, so repeated calls don't leave an older timer counting

@@ -1,12 +1,12 @@
 package app.di.home
 
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import app.callbacks.BooleanRequester
 import app.injection.LowDiskChecker
 import app.injection.PlaybackPrefs
 import playqueue.PlayQueue
 import schedulers.SchedulersFacade
-import io.reactivex.Flowable as f_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,7 +19,7 @@ class StorageWarningController(private val articleQueueInteractor: PlayQueue,
                                private val canShowStorageWarning: BooleanRequester,
                                private val globalSharedPrefs: PlaybackPrefs,
                                private val onCheckClick: BooleanRequester.Callback) {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     fun observeStorage() {
         disposables.clear()
@@ -33,7 +33,7 @@ class StorageWarningController(private val articleQueueInteractor: PlayQueue,
                 .subscribe({ queueEvent: PlayQueue.QueueEvent -> showWarningForItem(queueEvent) })
         )
         // re-check the storage every 5 seconds while the warning is enabled
-        disposables.add(f_2.interval(5, TimeUnit.SECONDS)
+        disposables.add(Flowable.interval(5, TimeUnit.SECONDS)
                 .filter({ tick: Long -> isGlobalFlagEnabled(tick) })
                 .map({ tick: Long ->
                     checkLowDiskSpace(tick)

@@ -1,7 +1,7 @@
 package app.filters.load
 
 import io.reactivex.processors.BehaviorProcessor
-import io.reactivex.Flowable as f_2
+import io.reactivex.Flowable
 
 class TriggerRelay {
 
@@ -10,7 +10,7 @@ class TriggerRelay {
      */
     private val subject: BehaviorProcessor<Any> = BehaviorProcessor.create()
 
-    fun takeFirst(): f_2<Any> = subject.take(1)
+    fun takeFirst(): Flowable<Any> = subject.take(1)
 
     /**
      * Each emit sends a new Any; the value carries no data.

@@ -1,17 +1,17 @@
 package app.login.factory
 
-import io.reactivex.disposables.CompositeDisposable as b_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import schedulers.SchedulersFacade
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * Feeds the given consumer from a timed Observable on the facade's scheduler.
  *  Each new call and each cancel disposes the previous subscription.
  */
 class Debouncer(private val schedulersFacade: SchedulersFacade) {
-    private var disposable: b_2? = null
+    private var disposable: CompositeDisposable? = null
 
     private fun disposeCurrent() {
         disposable?.let {
@@ -27,12 +27,12 @@ class Debouncer(private val schedulersFacade: SchedulersFacade) {
     /**
      * The previous subscription is always disposed first, so at most one stays live.
      */
-    fun debounce(consumer: f_2<Long>) {
+    fun debounce(consumer: Consumer<Long>) {
         disposeCurrent()
 
-        disposable = b_2()
+        disposable = CompositeDisposable()
         disposable!!.add(
-            n_2.interval(
+            Observable.interval(
                 0,
                 DEBOUNCE_MILLIS.toLong(),
                 TimeUnit.MILLISECONDS,
@@ -47,7 +47,7 @@ class Debouncer(private val schedulersFacade: SchedulersFacade) {
 
     companion object {
         /**
-         * The interval in milliseconds, passed as the period to n_2.q.
+         * The interval in milliseconds, passed as the period to Observable.q.
          */
         private val DEBOUNCE_MILLIS = 30
     }

@@ -12,7 +12,7 @@ import app.welcome.WelcomePlayerStates
 import com.github.lzyzsd.circleprogress.DonutProgress
 import dagger.android.support.DaggerFragment as BaseFragment
 import welcome.R
-import kotlin.Pair as n_2
+import kotlin.Pair
 
 /** View. In charge of hooking into state changes. */
 class WelcomeFragment : BaseFragment() {
@@ -87,7 +87,7 @@ class WelcomeFragment : BaseFragment() {
     /**
      * c() selects the page by its tag; d() becomes that donut's progress.
      */
-    private fun updateProgress(pair: n_2<Int, Long>) {
+    private fun updateProgress(pair: Pair<Int, Long>) {
         val donut = view?.findViewWithTag<DonutProgress>(WelcomePagerAdapter.forPosition(pair.first))
         donut?.progress = pair.second
         donut?.invalidate()

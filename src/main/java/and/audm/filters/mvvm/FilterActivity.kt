@@ -20,7 +20,7 @@ import app.filters.ThemeColorIds
 import app.filters.ThemeStyleIds
 import app.filters.ViewIds
 import com.squareup.picasso.Picasso
-import dagger.android.support.DaggerAppCompatActivity as b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import app.network2.UrlBuilder
 import app.cache.session.FilterStore
@@ -29,7 +29,7 @@ import viewext.setEnabledClick
 /**
  * Needs the FilterDataCollection and FilterType extras; reports back only a result code.
  */
-class FilterActivity : b_2(), FilterContext {
+class FilterActivity : DaggerAppCompatActivity(), FilterContext {
   @Inject
   lateinit var viewModelFactory: FilterViewModelFactory
 

@@ -4,13 +4,13 @@ import and.audm.iam_banner.model.entity.IamBannerResponse
 import app.banner.BannerEntity
 import app.banner.CanHideIamBanner
 import app.banner.EmptyBannerEntity
-import okhttp3.RequestBody as c0_2
+import okhttp3.RequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 import schedulers.SchedulersFacade
 import di.SessionKeys
 import di.UserSessionManager
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 import app.listener.CanLaunchIamWebView
 
 /**
@@ -31,7 +31,7 @@ class IamBannerInteractor(
          * Builds {"platform":"Android"}, adding last_got only when a dismissal time has been
          * stored.
          */
-        private fun createRequestBody(timestamp: String): c0_2 {
+        private fun createRequestBody(timestamp: String): RequestBody {
             val jsonObject = HashMap<String, String>().apply {
                 put("platform", "Android")
                 // the last seen timestamp is only sent once a banner has been dismissed
@@ -39,7 +39,7 @@ class IamBannerInteractor(
             }
 
             val body = JSONObject(jsonObject.toMap()).toString()
-            return c0_2.create("application/json; charset=utf-8".toMediaType(), body)
+            return RequestBody.create("application/json; charset=utf-8".toMediaType(), body)
         }
     }
 
@@ -55,7 +55,7 @@ class IamBannerInteractor(
      * The !! throws when no session token is stored, after the request body is built but before
      * the request is made.
      */
-    fun fetchIamBannerMesssages(): t_2<BannerEntity> =
+    fun fetchIamBannerMesssages(): Single<BannerEntity> =
         iamApi.get(
             createRequestBody(
                 timestamp = timestampBannerDataSource.readBannerLastTimestamp()

@@ -1,6 +1,6 @@
 package and.audm.main.viewmodel
 
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import app.playlist.PlaylistRefresher
 import app.playlist.PlaylistRepository
 import androidx.lifecycle.MutableLiveData
@@ -53,15 +53,15 @@ class MainViewModel(
 
 
     // composite disposables
-    private val connectivityDisposables: b_2
-    private val selectedArticleChangesDisposables: b_2
-    private val alarmDisposables: b_2
+    private val connectivityDisposables: CompositeDisposable
+    private val selectedArticleChangesDisposables: CompositeDisposable
+    private val alarmDisposables: CompositeDisposable
 
 
     init {
-        connectivityDisposables = b_2()
-        selectedArticleChangesDisposables = b_2()
-        alarmDisposables = b_2()
+        connectivityDisposables = CompositeDisposable()
+        selectedArticleChangesDisposables = CompositeDisposable()
+        alarmDisposables = CompositeDisposable()
 
         // This must be set before any copy() below. The tab switches and the selected-article
         // listener read the value with !!, so it must never be null.

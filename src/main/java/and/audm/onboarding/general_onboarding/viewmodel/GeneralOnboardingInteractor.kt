@@ -5,19 +5,19 @@ import and.audm.onboarding.general_onboarding.model.SessionValidation
 import di.SessionKeys
 import di.UserSessionManager
 import app.billing.revenuecat.SubscriptionChecker
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 
 /**
  * Subscription state comes from the SubscriptionChecker. Session validation goes to
  * GeneralOnboardingApi, and saving a session goes to UserSessionManager.
  */
 class GeneralOnboardingInteractor(private val mGeneralOnboardingApi: GeneralOnboardingApi, private val mUserSessionManager: UserSessionManager, private val mAudmIsSubscribedPurchase: SubscriptionChecker) {
-    fun checkIfUserIsSubscribed(): t_2<Boolean> {
+    fun checkIfUserIsSubscribed(): Single<Boolean> {
         val subject = io.reactivex.processors.BehaviorProcessor.create<Boolean>()
         return mAudmIsSubscribedPurchase.checkSubscription(mAudmIsSubscribedPurchase.listenForResult(subject))
     }
 
-    infix fun logInUsingSessionToken(sessionToken: String): t_2<SessionValidation> {
+    infix fun logInUsingSessionToken(sessionToken: String): Single<SessionValidation> {
         return mGeneralOnboardingApi.isSessionTokenValid(sessionToken)
     }
 

@@ -2,7 +2,7 @@ package and.audm.onboarding.general_onboarding.viewmodel
 
 import and.audm.onboarding.general_onboarding.model.SessionValidation
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as w_2
+import androidx.lifecycle.MutableLiveData
 import login.CanLogIn
 import account.auth.LoginState
 import app.article.cache.ArticleCacheSanitizer
@@ -48,7 +48,7 @@ class GeneralOnboardingViewModel(
         private val articleCacheSanitizer: ArticleCacheSanitizer,
         private val publisherSanitizer: PublisherFilterSanitizer
 ) : ViewModel() {
-    val screenUpdates = w_2<LoginStep>()
+    val screenUpdates = MutableLiveData<LoginStep>()
     private val mOnCheckConnectionDisposable = io.reactivex.disposables.CompositeDisposable()
     private val mOnConnectedDisposable = io.reactivex.disposables.CompositeDisposable()
     private val mOnGeneralOnBoardingEventDisposable = io.reactivex.disposables.CompositeDisposable()
