@@ -171,10 +171,7 @@ public class ArticlePlayer implements PlayerControls {
                     case 4:
                         // At the end the analytics timer stops and the wake lock goes; the ticks
                         // go on giving the end's position until the next article is loaded.
-                        ArticlePlayer.this.analytics.reportElapsed(ArticlePlayer.this.state.getCurrentlyPlaying(), ArticlePlayer.this.state.getSpeed().getSpeed());
-                        if (ArticlePlayer.this.wakeLock.isHeld()) {
-                            ArticlePlayer.this.wakeLock.release();
-                        }
+                        ArticlePlayer.this.stopAnalyticsAndWakeLock();
                         // An end reported before any article is set is ignored, leaving isFinished
                         // and the session untouched.
                         if (!ArticlePlayer.this.state.getCurrentlyPlaying().isPresent()) {
@@ -256,10 +253,17 @@ public class ArticlePlayer implements PlayerControls {
     }
 
     /**
-     * isHeld is checked because releasing an unheld wake lock throws.
+     * Stops the ticks, the analytics timer and the wake lock.
      */
     private void pausePlayback() {
         this.audioFocus.cancel();
+        stopAnalyticsAndWakeLock();
+    }
+
+    /**
+     * isHeld is checked because releasing an unheld wake lock throws.
+     */
+    private void stopAnalyticsAndWakeLock() {
         this.analytics.reportElapsed(this.state.getCurrentlyPlaying(), this.state.getSpeed().getSpeed());
         if (this.wakeLock.isHeld()) {
             this.wakeLock.release();

@@ -70,7 +70,7 @@ class GeneralOnboardingViewModel(
                         .timeout(TIMEOUT_THRESHOLD.toLong(), TimeUnit.SECONDS)
                         .subscribeOn(mSchedulersFacade.io())
                         .observeOn(mSchedulersFacade.mainThread())
-                        .doOnSuccess { validation -> onSessionValidated(this, validation, null) }
+                        .doOnSuccess { validation -> onSessionValidated(this, validation) }
                         .toFlowable()
                         .flatMap { checkSubscription(this, it) }
                         .observeOn(mSchedulersFacade.mainThread())
@@ -246,22 +246,11 @@ class GeneralOnboardingViewModel(
          * A timeout takes the offline path without logging out. Any other error logs out. On
          * success, validation must be non-null.
          */
-        private fun onSessionValidated(model: GeneralOnboardingViewModel, validation: SessionValidation?, e: Throwable?) {
-            if (e != null) {
-                if (e is TimeoutException) {
-                    model.doWhenNotConnected()
-                } else {
-                    timber.log.Timber.d("autologin: previous session token is NOT valid")
-                    if (!IGNORE_RESET_TO_WELCOME.contains(model.screenUpdates.value)) {
-                        model.screenUpdates.setValue(WELCOME)
-                    }
-                    model.mLogoutLogic.logout()
-                }
-            } else {
-                timber.log.Timber.d("autologin: previous session token is valid")
-                // Relies on SESSIONTOKEN still being stored, since the interactor asserts it.
-                model.mGeneralOnboardingInteractor.onSuccessfulLoginUsingSessionToken(validation!!.result.email, validation.result.userId)
-            }
+        // A failed check is handled once, by onAutoLoginError.
+        private fun onSessionValidated(model: GeneralOnboardingViewModel, validation: SessionValidation) {
+            timber.log.Timber.d("autologin: previous session token is valid")
+            // Relies on SESSIONTOKEN still being stored, since the interactor asserts it.
+            model.mGeneralOnboardingInteractor.onSuccessfulLoginUsingSessionToken(validation.result.email, validation.result.userId)
         }
 
         private fun onRevenueCatSubscriptionChecked(model: GeneralOnboardingViewModel, b1: Boolean) {
