@@ -83,6 +83,16 @@ public class PlaybackEventUploadTest {
         network.onNext(new ConnectivityEvent(NetworkInfo.State.CONNECTED));
         waitFor(() -> stored(events) == 0);
         assertTrue(everPlayed(baseUrl, token));
+
+        // A longer time offline: every stored event goes out on the next reconnect.
+        network.onNext(new ConnectivityEvent(NetworkInfo.State.DISCONNECTED));
+        waitFor(() -> true);
+        for (int i = 0; i < 101; i++) {
+            reporter.report(PlaybackEvent.PlaybackEventFactory.fromArticle(article(), 1.0, 4_000L, 1, "user-1", false));
+        }
+        waitFor(() -> stored(events) == 101);
+        network.onNext(new ConnectivityEvent(NetworkInfo.State.CONNECTED));
+        waitFor(() -> stored(events) == 0);
     }
 
     private static int stored(PlaybackEventStore events) {

@@ -23,13 +23,13 @@ class FilterDataLoader(private val mSchedulersFacade: SchedulersFacade,
     }
 
     companion object {
-        private fun notifyFilterView(canDisplayFilterView: FilterViewCallback,
+        @JvmStatic fun notifyFilterView(canDisplayFilterView: FilterViewCallback,
                                      filterType: FilterType,
                                      filterDataCollection: FilterDataCollection) {
             canDisplayFilterView.onFilterCollectionReady(filterType, filterDataCollection)
         }
 
-        private fun collectionOf(dbs: List<and.audm.filters.external_model.FilterData>): FilterDataCollection {
+        @JvmStatic fun collectionOf(dbs: List<and.audm.filters.external_model.FilterData>): FilterDataCollection {
             return FilterDataCollection(dbs)
         }
     }

@@ -139,11 +139,11 @@ public final class PlaybackEventDao2 extends PlaybackEventDao {
     }
 
     /**
-     * Returns at most 100 rows. Without ORDER BY, which 100 rows come back is not specified.
+     * Returns every stored row, in no specified order.
      */
     @Override
     public Single<List<PlaybackEventDb>> getAll() {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM playbackEvents LIMIT 100", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM playbackEvents", 0);
         return RxRoom.createSingle(new Callable<List<PlaybackEventDb>>() {
             // This runs again for every subscription, reusing the same acquired statement.
             @Override

@@ -234,6 +234,15 @@ public class DownloadsTest {
         assertTrue(saved.stream().allMatch(File::exists));
     }
 
+    @Test
+    public void aParagraphThatCannotBeWrittenFailsItsSave() throws Exception {
+        // A plain file stands where the article folders go: the save fails instead of passing as done.
+        File taken = new File(app.getFilesDir(), "taken");
+        assertTrue(taken.createNewFile());
+        FileStorage files = new FileStorage(taken.getPath());
+        org.junit.Assert.assertThrows(java.io.UncheckedIOException.class, () -> files.saveFile(BackendServer.tone(1), "p0.wav", "a1"));
+    }
+
     /** The files the app has saved under its files directory, by article folder. */
     private List<String> savedFiles() {
         try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(app.getFilesDir().toPath())) {

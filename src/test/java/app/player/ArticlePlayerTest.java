@@ -26,6 +26,7 @@ import app.article.playback.ArticlePlaybackPresenter;
 import app.article.playback.AudioBecomingNoisyReceiver;
 import app.article.playback.PlayerNotificationProvider;
 import app.article.playback.PlayerStateHolder;
+import app.article.playback.QueueController;
 import app.config.BuildInfo;
 import app.di.providers2.FileStorage;
 import app.injection.PlaybackPrefs;
@@ -88,7 +89,7 @@ public class ArticlePlayerTest {
         files.saveFile(BackendServer.tone(12), "p1.wav", "a1");
         SchedulersFacade schedulers = new SchedulersFacade();
         store = new ArticleStore(new ReaderEventSource(), schedulers, files);
-        store.putAll(Collections.singletonList(article()), true);
+        store.putAll(Arrays.asList(article("a1"), article("a2")), true);
 
         UserSessionManager session = new UserSessionManager(app.getSharedPreferences("session", Context.MODE_PRIVATE));
         session.saveSession("reader@example.com", "token", "user-1");
@@ -184,6 +185,17 @@ public class ArticlePlayerTest {
     }
 
     @Test
+    public void aQueueResetLoadsItsHeadUnlessThatArticleIsLoaded() throws Exception {
+        QueueController queue = new QueueController(null, null, null, store, files, player);
+        player.loadArticle("a1", false);
+        waitFor(() -> player.getPlayerState().blockingFirst().getCurrentlyPlaying().isPresent());
+
+        // A reset headed by another article (a sync's playlist) loads that one in a1's place.
+        QueueController.applyAction(queue, new PlayQueue.QueueEvent(PlayQueue.Operation.RESET_AND_ADD_ALL, Arrays.asList("a2", "a1")));
+        assertEquals("a2", player.getPlayerState().blockingFirst().getCurrentlyPlaying().orNull());
+    }
+
+    @Test
     public void aParagraphDownloadedAfterMissedOnesJoinsThemInOrder() {
         // The player's source is set before any of a1's files are on disk here.
         FileStorage later = new FileStorage(new File(app.getFilesDir(), "later").getPath());
@@ -209,8 +221,8 @@ public class ArticlePlayerTest {
         }
     }
 
-    private static Article article() {
-        return new Article("a1", Arrays.asList(new PlayerParagraph(4, "one", 0, "p0.wav"), new PlayerParagraph(12, "two", 1, "p1.wav")),
+    private static Article article(String id) {
+        return new Article(id, Arrays.asList(new PlayerParagraph(4, "one", 0, "p0.wav"), new PlayerParagraph(12, "two", 1, "p1.wav")),
                 "Title", "Author", "Narrator", "desc", 16, "meta.wav", "", 0, "", "", "slug", "", null,
                 new ListeningProgress(0, 0.0), new DownloadingProgress(1, 12000.0), "uav-1", false, false,
                 "2020-01-01", "Publisher", "pl-1", "Publication", null, null, null);

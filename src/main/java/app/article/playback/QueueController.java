@@ -123,7 +123,7 @@ public class QueueController {
                 // execution falls through to the plain load cases.
                 io.reactivex.Flowable<PlayerState> currentPlayerState = playerStateHolder.getPlayerState();
                 // Make sure we aren't switching article before loading if this article is already set.
-                if (currentPlayerState.blockingFirst() != null && currentPlayerState.blockingFirst().getCurrentlyPlaying().isPresent()) {
+                if (currentPlayerState.blockingFirst() != null && articleID.equals(currentPlayerState.blockingFirst().getCurrentlyPlaying().orNull())) {
                     timber.log.Timber.d("RESET_AND_ADD_ALL: article is already set, no need to change, not updating.");
                     break;
                 }

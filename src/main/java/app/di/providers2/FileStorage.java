@@ -89,6 +89,7 @@ public class FileStorage implements FileStorageApi {
             } catch (IOException e) {
                 e.printStackTrace();
                 timber.log.Timber.e(e, "failed to save %s :(", filePath);
+                throw new java.io.UncheckedIOException(e);
             } finally {
                 if (in != null) {
                     in.close();
@@ -100,6 +101,7 @@ public class FileStorage implements FileStorageApi {
         } catch (IOException e) {
             e.printStackTrace();
             timber.log.Timber.e(e, "failed to save %s :(", filePath);
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

@@ -92,7 +92,7 @@ class IamModalActivity : BaseActivity(),
     findViewById<TextView>(R.id.iam_title).text = entity.title
 
     findViewById<View>(R.id.iam_dismiss).setOnClickListener { mVm.onDismiss() }
-    findViewById<View>(R.id.iam_link).setOnClickListener { mVm.onResume() }
+    findViewById<View>(R.id.iam_link).setOnClickListener { mVm.onCtaClicked() }
 
     mPicasso.load(entity.img).placeholder(R.drawable.ic_progress_popout).into(imgView)
   }

@@ -84,6 +84,9 @@ public class IamModalTest {
         Intent page = shadowOf(modal).getNextStartedActivity();
         assertEquals(IamWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://assets.example/narrators", page.getStringExtra("iam_url_key"));
+        // The link area around the action opens the same page.
+        modal.findViewById(iam.R.id.iam_link).performClick();
+        assertEquals("https://assets.example/narrators", shadowOf(modal).getNextStartedActivity().getStringExtra("iam_url_key"));
 
         modal.findViewById(iam.R.id.iam_dismiss).performClick();
         assertTrue(modal.isFinishing());

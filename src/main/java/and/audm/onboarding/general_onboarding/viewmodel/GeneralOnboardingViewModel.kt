@@ -237,7 +237,7 @@ class GeneralOnboardingViewModel(
             timber.log.Timber.d("autologin: user is subscribed via backend? %b", b1)
             model.mOnConnectedDisposable.clear()
         }
-        private fun clearCaches(model: GeneralOnboardingViewModel, networkState: NetworkState2) = model.run {
+        @JvmStatic fun clearCaches(model: GeneralOnboardingViewModel, networkState: NetworkState2) = model.run {
             articleCacheSanitizer.sanitizeArticles()
             publisherSanitizer.sanitizePublishers()
         }
