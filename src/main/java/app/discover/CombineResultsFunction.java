@@ -11,10 +11,6 @@ public final class CombineResultsFunction implements io.reactivex.functions.BiFu
 
     @Override
     public final Object apply(Object o, Object o1) {
-        return a(o, o1);
-    }
-
-    public final Object a(Object o, Object o1) {
         // The first argument must be the publication lists response and the second the detail
         // response; swapping them throws ClassCastException.
         return DiscoverDetailsInteractor.pairDetails((PublicationListsResponse_new) o, (Response_detail) o1);

@@ -14,10 +14,6 @@ public final class MergeMapFunction implements io.reactivex.functions.BiFunction
 
     @Override
     public final Object apply(Object o, Object o1) {
-        return a(o, o1);
-    }
-
-    public final Object a(Object o, Object o1) {
         // o must be an androidx.core.util.d_2 and o1 a Map; articles is the list captured at
         // creation.
         return DiscoverRepository.SearchDiscoverApi.buildPartialResponse(searchDiscoverApi, articles,

@@ -14,10 +14,6 @@ public final class MergeMapWithBackendFunction implements io.reactivex.functions
 
     @Override
     public final Object apply(Object o, Object o1) {
-        return a(o, o1);
-    }
-
-    public final Object a(Object o, Object o1) {
         // o must be an androidx.core.util.d_2 and o1 a Map; the loader and articles are captured
         // at creation.
         return DiscoverArticleLoader.combineArticles(loader, articles, (androidx.core.util.d_2) o, (Map) o1);

@@ -47,7 +47,7 @@ class Debouncer(private val schedulersFacade: SchedulersFacade) {
 
     companion object {
         /**
-         * The interval in milliseconds, passed as the period to Observable.q.
+         * The interval in milliseconds, passed as the period to Observable.interval.
          */
         private val DEBOUNCE_MILLIS = 30
     }

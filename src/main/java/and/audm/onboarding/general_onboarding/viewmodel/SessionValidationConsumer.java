@@ -11,10 +11,6 @@ public final class SessionValidationConsumer implements io.reactivex.functions.B
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        a(obj, obj2);
-    }
-
-    public final void a(Object obj, Object obj2) {
         // obj is cast to SessionValidation and obj2 to Throwable, and both go on to
         // onSessionValidated with no null check.
         GeneralOnboardingViewModel.onSessionValidated(viewModel, (SessionValidation) obj, (Throwable) obj2);
