@@ -16,6 +16,6 @@ public final class UserDataConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        UserDataSyncManager.handleUserDataResponse(this.owner, (UserDataResponse) obj);
+        this.owner.handleUserDataResponse((UserDataResponse) obj);
     }
 }

@@ -14,6 +14,6 @@ public final class UserDataFailureConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        UserDataSyncManager.logSyncError(this.owner, (Throwable) obj);
+        this.owner.logSyncError((Throwable) obj);
     }
 }

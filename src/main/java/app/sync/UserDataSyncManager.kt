@@ -95,7 +95,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
      * The response's articles must go into the cache first, because the uav loop below reads them
      * back with getArticle.
      */
-    private fun handleUserDataResponse(response: UserDataResponse) {
+    fun handleUserDataResponse(response: UserDataResponse) {
         articleCache.putAll(transformUtil.toArticles(response), true)
         val avids = response.result.playlist.avids
         // The server's playlist replaces the local one only when shouldOverrideClient is set.
@@ -118,7 +118,7 @@ class UserDataSyncManager(private val userDataApi: UserDataApi,
         dirtyUavTracker.clear()
     }
 
-    private fun logSyncError(error: Throwable) {
+    fun logSyncError(error: Throwable) {
         timber.log.Timber.e(errorUtil.getErrorMessage(error))
     }
 

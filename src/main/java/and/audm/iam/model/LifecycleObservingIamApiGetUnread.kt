@@ -27,14 +27,14 @@ class LifecycleObservingIamApiGetUnread(
         /**
          * Only reached after hasResult has filtered out null results.
          */
-        private fun toIamEntity(response: IamModalResponse): IamModal =
+        @JvmStatic fun toIamEntity(response: IamModalResponse): IamModal =
                 IamModalResponse.Result.convertToEntity(response.result!!)
 
-        private fun logFetchError(e: Throwable) = timber.log.Timber.e("iam fetch failed $e")
+        @JvmStatic fun logFetchError(e: Throwable) = timber.log.Timber.e("iam fetch failed $e")
 
-        private fun hasResult(response: IamModalResponse) = response.result != null
+        @JvmStatic fun hasResult(response: IamModalResponse) = response.result != null
 
-        private fun launchIam(iamApiGetUnread: LifecycleObservingIamApiGetUnread,
+        @JvmStatic fun launchIam(iamApiGetUnread: LifecycleObservingIamApiGetUnread,
                               model: IamModal) = iamApiGetUnread.canLaunchIam.launch(model)
     }
 
