@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import iam.ModalEntity;
 
 /**
- * Passes each emitted value to launchIam on the held instance. A value that is not a LaunchResult
+ * Passes each emitted value to launchIam on the held instance. A value that is not a ModalEntity
  * fails the cast.
  */
 public final class LifecycleObservingIamApiGetUnread_ResponseConsumer implements Consumer {
